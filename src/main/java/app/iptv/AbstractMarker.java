@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,100 @@
+package app.iptv;
+
+import android.graphics.Color;
+
+/**
+ * Holds color constants as packed longs produced by ColorConverterKt.fromArgb from Android ARGB
+ * ints.
+ */
+public abstract class AppColors {
+
+    public static final int none;
+    public static final long colorDarkBlue;
+    public static final long colorNearBlack;
+    public static final long colorSilver;
+    public static final long colorWhite;
+    public static final long colorDarkGray;
+    public static final long colorGray;
+    public static final long colorScrim;
+    public static final long colorShadow;
+    public static final long colorGreen;
+    public static final long colorError;
+    public static final long colorRed;
+    public static final long colorOrange;
+    public static final long colorDeepOrange;
+    public static final long colorAccentBlue;
+    public static final long colorBlack;
+
+    // Some conversions below are evaluated without keeping their result.
+    static {
+        none = 0;
+        colorDarkBlue = ColorConverterKt.fromArgb(Color.parseColor("#030395"));
+        colorNearBlack = ColorConverterKt.fromArgb(Color.parseColor("#040404"));
+        ColorConverterKt.fromArgb(Color.parseColor("#333333"));
+        ColorConverterKt.fromArgb(Color.parseColor("#3A3A3A"));
+        ColorConverterKt.fromArgb(Color.parseColor("#404040"));
+        ColorConverterKt.fromArgb(Color.parseColor("#4A4A4A"));
+        ColorConverterKt.fromArgb(Color.parseColor("#E1E1E1"));
+        ColorConverterKt.fromArgb(Color.parseColor("#BBBBBB"));
+        colorSilver = ColorConverterKt.fromArgb(Color.parseColor("#B3B3B3"));
+        ColorConverterKt.fromArgb(Color.parseColor("#888888"));
+        ColorConverterKt.fromArgb(Color.parseColor("#555555"));
+        colorWhite = ColorConverterKt.fromArgb(Color.parseColor("#FFFFFF"));
+        ColorConverterKt.fromArgb(Color.parseColor("#808080"));
+        colorDarkGray = ColorConverterKt.fromArgb(Color.parseColor("#2A2A2A"));
+        ColorConverterKt.fromArgb(Color.parseColor("#1A1A1A"));
+        colorGray = ColorConverterKt.fromArgb(Color.parseColor("#444444"));
+        ColorConverterKt.fromArgb(Color.parseColor("#161616"));
+        // Eight-digit strings carry alpha first, so this scrim is black with alpha 0xCC, which is
+        // 204 of 255, about 80% opaque.
+        colorScrim = ColorConverterKt.fromArgb(Color.parseColor("#CC000000"));
+        // With alpha 0x66, which is 102 of 255, the shadow is about 40% opaque.
+        colorShadow = ColorConverterKt.fromArgb(Color.parseColor("#66000000"));
+        colorGreen = ColorConverterKt.fromArgb(Color.parseColor("#4CAF50"));
+        colorError = ColorConverterKt.fromArgb(Color.parseColor("#CF6679"));
+        colorRed = ColorConverterKt.fromArgb(Color.parseColor("#D32F2F"));
+        colorOrange = ColorConverterKt.fromArgb(Color.parseColor("#FF9800"));
+        colorDeepOrange = ColorConverterKt.fromArgb(Color.parseColor("#F57C00"));
+        ColorConverterKt.fromArgb(Color.parseColor("#2196F3"));
+        colorAccentBlue = ColorConverterKt.fromArgb(Color.parseColor("#147CFC"));
+        getPrimaryBlue();
+        colorBlack = ColorConverterKt.fromArgb(Color.parseColor("#000000"));
+        getDarkBackground();
+        getDarkBackground();
+        ColorConverterKt.fromArgb(Color.parseColor("#1A1A1A"));
+    }
+
+    public static long getDarkGray() {
+        return colorDarkGray;
+    }
+
+    /**
+     * Parses and converts on every call rather than returning a cached field.
+     */
+    public static long getDarkBackground() {
+        return ColorConverterKt.fromArgb(Color.parseColor("#121212"));
+    }
+
+    public static long getBlack() {
+        return ColorConverterKt.fromArgb(Color.parseColor("#000000"));
+    }
+
+    /**
+     * Returns the same value as getPrimaryBlue and colorAccentBlue, all built from "#147CFC".
+     */
+    public static long getLinkBlue() {
+        return ColorConverterKt.fromArgb(Color.parseColor("#147CFC"));
+    }
+
+    public static long getPrimaryBlue() {
+        return ColorConverterKt.fromArgb(Color.parseColor("#147CFC"));
+    }
+
+    public static long getWhite() {
+        return colorWhite;
+    }
+
+    public static long getAccentBlue() {
+        return colorAccentBlue;
+    }
+}

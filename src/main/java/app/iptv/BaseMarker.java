@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Base type with no members.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,8 @@
+package app.iptv;
+
+/**
+ * Combines two values into one.
+ */
+public interface BinaryOperation {
+    Object combine(Object first, Object second);
+}

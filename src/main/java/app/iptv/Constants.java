@@ -1,0 +1,6 @@
+package app.iptv;
+
+/**
+ * Has no members.
+ */
+public final class Constants {}

@@ -1,0 +1,8 @@
+package app.iptv;
+
+/**
+ * Supplies a BaseCallback controller.
+ */
+public interface ControllerProvider {
+   BaseCallback getController();
+}

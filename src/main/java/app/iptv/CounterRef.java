@@ -1,0 +1,42 @@
+package app.iptv;
+
+/**
+ * Adjusts one of two counters: kind 0 targets a composer's depth, any other kind a holder's count.
+ */
+public final class CounterRef {
+   public final int kind;
+   public final Object target;
+
+   public CounterRef(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * Callers must pair each increment with a decrement on the same instance to keep the counter
+    * balanced.
+    */
+   public final void decrement() {
+      switch(this.kind) {
+      case 0:
+         UiComposer composer = (UiComposer)this.target;
+         composer.depth--;
+         break;
+      default:
+         CounterHolder holder = (CounterHolder)this.target;
+         holder.count--;
+      }
+   }
+
+   public final void increment() {
+      switch(this.kind) {
+      case 0:
+         UiComposer composer = (UiComposer)this.target;
+         composer.depth++;
+         break;
+      default:
+         CounterHolder holder = (CounterHolder)this.target;
+         holder.count++;
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package app.iptv
+
+class DelegatingInvoker<T>(
+    private val delegate: suspend () -> T
+) {
+    // The event is received but not passed on to the delegate.
+    suspend fun invoke(event: KeyEvent): T {
+        return delegate()
+    }
+}

@@ -1,0 +1,15 @@
+package app.iptv;
+
+/**
+ * A visible item that can be dismissed, reporting its anchor and dismissal.
+ */
+public interface Dismissible {
+
+    void dismiss();
+
+    Anchor getAnchor();
+
+    boolean isVisible();
+
+    void onDismissed();
+}

@@ -1,0 +1,7 @@
+package app.iptv;
+
+public interface Eligibility {
+    boolean accepts(CandidateItem item);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,6 @@
+package app.iptv;
+
+/**
+ * Has no members; only its type carries meaning.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Empty marker type.
+ */
+public final class EmptyMarker {
+}

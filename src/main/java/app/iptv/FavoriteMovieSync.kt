@@ -1,0 +1,17 @@
+package app.iptv
+
+class FavoriteMovieSync(val source: MovieListViewModel) {
+
+    suspend operator fun invoke() {
+        val profileKey = (source.profileManager as ProfileDataSource).getActiveProfileKey()
+        // Without an active profile there are no favourites to watch, so nothing is collected.
+        if (profileKey.isBlank()) {
+            return
+        }
+        // Collects with no end, so this call suspends and keeps the set in sync with every
+        // emission; entries with a null contentId are dropped.
+        source.favoriteDao.getFavoritesByType(profileKey, "movie").collect { items ->
+            source.favoritesMutable.value = items.mapNotNull { it -> it.contentId }.toSet()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.iptv;
+
+public interface FloatMetrics {
+    float getScale();
+
+    float getValue();
+
+    boolean isEnabled();
+}

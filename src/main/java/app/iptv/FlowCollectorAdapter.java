@@ -1,0 +1,26 @@
+package app.iptv;
+
+/**
+ * This adapter wraps an upstream flow and delegates fusion to fuseFlow.
+ */
+public final class FlowCollectorAdapter implements FlowCollectorMarker, FlowSource, AdapterMarker
+{
+    public final UpstreamFlow delegate;
+
+    public FlowCollectorAdapter(final UpstreamFlow delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final FlowSource fuse(final PlayerState playerState, final int capacity, final StateTransition transition) {
+        return ComposeKt.fuseFlow(this, playerState, capacity, transition);
+    }
+
+    @Override
+    public final Object collect(final ValueMarker valueMarker, final ContinuationHandle continuation) {
+        // The delegate's return value is discarded, and the method always reports that it
+        // suspended.
+        this.delegate.collect(valueMarker, continuation);
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+}

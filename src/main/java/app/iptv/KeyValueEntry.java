@@ -1,0 +1,10 @@
+package app.iptv;
+
+/**
+ * Pairs a typed key with an untyped value.
+ */
+public interface KeyValueEntry extends KeyValueBase {
+    KeyType getKey();
+    
+    Object getValue();
+}

@@ -1,0 +1,11 @@
+package app.iptv;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ListenerRegistry {
+    /**
+     * The copy-on-write set lets listeners be iterated while others are added or removed.
+     */
+    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    public volatile Context owner;
+}

@@ -1,0 +1,192 @@
+package app.iptv
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaldetra.iptv.domain.model.LiveChannel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+/** Manage live channel playback state and archive (catch-up) link resolution. */
+class LiveTvViewModel @Inject constructor(
+    private val liveRepository: LiveChannelRepository,
+    private val credentialsManager: CredentialsManager,
+    private val apiService: ApiService
+) : ViewModel() {
+
+    private val searchQueryState = kotlinx.coroutines.flow.MutableStateFlow("")
+    private val isLoadingState = kotlinx.coroutines.flow.MutableStateFlow(true)
+    private val errorState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+
+    private val selectedDayState = kotlinx.coroutines.flow.MutableStateFlow<DateOption?>(null)
+    private val epgState = kotlinx.coroutines.flow.MutableStateFlow<List<EpgListing>>(emptyList())
+    private val isRefreshingState = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    val selectedChannel: kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?> = kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?>(null)
+
+    /**
+     * Only the channel list is debounced by 300 ms; searchQuery in the state updates at once, so
+     * the field and the filtered list can briefly disagree.
+     */
+    val uiState: StateFlow<ChannelsUiState> = combine(
+        searchQueryState.debounce(300).flatMapLatest { query ->
+            liveRepository.cachedChannels.map { baseChannels ->
+                if (query.isBlank()) {
+                    baseChannels
+                } else {
+                    // A match on either the name or the category keeps the channel; a null
+                    // category never matches.
+                    val filtered = baseChannels.filter { channel ->
+                        channel.name.contains(query, ignoreCase = true) ||
+                                channel.categoryName?.contains(query, ignoreCase = true) == true
+                    }
+                    filtered
+                }
+            }
+        },
+        isLoadingState,
+        errorState,
+        searchQueryState,
+        selectedChannel,
+        selectedDayState,
+        epgState,
+        isRefreshingState
+    ) { arr ->
+        ChannelsUiState(
+            channels       = arr[0] as List<LiveChannel>,
+            isLoading      = arr[1] as Boolean,
+            error          = arr[2] as String?,
+            searchQuery    = arr[3] as String,
+            selectedChannel = arr[4] as LiveChannel?,
+            selectedDay    = arr[5] as DateOption?,
+            epgListings    = arr[6] as List<EpgListing>,
+            isRefreshing   = arr[7] as Boolean
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000),
+        initialValue = ChannelsUiState(
+            channels       = emptyList(),
+            isLoading      = true,
+            error          = null,
+            searchQuery    = "",
+            selectedChannel = null,
+            selectedDay    = null,
+            epgListings    = emptyList(),
+            isRefreshing   = false
+        )
+    )
+
+    init {
+        // Runs once per view model; isLoading drops to false whether the refresh succeeded or
+        // threw.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                liveRepository.refreshChannels()
+            } catch (e: Exception) {
+                // An exception with a null message still yields a non-null error text.
+                errorState.value = e.message ?: "Failed to load"
+            } finally {
+                isLoadingState.value = false
+            }
+        }
+    }
+
+    /** Build the catch-up URL starting at [startUtc] and lasting [duration]. */
+    fun buildArchiveUrl(streamId: String, duration: Int, startUtc: Long): String {
+        // Without a session an empty string is returned instead of a URL.
+        val session = credentialsManager.getSession() ?: return ""
+        return buildString {
+            append(session.serverUrl)
+            append("/live/")
+            append(session.username)
+            append("/")
+            append(session.password)
+            append("/")
+            append(streamId)
+            // utc is the start and lutc is start plus duration, e.g. startUtc 1000 and duration
+            // 3600 give lutc 4600.
+            append(".m3u8?utc=")
+            append(startUtc)
+            append("&lutc=")
+            append(duration + startUtc)
+        }
+    }
+
+    fun setSearchQuery(query: String) {
+        searchQueryState.value = query
+    }
+
+    fun selectChannel(channel: LiveChannel) {
+        selectedChannel.value = channel
+
+        // Archive lengths below 7 are raised to 7, so at least seven day options are built.
+        val archiveDays = channel.tvArchiveDuration.takeIf { it >= 7 } ?: 7
+        val dayOptions = buildDayOptions(archiveDays)
+        val defaultDay = dayOptions.firstOrNull()
+
+        // buildDayOptions always returns at least one entry, so this else branch is not reached
+        // from here.
+        if (defaultDay != null) {
+            selectedDayState.value = defaultDay
+            val streamId = channel.streamId
+            val dateValue = defaultDay.value
+            // Without a session the day is still selected but the EPG is left unchanged.
+            val session = credentialsManager.getSession()
+            if (session != null) {
+                // Each selection starts a new load with no cancellation of earlier ones, so a
+                // slower earlier reply can overwrite the EPG of a later channel.
+                viewModelScope.launch(Dispatchers.IO) {
+                    epgState.value = apiService.getEpgForDay(
+                        session.serverUrl,
+                        session.username,
+                        session.password,
+                        streamId,
+                        dateValue
+                    )
+                }
+            }
+        } else {
+            selectedDayState.value = null
+            epgState.value = emptyList()
+        }
+    }
+
+    companion object {
+        fun buildDayOptions(days: Int): ArrayList<DateOption> {
+            val labels = ArrayList<DateOption>()
+            // Values below 1 are clamped so the list always holds today.
+            val safeDays = if (days < 1) 1 else days
+            val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val isRomanian = Locale.getDefault().language == "ro"
+            for (offset in 0 until safeDays) {
+                // A fresh Calendar per offset steps back offset days from now; offset 0 is today.
+                val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -offset) }
+                val label = when (offset) {
+                    0 -> if (isRomanian) "Azi" else "Today"
+                    1 -> if (isRomanian) "Ieri" else "Yesterday"
+                    else -> SimpleDateFormat("dd MMM", Locale.getDefault()).format(calendar.time)
+                }
+                // value stays in yyyy-MM-dd for the request while only the label is localized.
+                val value = formatter.format(calendar.time)
+                labels.add(DateOption(value, label))
+            }
+            return labels
+        }
+    }
+}

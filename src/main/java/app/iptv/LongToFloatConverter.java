@@ -1,0 +1,8 @@
+package app.iptv;
+
+/**
+ * Converts a long value to a float. A density is supplied with each call.
+ */
+public interface LongToFloatConverter {
+    float convert(long value, Density density);
+}

@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Marker {
+}

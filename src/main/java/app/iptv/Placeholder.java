@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Marker type with no members.
+ */
+public final class Placeholder {
+}

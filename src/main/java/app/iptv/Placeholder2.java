@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Empty placeholder type.
+ */
+public final class Placeholder2 {
+}

@@ -1,0 +1,80 @@
+package app.iptv
+
+import com.zaldetra.iptv.network.WatchEventManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.LinkedHashMap
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.transformLatest
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel
+class PlaybackResolver @Inject constructor(
+    val liveRepository: LiveChannelRepository,
+    val favoritesRepository: FavoriteRepository,
+    val apiService: ApiService,
+    val credentialsManager: CredentialsManager,
+    val watchEventManager: WatchEventManager,
+    streamTokenResolver: StreamTokenResolver
+) : BaseViewModel() {
+
+    /**
+     * Zero means no live watch session is running; reportWatchEnd only reports a positive value.
+     */
+    var watchStartedAt: Long = 0L
+    var loadJob: Job? = null
+    var _selectedContentToken: String = ""
+    var _selectedContentName: String = ""
+
+    val _selectedChannel = MutableStateFlow<ChannelEntity?>(null)
+    val selectedChannel = _selectedChannel.asStateFlow()
+    val categories = CategoriesFlow(2, MappedFlow(liveRepository.channelDao.getAllCategories(), liveRepository, 2))
+    val selectedChannelUpdates = _selectedChannel.transformLatest { channel -> emit(channel) }
+    val _channels = MutableStateFlow<List<ChannelEntity>>(emptyList())
+    val channels = _channels.asStateFlow()
+    val _isLoading = MutableStateFlow(false)
+    val isLoading = _isLoading.asStateFlow()
+    val streamUrls = LinkedHashMap<String, String>()
+    val _isRefreshing = MutableStateFlow(false)
+    val isRefreshing = _isRefreshing.asStateFlow()
+
+    val streamFormat: String
+        get() = credentialsManager.streamFormat()
+
+    /**
+     * For example, streamId "42" with extension "ts" gives
+     * "<server>/live/<user>/<password>/42.ts"; a missing password leaves that segment empty.
+     */
+    fun buildLiveStreamUrl(streamId: String, extension: String): String {
+        val serverUrl = credentialsManager.serverUrl()
+        val username = credentialsManager.username()
+        val password = credentialsManager.preferences().getString("password", "") ?: ""
+        return "$serverUrl/live/$username/$password/$streamId.$extension"
+    }
+
+    /**
+     * Reports the running live watch session, if any, and resets it.
+     */
+    fun reportWatchEnd() {
+        // The session is reported before its fields are reset, so a second call does nothing.
+        val startedAt = watchStartedAt
+        if (startedAt > 0L) {
+            watchEventManager.reportWatchEvent(startedAt, "live", _selectedContentToken, _selectedContentName)
+            _selectedContentName = ""
+            watchStartedAt = 0L
+            _selectedContentToken = ""
+        }
+    }
+
+    /**
+     * A session still running when the view model is cleared is reported here.
+     */
+    public override fun onCleared() {
+        reportWatchEnd()
+    }
+
+    companion object
+}

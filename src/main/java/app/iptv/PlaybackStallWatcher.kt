@@ -1,0 +1,23 @@
+package app.iptv
+
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+
+import kotlinx.coroutines.delay
+
+/** Show a buffering indicator only after playback stalls past a threshold. */
+private class PlaybackStallWatcher(
+    private val player: ExoPlayer,
+    private val userPaused: MutableState<Boolean>,
+    private val overlayVisible: MutableState<Boolean>
+) {
+    suspend fun run() {
+        // Checked only once after 2.5 seconds; a stall starting later is not caught by this run.
+        delay(2500)
+        // A buffering state while the user has paused does not show the overlay.
+        if (player.playbackState == Player.STATE_BUFFERING && !userPaused.value) {
+            overlayVisible.value = true
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.iptv
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+import com.zaldetra.iptv.data.local.dao.FavoriteDao
+import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
+import com.zaldetra.iptv.data.local.dao.ProfileDao
+import com.zaldetra.iptv.data.local.entity.ProfileEntity
+import java.util.UUID
+
+class ProfileDataSource(
+    private val context: Context,
+    private val credentialsManager: CredentialsManager,
+    private val profileDao: ProfileDao,
+    private val favoriteDao: FavoriteDao,
+    private val playbackProgressDao: PlaybackProgressDao,
+    private val syncRepository: SyncRepository2,
+    private val syncManager: SyncManager
+) : ProfileManager {
+
+    /**
+     * Created on first access, so constructing this class never touches disk.
+     */
+    private val preferences by lazy {
+        context.getSharedPreferences("profile_manager", Context.MODE_PRIVATE)
+    }
+
+    override suspend fun createProfile(name: String, icon: String, color: Long): ProfileEntity? {
+        // Returns null instead of inserting once five profiles exist for the current user.
+        if (isProfileLimitReached()) {
+            Log.w("ProfileManager", "Cannot create profile: max 5 reached")
+            return null
+        }
+        val userId = credentialsManager.currentUserId()
+        val profileId = UUID.randomUUID().toString()
+        // New profiles append after existing ones; with three profiles the new one gets sortOrder
+        // 3.
+        val sortOrder = profileDao.countProfiles(credentialsManager.currentUserId())
+        val profile = ProfileEntity(
+            id = profileId,
+            userId = userId,
+            name = name,
+            profileDataKey = profileId,
+            icon = icon,
+            color = color,
+            isMain = false,
+            sortOrder = sortOrder
+        )
+        profileDao.insertProfile(profile)
+        syncManager.requestPush()
+        return profile
+    }
+
+    override suspend fun updateProfile(profileId: String, name: String, icon: String, color: Long) {
+        val existing = profileDao.getProfileById(profileId) ?: return
+        profileDao.updateProfile(existing.copy(name = name, icon = icon, color = color))
+        syncManager.requestPush()
+    }
+
+    override suspend fun deleteProfile(profileId: String) {
+        // Read before deleting, since the data key is needed afterwards to clear dependent rows.
+        val profile = profileDao.getProfileById(profileId)
+        profileDao.deleteProfile(profileId)
+        if (profile != null) {
+            val dataKey = profile.profileDataKey
+            favoriteDao.clearAllFavorites(dataKey)
+            playbackProgressDao.clearAllProgress(dataKey)
+            // A cloud delete failure is ignored; local data is already removed.
+            try { (syncRepository as SyncRepository).deleteProfileFromCloud(dataKey) } catch (_: Exception) {}
+        }
+        // Clears the active selection only when the deleted profile was active, so the key falls
+        // back to the user id.
+        if (getPrefs().getString("active_profile_id", null) == profileId) {
+            getPrefs().edit().remove("active_profile_id").remove("active_profile_data_key").apply()
+        }
+    }
+
+    override suspend fun ensureMainProfile() {
+        val userId = credentialsManager.currentUserId()
+        // Without a signed-in user no main profile is created.
+        if (userId.isBlank()) return
+        val existing = profileDao.getMainProfile(userId)
+        if (existing != null) return
+        // The main profile reuses the user id as its id and data key, matching the fallback in
+        // getActiveProfileKey.
+        val mainId = userId
+        val profile = ProfileEntity(
+            id = mainId,
+            userId = userId,
+            name = "Main",
+            profileDataKey = mainId,
+            icon = "⭐",
+            color = 0xFF1565C0L,
+            isMain = true,
+            sortOrder = 0
+        )
+        profileDao.insertProfile(profile)
+        syncManager.requestPush()
+    }
+
+    override fun getActiveProfileKey(): String {
+        val profileKey = getPrefs().getString("active_profile_data_key", null)
+        // With no profile chosen, data is keyed by the user id, which is the main profile's key.
+        return profileKey ?: credentialsManager.currentUserId()
+    }
+
+    override suspend fun isProfileLimitReached(): Boolean {
+        val userId = credentialsManager.currentUserId()
+        return profileDao.countProfiles(userId) >= 5
+    }
+
+    fun getPrefs(): SharedPreferences = preferences
+}

@@ -1,0 +1,10 @@
+package app.iptv
+
+import com.zaldetra.iptv.ui.main.MainActivity
+
+suspend fun restartAppContinuation(activity: MainActivity) {
+    val dispatcherFlow: DispatcherRef = DispatcherSet.io
+    // Preparation is awaited on the IO dispatcher before the restart, so it finishes first.
+    SharedHelpers.withDispatcher(dispatcherFlow, RestartPreparationTask(activity, null))
+    activity.restartApp()
+}

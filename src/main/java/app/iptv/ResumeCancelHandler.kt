@@ -1,0 +1,4 @@
+package app.iptv
+
+// A reusable continuation keeps the cancellation cause for later instead of cancelling right away.
+class ResumeCancelHandler(val job: TaskHandler) : CancelHandler() { override fun invoke(cause: Throwable?) { val token = job.continuationCancellationCause(currentJob()); job.run { if (isCancellable) { val dispatched = continuation as DispatchedContinuation<*>; while (true) { val state = DispatchedContinuation.updater.get(dispatched); if (state == ComposeModifiers.reusableClaimed) { if (DispatchedContinuation.updater.compareAndSet(dispatched, ComposeModifiers.reusableClaimed, token)) return } else if (state is Throwable) { return } else { if (DispatchedContinuation.updater.compareAndSet(dispatched, state, null)) break } } }; dispatchCancel(token); if (!isCancellable) cleanup() } } }

@@ -1,0 +1,10 @@
+package app.iptv
+
+/**
+ * The scope value passed to run is ignored; only the wrapped block is invoked.
+ */
+internal class ScopedSuspendBlock(
+    private val block: suspend () -> Any?
+) {
+    suspend fun run(scopeValue: ScopeValue): Any? = block()
+}

@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Sentinel {
+}

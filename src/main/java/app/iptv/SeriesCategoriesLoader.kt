@@ -1,0 +1,50 @@
+package app.iptv
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun SeriesViewModel.SeriesCategoriesLoader() {
+    val snapshot = uiStateFlow.value
+    // Sets the loading flag before the network call so the UI can show progress.
+    uiStateFlow.value = snapshot.copy(isLoadingCategories = true)
+    try {
+        val apiCategories = this.seriesRepository.getCategories()
+        uiStateFlow.value = uiStateFlow.value.copy(
+            isLoadingCategories = false,
+            apiCategories = apiCategories,
+            error = null,
+        )
+
+        val categories = viewModelScope
+        val value = Dispatchers.IO
+
+        categories.launch(
+            value,
+            block = SeriesBackgroundTask(this@SeriesCategoriesLoader, null),
+        )
+        // Cancels the previous load job first so two loads never write the state at once.
+        this.loadState?.cancel(null)
+        val startFavoriteSeries2 = viewModelScope
+
+        val loadState = startFavoriteSeries2.launch(
+            value,
+            block = SeriesLoadTask(this@SeriesCategoriesLoader, null),
+        )
+        this.loadState = loadState
+
+        // Picks the default category only when none is selected, keeping a choice the user already
+        // made.
+        if (uiStateFlow.value.selectedCategory == null) {
+            selectCategory(CategoryMapper.DEFAULT)
+        }
+    } catch (e: Exception) {
+        Log.e("SeriesViewModel", "Failed to load categories: ${e.message}")
+        uiStateFlow.value =
+            uiStateFlow.value.copy(
+                isLoadingCategories = false,
+                error = "Eroare de conexiune. Verifica\u021bi internetul.",
+            )
+    }
+}

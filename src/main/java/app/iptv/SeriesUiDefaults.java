@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * Holds no members.
+ */
+public final class SeriesUiDefaults {
+}

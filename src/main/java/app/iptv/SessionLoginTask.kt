@@ -1,0 +1,14 @@
+package app.iptv
+
+import com.zaldetra.iptv.domain.model.UserSession
+
+/**
+ * Passes the session's stored username and password unchanged to authenticate.
+ */
+suspend fun EnrollmentManager.performLogin(
+        session: UserSession,
+        baseUrl: String
+): LoginResult {
+    // Attempt login with Xtream credentials
+    return xtreamApiService.authenticate(baseUrl, session.username, session.password)
+}

@@ -1,0 +1,10 @@
+package app.iptv
+
+/** Authenticates against the given server with the captured credentials. */
+fun splashAuthCheck(
+    viewModel: SplashViewModel,
+    username: String,
+    password: String
+): suspend (String) -> Any? = { serverUrl ->
+    viewModel.authService.authenticate(serverUrl, username, password)
+}

@@ -1,0 +1,50 @@
+package app.iptv;
+
+/**
+ * Coroutine that reads the current state once and calls the success or error callback; any other
+ * state does nothing.
+ */
+public final class StateCollector extends SuspendLambdaBase implements SuspendFunction2 {
+
+    public final ValueProvider onSuccess;
+
+    public final ValueProvider onError;
+    public final MutableState2 stateFlow;
+
+    public StateCollector(ValueProvider onSuccess, ValueProvider onError, MutableState2 stateFlow, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        // A fresh instance per run keeps coroutine state from being shared between launches.
+        return new StateCollector(this.onSuccess, this.onError, this.stateFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        StateCollector collector = (StateCollector) create((LaunchScope) obj, (CoroutineContinuation) obj1);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The coroutine runs synchronously here; whatever invokeSuspend returns is ignored.
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in on resume before the state is read.
+        ResultSupport.throwOnFailure(obj);
+        // The state is read once, so later changes are not observed.
+        StateResult stateResult = (StateResult) this.stateFlow.getValue();
+        if (stateResult instanceof SuccessResult) {
+            this.onSuccess.invoke();
+        } else if (stateResult instanceof ErrorResult) {
+            this.onError.invoke();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

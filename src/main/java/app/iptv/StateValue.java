@@ -1,0 +1,9 @@
+package app.iptv;
+
+/**
+ * A readable value exposing its current value through getValue.
+ */
+public interface StateValue extends ReadableValue {
+
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package app.iptv;
+
+public interface UnusedMarker
+{
+}

@@ -1,0 +1,12 @@
+package app.iptv
+
+/**
+ * Emits a value to the collector.
+ *
+ * @param collector The collector.
+ * @param value The value to emit.
+ */
+suspend fun emitValueCoroutine(collector: ValueCollector, value: Any?) {
+    // Suspends until the collector accepts the value; null is passed through unchanged.
+    collector.emit(value)
+}

@@ -1,0 +1,81 @@
+package app.iptv
+
+import com.zaldetra.iptv.data.model.XtreamVodInfo
+import com.zaldetra.iptv.data.model.XtreamVodStream
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class VodMovieRepository(
+    private val api: ApiService,
+    private val failover: ServerFailoverManager,
+    private val credentialsProvider: CredentialsManager
+) {
+    /**
+     * Kept separate from streamList: this one may hold duplicate stream ids.
+     */
+    private var streams: List<XtreamVodStream> = emptyList()
+    /**
+     * Cached details never expire; entries persist until the repository is discarded.
+     */
+    private val infoCache = mutableMapOf<String, XtreamVodInfo>()
+
+    private var streamList: List<XtreamVodStream> = emptyList()
+
+    suspend fun loadStreams() {
+        // Without an active session the previous list stays unchanged.
+        val session = credentialsProvider.getActiveSession() ?: return
+        streams = failover.withServerFailover(false) {
+            api.getVodStreams(session.baseUrl, session.username, session.password)
+        }
+    }
+
+    suspend fun loadUniqueStreams() {
+        val session = credentialsProvider.getActiveSession() ?: return
+        // Keeps the first stream seen for each streamId.
+        streamList = failover.withServerFailover(false) {
+            api.getVodStreams(session.baseUrl, session.username, session.password)
+        }.distinctBy { it.streamId }
+    }
+
+    suspend fun ensureStreams(): List<XtreamVodStream> {
+        // An empty result is not remembered, so each call refetches until streams arrive.
+        if (streams.isEmpty()) loadStreams()
+        return streams
+    }
+
+    suspend fun getVodInfo(vodId: String): XtreamVodInfo {
+        infoCache[vodId]?.let { return it }
+        // Unlike the list loaders, a missing session throws here instead of returning.
+        val session = credentialsProvider.getActiveSession() ?: error("No active session")
+        return failover.withServerFailover(false) {
+            api.getVodInfo(session.baseUrl, session.username, session.password, vodId)
+        }.also { infoCache[vodId] = it }
+    }
+
+    suspend fun getUniqueStreams(): List<XtreamVodStream> {
+        if (streamList.isEmpty()) loadUniqueStreams()
+        return streamList
+    }
+
+    suspend fun getStreamsByCategory(categoryId: String) = getUniqueStreams().filter { it.categoryId == categoryId }
+
+    // Sorts the streams, keeps the first `count` and fetches their details in parallel
+    suspend fun getTopStreams(count: Int) {
+        // With count 0 or below, nothing is fetched.
+        val top = getUniqueStreams().sortedWith(IndexedComparator(15)).take(count)
+        val session = credentialsProvider.getActiveSession() ?: return
+        coroutineScope {
+            top.forEach { stream ->
+                launch {
+                    // One failed fetch is swallowed so it cannot cancel the sibling fetches.
+                    runCatching {
+                        val info = failover.withServerFailover(false) {
+                            api.getVodInfo(session.baseUrl, session.username, session.password, stream.streamId.toString())
+                        }
+                        infoCache[stream.streamId.toString()] = info
+                    }
+                }
+            }
+        }
+    }
+}

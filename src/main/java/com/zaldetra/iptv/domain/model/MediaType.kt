@@ -1,0 +1,11 @@
+package com.zaldetra.iptv.domain.model
+
+/**
+ * Reordering these entries changes their ordinal values.
+ */
+enum class MediaType {
+    LIVE_TV,
+    MOVIE,
+    SERIES,
+    EPISODE
+}
