@@ -1,6 +1,7 @@
 package app.iptv
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 // Resets a boolean flag to false after 3.5 seconds
 private suspend fun delayedFlagReset(flag: MutableState<Boolean>) {

@@ -1,4 +1,5 @@
 package app.iptv
+import androidx.compose.ui.input.key.KeyEvent
 
 class DelegatingInvoker<T>(
     private val delegate: suspend () -> T

@@ -1,4 +1,5 @@
 package app.iptv;
+import androidx.compose.runtime.Anchor;
 
 /**
  * A visible item that can be dismissed, reporting its anchor and dismissal.

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import android.content.Context;
 
 public final class ListenerRegistry {
     /**

@@ -1,4 +1,5 @@
 package app.iptv;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Converts a long value to a float. A density is supplied with each call.

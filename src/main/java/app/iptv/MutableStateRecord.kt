@@ -1,4 +1,5 @@
 package app.iptv
+import androidx.compose.runtime.snapshots.StateRecord
 
 /**
  * A [StateRecord] holding a single [value] that is copied over on [assign].

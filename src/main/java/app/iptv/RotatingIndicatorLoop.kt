@@ -1,6 +1,7 @@
 package app.iptv
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableIntState
 
 /** Cycles [activeInterval] through 1, 2 and 3 every 180 ms while [isRunning] is set. */
 suspend fun rotateIndicators(isRunning: Boolean, activeInterval: MutableIntState) {
