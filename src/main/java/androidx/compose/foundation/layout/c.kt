@@ -1,0 +1,23 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.iptv.ComposeModifier
+
+/** SizeKt's modifiers under the short names the screens call. */
+object c {
+    /** Modifier.fillMaxSize */
+    @JvmStatic fun d(modifier: Modifier, fraction: Float) = ComposeModifier(modifier.fillMaxSize(fraction))
+
+    /** Modifier.fillMaxWidth */
+    @JvmStatic fun f(modifier: Modifier, fraction: Float) = ComposeModifier(modifier.fillMaxWidth(fraction))
+
+    /** Modifier.height */
+    @JvmStatic @JvmName("h") fun h(modifier: Modifier, height: Dp) = ComposeModifier(modifier.height(height))
+
+    /** Modifier.size */
+    @JvmStatic @JvmName("k") fun k(modifier: Modifier, size: Dp) = ComposeModifier(modifier.size(size))
+
+    /** Modifier.width */
+    @JvmStatic @JvmName("n") fun n(modifier: Modifier, width: Dp) = ComposeModifier(modifier.width(width))
+}

@@ -1,0 +1,15 @@
+package app.iptv
+
+import androidx.compose.ui.Alignment
+
+/** Alignment constants under the names the screens use. */
+object AlignmentConstants {
+    /** Alignment.Center */
+    @JvmField val BOX_ALIGN: Alignment = Alignment.Center
+
+    /** Alignment.CenterHorizontally */
+    @JvmField val COLUMN_ALIGN = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.CenterVertically */
+    @JvmField val ROW_ALIGN: Alignment.Vertical = Alignment.CenterVertically
+}

@@ -1,0 +1,17 @@
+package app.iptv;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/**
+ * Column's measure policy as the screens call it.
+ */
+public final class BoxMeasurePolicyKt {
+    private BoxMeasurePolicyKt() {
+    }
+
+    // ColumnKt.columnMeasurePolicy
+    public static LayoutPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return new LayoutPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0)); }
+}

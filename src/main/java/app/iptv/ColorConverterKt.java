@@ -1,0 +1,14 @@
+package app.iptv;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Color(...) from an ARGB value, as a packed long.
+ */
+public final class ColorConverterKt {
+    private ColorConverterKt() {
+    }
+
+    // ColorKt.Color(Long)
+    public static long fromArgb(long argb) { return ColorKt.Color(argb); }
+}

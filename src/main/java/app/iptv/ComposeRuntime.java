@@ -1,0 +1,22 @@
+package app.iptv;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The steps the inlined Layout composable leaves in the decompiled screens.
+ */
+public final class ComposeRuntime {
+    private ComposeRuntime() {
+    }
+
+    // Updater.set's body for the composite key hash: remember it, then apply it to the node
+    public static void updateHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(hash); composer.apply(value, block); }
+
+    // modifierMaterializerOf(modifier)(SkippableUpdater(composer), composer, changed), then the content group
+    public static void startContent(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { content.invoke(updater, composer, changed); composer.startReplaceableGroup(key); }
+
+    // closes the groups and node of an inlined Layout, innermost first: ComposerImpl.end(isNode) for each
+    public static void endNode(ik composer, boolean first, boolean second, boolean third, boolean fourth) { composer.r(first); composer.r(second); composer.r(third); composer.r(fourth); }
+}

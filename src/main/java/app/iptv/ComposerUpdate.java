@@ -1,0 +1,17 @@
+package app.iptv;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Node setters as the decompiled screens call them.
+ */
+public final class ComposerUpdate {
+    private ComposerUpdate() {
+    }
+
+    // Updater.set (inline): applies block to the node when inserting or when value differs from the remembered one
+    public static void set(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
+}

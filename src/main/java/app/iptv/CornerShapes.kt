@@ -1,0 +1,15 @@
+package app.iptv
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/** Shapes of the screens. */
+object CornerShapes {
+    /** CircleShape */
+    @JvmField val CIRCLE: Shape = CircleShape
+
+    /** RoundedCornerShape(size) */
+    @JvmStatic @JvmName("rounded") fun rounded(size: Dp): Shape = RoundedCornerShape(size)
+}

@@ -1,0 +1,6 @@
+package app.iptv
+
+import androidx.compose.ui.Alignment
+
+/** An Alignment.Horizontal as the screens hold it: forwards to [alignment]. */
+data class HorizontalAlignment(val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment

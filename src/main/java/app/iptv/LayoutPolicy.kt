@@ -1,0 +1,6 @@
+package app.iptv
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** A MeasurePolicy as the screens hold it: forwards to [policy]. */
+data class LayoutPolicy(val policy: MeasurePolicy) : MeasurePolicy by policy

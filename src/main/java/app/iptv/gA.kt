@@ -1,0 +1,8 @@
+package app.iptv
+
+import androidx.compose.ui.focus.FocusRequester
+
+/** A FocusRequester as the screens hold it. */
+class gA {
+    @JvmField val requester = FocusRequester()
+}
