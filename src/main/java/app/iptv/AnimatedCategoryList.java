@@ -8,6 +8,7 @@ import android.os.Build;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Animated column of navigation rows, highlighting the row whose offset index equals the

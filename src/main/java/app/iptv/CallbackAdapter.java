@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * One adapter for several callback shapes; kind picks how the argument is read and what is
  * returned.

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 public final class CategoryActionHandler implements Function1 {
     public final int classId;
     public final SeriesViewModel this$0;

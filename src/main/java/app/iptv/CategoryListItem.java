@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.zaldetra.iptv.domain.model.LiveCategory;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders one category tile in a lazy list, highlighting the selected index and showing a focus

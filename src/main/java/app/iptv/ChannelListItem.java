@@ -3,6 +3,7 @@ package app.iptv;
 import com.zaldetra.iptv.domain.model.LiveChannel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders the row for one index of channels and highlights the channel equal to selectedChannel's

@@ -12,6 +12,7 @@ import com.zaldetra.iptv.domain.model.LiveChannel;
 import com.zaldetra.iptv.ui.player.VodPlayerActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One click handler class whose behaviour is chosen by caseIndex; the meaning of each field

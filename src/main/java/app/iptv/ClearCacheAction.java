@@ -1,6 +1,10 @@
 package app.iptv;
 
 import com.zaldetra.iptv.ui.main.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that clears the app cache of the given activity.

@@ -1,5 +1,10 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * When reset is false, copies source's current index into target and sets loadingState to true.
  * When reset is true, nothing happens.

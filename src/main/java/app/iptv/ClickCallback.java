@@ -1,6 +1,7 @@
 package app.iptv;
 
 import com.zaldetra.iptv.domain.model.LiveCategory;
+import kotlin.Unit;
 
 public final class ClickCallback implements ValueProvider {
    public final int caseIndex;

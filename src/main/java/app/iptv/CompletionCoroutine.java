@@ -1,5 +1,10 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CompletionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final CompletableTask owner;
 

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one renderContent call, so the same content can be drawn again later
  * with identical inputs.

@@ -7,6 +7,8 @@ import com.zaldetra.iptv.data.model.MediaItem;
 import com.zaldetra.iptv.domain.model.LiveChannel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose callbacks for several screens; {@code invokeOn} selects which one runs.

@@ -5,6 +5,7 @@ import com.zaldetra.iptv.domain.model.LiveChannel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Builds one list item per call; kind 0 and 1 build season rows, kind 2 builds channel rows.
@@ -159,6 +160,6 @@ public final class ComposeItemLambda extends LambdaBase implements Function4 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

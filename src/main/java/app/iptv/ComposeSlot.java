@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Each index chooses a different slot body: a text label, empty image states, image content or a
  * placeholder.
@@ -27,7 +29,7 @@ public final class ComposeSlot implements Function4 {
                 // The label has a 2-by-2 offset black shadow at 80% alpha with blur 8, and at most
                 // two lines.
                 TextKt.a(str, null, j, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, true, 2, 0, null, AppSettings.copy(((ThemeValues) ((ComposerImpl) composeHost).k(textStyleConfig)).textStyle, 0L, 0L, null, null, 0L, new Shadow(ColorUtils.withAlpha("#000000", 0.8f), ViewModelKt.offset(2.0f, 2.0f), 8.0f), 0L, null, null, 16769023), composeHost, ((intValue >> 3) & 14) | 196992, 3504, 51162);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SubcomposeImageScope subcomposeImageScope = (SubcomposeImageScope) obj;
                 ImageState imageState = (ImageState) obj2;
@@ -43,7 +45,7 @@ public final class ComposeSlot implements Function4 {
                         composerImpl.R();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 SubcomposeImageScope subcomposeImageScope2 = (SubcomposeImageScope) obj;
                 ErrorState errorState = (ErrorState) obj2;
@@ -57,7 +59,7 @@ public final class ComposeSlot implements Function4 {
                         composerImpl2.R();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 SubcomposeImageScope subcomposeImageScope3 = (SubcomposeImageScope) obj;
                 ImageState imageState2 = (ImageState) obj2;
@@ -71,7 +73,7 @@ public final class ComposeSlot implements Function4 {
                         composerImpl3.R();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 SubcomposeImageScope subcomposeImageScope4 = (SubcomposeImageScope) obj;
                 ImageState imageState3 = (ImageState) obj2;
@@ -85,7 +87,7 @@ public final class ComposeSlot implements Function4 {
                         composerImpl4.R();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 SubcomposeImageScope subcomposeImageScope5 = (SubcomposeImageScope) obj;
                 ImageResult imageResult = (ImageResult) obj2;
@@ -102,10 +104,10 @@ public final class ComposeSlot implements Function4 {
                 // otherwise it is drawn.
                 if ((intValue6 & 131) != 130 || !((ComposerImpl) composeHost6).E()) {
                     ViewModelKt.imageContent(subcomposeImageScope5, null, null, null, null, null, 0f, null, false, composeHost6, intValue6 & 14);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ((ComposerImpl) composeHost6).R();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 SubcomposeImageScope subcomposeImageScope6 = (SubcomposeImageScope) obj;
                 ImageState imageState4 = (ImageState) obj2;
@@ -117,10 +119,10 @@ public final class ComposeSlot implements Function4 {
                 // skip.
                 if ((intValue7 & 129) != 128 || !((ComposerImpl) composeHost7).E()) {
                     ImageComposables.placeholder(null, composeHost7, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ((ComposerImpl) composeHost7).R();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SubcomposeImageScope subcomposeImageScope7 = (SubcomposeImageScope) obj;
                 ErrorState errorState2 = (ErrorState) obj2;
@@ -130,10 +132,10 @@ public final class ComposeSlot implements Function4 {
                 Intrinsics.o(errorState2, "it");
                 if ((intValue8 & 129) != 128 || !((ComposerImpl) composeHost8).E()) {
                     ImageComposables.placeholder(null, composeHost8, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ((ComposerImpl) composeHost8).R();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeView extends AbstractComposeView {
     public final MutableState content;
     public boolean shouldCreateComposition;

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that recomposes the media card with the same captured arguments.
  */

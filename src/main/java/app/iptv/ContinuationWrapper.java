@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ContinuationWrapper extends Continuation2 {
     public DiscreteArrayAdapter savedAdapter;
     public CoroutineScope scope;

@@ -1,5 +1,10 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * The kind value selects which receiver type invoke casts its first argument to.
  */
@@ -24,7 +29,7 @@ public final class CoroutineLambda extends SuspendLambdaBase implements SuspendF
                 // A fresh lambda with the same kind runs at once, so each call starts from a clean
                 // state.
                 CoroutineLambda coroutineLambda = new CoroutineLambda(3, continuation, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 coroutineLambda.invokeSuspend(unit);
                 return unit;
             default:
@@ -32,7 +37,7 @@ public final class CoroutineLambda extends SuspendLambdaBase implements SuspendF
                 j = ((OffsetValues) obj2).packedValue;
                 Continuation continuation2 = (Continuation) obj3;
                 CoroutineLambda coroutineLambda2 = new CoroutineLambda(3, continuation2, 1);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 coroutineLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -46,12 +51,12 @@ public final class CoroutineLambda extends SuspendLambdaBase implements SuspendF
                 // Rethrows if obj carries a failure; otherwise the body returns Unit without
                 // suspending.
                 ResultKt.P(obj);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.P(obj);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Makes a coroutine scope usable in try-with-resources.

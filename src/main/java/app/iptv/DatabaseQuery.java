@@ -4,6 +4,7 @@ import com.zaldetra.iptv.data.local.entity.FavoriteEntity;
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class DatabaseQuery implements ClickHandler {
     public final int kind;

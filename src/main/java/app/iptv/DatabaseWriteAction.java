@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * One-shot database write. Kind 0 soft-deletes a favorite; kind 1 records sync state. The
  * constructor's parameter order picks the kind.

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Deferred action: kind 0 dispatches to a dispatcher, any other kind retargets a tracker.
  */

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Holds the disclaimer screen for phones and TVs. Both layouts show the same sections, a
@@ -933,7 +934,7 @@ public abstract class DisclaimerScreenKt {
             }
             ValueState fullyRead = (ValueState) fullyReadValue;
             composerImpl.r(false);
-            UnitValue unit = UnitValue.a;
+            Unit unit = UnitValue.a;
             composerImpl.X(5004770);
             Object effectValue = composerImpl.M();
             // The effect is keyed on a constant, so it runs once when the layout enters

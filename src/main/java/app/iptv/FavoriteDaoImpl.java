@@ -3,6 +3,9 @@ package app.iptv;
 import com.zaldetra.iptv.data.local.AppDatabase_Impl;
 import com.zaldetra.iptv.data.local.dao.FavoriteDao;
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Room-style DAO for the "favorites" table; every query body is delegated to a block object
@@ -21,33 +24,33 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     // Write calls run in a transaction and return Unit unless suspended.
     @Override
-    public final Object addFavorite(FavoriteEntity entity, SuspendContinuation continuation) {
+    public final Object addFavorite(FavoriteEntity entity, Continuation continuation) {
         // The two trailing flags mark this as a write: not read-only, and run inside a
         // transaction.
         Object result = DatabaseCalls.performSuspending(continuation, new FavoriteWriteBlock(this, entity, 0), __db, false, true);
         // While suspended the marker must be passed straight back so the caller resumes later;
         // only a completed write yields Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object cleanupOldTombstones(long cutoffTime, SuspendContinuation continuation) {
+    public final Object cleanupOldTombstones(long cutoffTime, Continuation continuation) {
         // Deletes tombstones by timestamp only, so it spans all users; the cutoff is passed
         // unchanged.
         Object result = DatabaseCalls.performSuspending(continuation, new TimestampBlock(cutoffTime, 2), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object clearAllFavorites(String username, SuspendContinuation continuation) {
+    public final Object clearAllFavorites(String username, Continuation continuation) {
         Object result = DatabaseCalls.performSuspending(continuation, new UsernameBlock(username, 0), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
@@ -64,13 +67,13 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final Object getAllFavoritesOnce(String username, SuspendContinuation continuation) {
+    public final Object getAllFavoritesOnce(String username, Continuation continuation) {
         // Reads pass read-only true and transaction false, and return the block's result as-is.
         return DatabaseCalls.performSuspending(continuation, new UsernameBlock(username, 2), __db, true, false);
     }
 
     @Override
-    public final Object getFavoriteOnce(String username, String contentId, String type, SuspendContinuation continuation) {
+    public final Object getFavoriteOnce(String username, String contentId, String type, Continuation continuation) {
         // Tag 0 and tag 1 on FavoriteKeyBlock pick different queries on the same username,
         // contentId and type key.
         return DatabaseCalls.performSuspending(continuation, new FavoriteKeyBlock(username, contentId, type, 0), __db, true, false);
@@ -86,52 +89,52 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final Object isFavorite(String username, String contentId, String type, SuspendContinuation continuation) {
+    public final Object isFavorite(String username, String contentId, String type, Continuation continuation) {
         return DatabaseCalls.performSuspending(continuation, new FavoriteKeyBlock(username, contentId, type, 1), __db, true, false);
     }
 
     @Override
-    public final Object isFavoriteAnyType(String username, String contentId, SuspendContinuation continuation) {
+    public final Object isFavoriteAnyType(String username, String contentId, Continuation continuation) {
         // contentId is passed in the type slot of UsernameTypeBlock; tag 1 selects the query that
         // ignores type.
         return DatabaseCalls.performSuspending(continuation, new UsernameTypeBlock(username, contentId, 1), __db, true, false);
     }
 
     @Override
-    public final Object softDeleteAllFavorites(String username, long deletedAt, SuspendContinuation continuation) {
+    public final Object softDeleteAllFavorites(String username, long deletedAt, Continuation continuation) {
         // Soft deletes stamp rows with deletedAt rather than removing them; cleanupOldTombstones
         // later purges them.
         Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteAllBlock(deletedAt, username), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object softDeleteFavorite(String username, String contentId, String type, long deletedAt, SuspendContinuation continuation) {
+    public final Object softDeleteFavorite(String username, String contentId, String type, long deletedAt, Continuation continuation) {
         Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteFavoriteBlock(deletedAt, username, contentId, type), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object softDeleteFavoritesByType(String username, String type, long deletedAt, SuspendContinuation continuation) {
+    public final Object softDeleteFavoritesByType(String username, String type, long deletedAt, Continuation continuation) {
         Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteByTypeBlock(deletedAt, type, username), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object upsertFavorite(FavoriteEntity entity, SuspendContinuation continuation) {
+    public final Object upsertFavorite(FavoriteEntity entity, Continuation continuation) {
         // Same block as addFavorite with tag 1, so only the tag separates insert from upsert
         // behavior.
         Object result = DatabaseCalls.performSuspending(continuation, new FavoriteWriteBlock(this, entity, 1), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;

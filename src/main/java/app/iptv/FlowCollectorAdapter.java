@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * This adapter wraps an upstream flow and delegates fusion to fuseFlow.
  */
@@ -21,6 +23,6 @@ public final class FlowCollectorAdapter implements FlowCollectorMarker, FlowSour
         // The delegate's return value is discarded, and the method always reports that it
         // suspended.
         this.delegate.collect(valueMarker, continuation);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

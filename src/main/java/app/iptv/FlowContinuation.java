@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for the loader's collect call.
  */

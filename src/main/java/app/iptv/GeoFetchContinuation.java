@@ -3,23 +3,24 @@ package app.iptv;
 import android.util.Log;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 public final class GeoFetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
     public final GeoManager manager;
 
-    public GeoFetchContinuation(GeoManager manager, TaskContinuation continuation) {
+    public GeoFetchContinuation(GeoManager manager, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GeoFetchContinuation(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeoFetchContinuation) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GeoFetchContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     // Tries each endpoint in turn and falls back to an empty result when all of them fail.

@@ -1,5 +1,9 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * invoke builds a fresh instance for each call and runs its body at once.
  */

@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument callback that re-renders the target: mode 0 calls render, and any other mode calls
  * renderAlternate.

@@ -1,6 +1,9 @@
 package app.iptv;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Merges several flows by collecting each one in its own coroutine, feeding a single producer.
@@ -21,7 +24,7 @@ public final class IterableFlow extends ChannelFlow {
         while (it.hasNext()) {
             CoroutineBuildersKt.launch(producerScope, null, null, new ActionRunner((Flow) it.next(), producerSink, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

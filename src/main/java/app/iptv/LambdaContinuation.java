@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Base for suspend lambdas; arity is the parameter count reported through ArityFunction.
  */

@@ -12,6 +12,7 @@ import com.zaldetra.iptv.domain.model.LiveCategory;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Runs one of many small callbacks, chosen by kind. Each case casts its input to its own type, so

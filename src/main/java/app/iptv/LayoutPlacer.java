@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Places a box's child using the current layout direction, so start alignment follows
  * right-to-left layouts.

@@ -3,6 +3,7 @@ package app.iptv;
 import com.zaldetra.iptv.data.model.MediaItem;
 import com.zaldetra.iptv.domain.model.LiveCategory;
 import com.zaldetra.iptv.domain.model.LiveChannel;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks; index chooses how the incoming value is cast and checked before

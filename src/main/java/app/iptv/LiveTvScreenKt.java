@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Composable building blocks of the live TV screen: category tabs and list, channel rows and

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zaldetra.iptv.ui.login.LoginActivity;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: clear stored credentials and open the login screen.
@@ -30,14 +31,14 @@ public final class LoginNavigator implements ValueProvider {
                 // return to the old screens.
                 intent.setFlags(268468224);
                 context.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.credentialsManager.clear();
                 Context context2 = this.context;
                 Intent intent2 = new Intent(context2, (Class<?>) LoginActivity.class);
                 intent2.setFlags(268468224);
                 context2.startActivity(intent2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

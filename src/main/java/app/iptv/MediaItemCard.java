@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.zaldetra.iptv.data.model.MediaItem;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Card body for one media item: poster (or a placeholder), an optional title overlay, favorite or

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Immutable screen state. Two states are equal when all fourteen fields are equal.

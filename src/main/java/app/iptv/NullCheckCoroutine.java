@@ -1,5 +1,10 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Sets the state to false only when text is null. Non-null text leaves the state untouched.
  */

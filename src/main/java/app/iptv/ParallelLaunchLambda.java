@@ -1,5 +1,10 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Starts an observer and a status poller as sibling coroutines inside the given scope.
  */
@@ -26,7 +31,7 @@ public final class ParallelLaunchLambda extends SuspendLambdaBase implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParallelLaunchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ParallelLaunchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +46,6 @@ public final class ParallelLaunchLambda extends SuspendLambdaBase implements Sus
         CoroutineBuildersKt.launch(coroutineScope, null, startMode, new ObserverRunner(refreshScope, this.source, null), 1);
         CoroutineBuildersKt.launch(coroutineScope, null, startMode, new StatusPoller(refreshScope, this.target, null), 1);
         // Returns immediately; the launched children keep running in the enclosing scope.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.zaldetra.iptv.data.model.MediaItem;
 import com.zaldetra.iptv.data.model.VodMovieData;
 import com.zaldetra.iptv.data.model.XtreamVodInfo;
 import com.zaldetra.iptv.ui.player.VodPlayerActivity;
+import kotlin.Unit;
 
 /**
  * One action type for three PIN or playback flows; mode picks which constructor's meaning the

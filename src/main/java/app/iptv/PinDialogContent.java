@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Body of the PIN dialog: a full-screen box holding a card with a title, four entry dots, an error
@@ -45,7 +46,7 @@ public final class PinDialogContent implements SuspendFunction2 {
             ComposerImpl composer = (ComposerImpl) ((ComposeHost) host);
             if (composer.E()) {
                 composer.R();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ProviderKey verticalGap = AndroidCompositionLocals.localView;
@@ -63,8 +64,8 @@ public final class PinDialogContent implements SuspendFunction2 {
         }
         SuspendFunction2 spacedBy = (SuspendFunction2) zero;
         keyboardOpen.r(false);
-        // Keyed on Unit.a, so the key never changes between passes.
-        Effects.launchedEffect(keyboardOpen, spacedBy, Unit.a);
+        // Keyed on Unit.INSTANCE, so the key never changes between passes.
+        Effects.launchedEffect(keyboardOpen, spacedBy, Unit.INSTANCE);
         keyboardOpen.X(5004770);
         boolean viewChanged2 = keyboardOpen.h(leftFraction);
         Object endRadius = keyboardOpen.M();
@@ -89,9 +90,9 @@ public final class PinDialogContent implements SuspendFunction2 {
         }
         SuspendFunction2 outsideTap = (SuspendFunction2) tapHandler;
         keyboardOpen.r(false);
-        // The pointer key stays Unit.a, so a new handler reaches the modifier only through the
+        // The pointer key stays Unit.INSTANCE, so a new handler reaches the modifier only through the
         // cache check above.
-        ComposeModifier screenModifier = PointerInputModifiers.pointerInput(fullSize, Unit.a, outsideTap);
+        ComposeModifier screenModifier = PointerInputModifiers.pointerInput(fullSize, Unit.INSTANCE, outsideTap);
         ArrangementCompanion center = AlignmentConstants.center;
         keyboardOpen.X(733328855);
         MeasurePolicy boxPolicy = BoxComposableKt.rememberBoxMeasurePolicy(center, false, keyboardOpen);
@@ -138,7 +139,7 @@ public final class PinDialogContent implements SuspendFunction2 {
         }
         SuspendFunction2 cardTap = (SuspendFunction2) endX;
         keyboardOpen.r(false);
-        ComposeModifier cardPointer = PointerInputModifiers.pointerInput(cardPadding, Unit.a, cardTap);
+        ComposeModifier cardPointer = PointerInputModifiers.pointerInput(cardPadding, Unit.INSTANCE, cardTap);
         keyboardOpen.X(-1746271574);
         boolean dismissChanged2 = keyboardOpen.f(this.$onPinChange);
         Object thickness = keyboardOpen.M();
@@ -449,6 +450,6 @@ public final class PinDialogContent implements SuspendFunction2 {
         ComposeRuntime.endNodes(keyboardOpen, false, true, false, false);
         ComposeRuntime.endNodes(keyboardOpen, false, true, false, false);
         ComposeRuntime.endNodes(keyboardOpen, false, true, false, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes ArchiveListSection with the arguments captured at construction.

@@ -9,6 +9,8 @@ import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails;
 import com.zaldetra.iptv.ui.player.VodPlayerActivity;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * stage picks the action: 0 launches an episode in the player, 1 saves movie progress. The fields

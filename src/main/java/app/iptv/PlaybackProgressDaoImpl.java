@@ -3,6 +3,8 @@ package app.iptv;
 import com.zaldetra.iptv.data.local.AppDatabase_Impl;
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao;
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes return UnitResult unless the query suspends, in which case the suspension marker is
@@ -20,41 +22,41 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
     }
 
     @Override
-    public final Object clearAllProgress(String str, CoroutineCallback continuation) {
+    public final Object clearAllProgress(String str, Continuation continuation) {
         // The last two flags of runQuery are false and true for writes here and true and false for
         // reads.
         Object string = SchemaValidator.runQuery(continuation, new DaoOperation(str, 10), this.database, false, true);
-        if (string == SuspendState.COROUTINE_SUSPENDED) {
+        if (string == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return string;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object deleteProgress(String str, String str2, CoroutineCallback continuation) {
+    public final Object deleteProgress(String str, String str2, Continuation continuation) {
         Object string = SchemaValidator.runQuery(continuation, new ProgressDaoOperation(str, str2, 5), this.database, false, true);
-        if (string == SuspendState.COROUTINE_SUSPENDED) {
+        if (string == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return string;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object deleteWatchedByType(String str, String str2, CoroutineCallback continuation) {
+    public final Object deleteWatchedByType(String str, String str2, Continuation continuation) {
         Object string = SchemaValidator.runQuery(continuation, new ProgressDaoOperation(str, str2, 4), this.database, false, true);
-        if (string == SuspendState.COROUTINE_SUSPENDED) {
+        if (string == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return string;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object getAllProgressOnce(String str, CoroutineCallback continuation) {
+    public final Object getAllProgressOnce(String str, Continuation continuation) {
         return SchemaValidator.runQuery(continuation, new DaoOperation(str, 7), this.database, true, false);
     }
 
     @Override
-    public final Object getProgress(String str, String str2, CoroutineCallback continuation) {
+    public final Object getProgress(String str, String str2, Continuation continuation) {
         return SchemaValidator.runQuery(continuation, new ProgressDaoOperation(str, str2, 3), this.database, true, false);
     }
 
@@ -78,23 +80,23 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
     }
 
     @Override
-    public final Object hasDirtyProgress(String str, CoroutineCallback continuation) {
+    public final Object hasDirtyProgress(String str, Continuation continuation) {
         return SchemaValidator.runQuery(continuation, new DaoOperation(str, 9), this.database, true, false);
     }
 
     @Override
-    public final Object markAllProgressClean(String str, CoroutineCallback continuation) {
+    public final Object markAllProgressClean(String str, Continuation continuation) {
         Object string = SchemaValidator.runQuery(continuation, new DaoOperation(str, 11), this.database, false, true);
-        if (string == SuspendState.COROUTINE_SUSPENDED) {
+        if (string == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return string;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object upsertProgress(PlaybackProgressEntity playbackProgressEntity, CoroutineCallback continuation) {
+    public final Object upsertProgress(PlaybackProgressEntity playbackProgressEntity, Continuation continuation) {
         Object string = SchemaValidator.runQuery(continuation, new UpsertOperation(this, 7, playbackProgressEntity), this.database, false, true);
-        if (string == SuspendState.COROUTINE_SUSPENDED) {
+        if (string == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return string;
         }
         return UnitResult.INSTANCE;

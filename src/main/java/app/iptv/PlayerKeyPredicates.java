@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import androidx.media3.datasource.HttpDataSource;
 
 import com.zaldetra.iptv.data.model.MediaItem;
+import kotlin.Unit;
 
 /**
  * Shared single-argument callbacks chosen by kind; the instances are created once and reused.

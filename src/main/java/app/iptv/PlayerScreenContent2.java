@@ -3,6 +3,7 @@ package app.iptv;
 import android.graphics.Color;
 
 import com.zaldetra.iptv.data.model.MediaItem;
+import kotlin.Unit;
 
 /**
  * Composable body of the player screen: fullscreen player, compact scaffold or overlay panel, plus

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 public abstract class ProfileComposables {
 

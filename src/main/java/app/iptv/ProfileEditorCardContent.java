@@ -9,6 +9,7 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import java.util.Iterator;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Card body for the profile create/edit dialog: title, avatar preview, name field, avatar and

@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that recomposes the radio screen content with the captured arguments.
  */

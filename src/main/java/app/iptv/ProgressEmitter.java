@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine body that pushes each emitted integer into the owner's progress flow.
  */
@@ -35,7 +37,7 @@ public final class ProgressEmitter extends SuspendLambdaBase implements SuspendF
    @Override
    public final Object invokeSuspend(Object result) {
       int progress = this.progress;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows any failure passed into the resumed result before the state is touched.
       ResultChecks.throwOnFailure(result);
       MutableFlowState progressState = this.owner.progressFlow;

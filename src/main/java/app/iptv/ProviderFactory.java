@@ -13,6 +13,7 @@ import com.zaldetra.iptv.ui.player.PlayerActivity;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Deferred action chosen by kind. Target must be the type that kind expects, or the cast throws.

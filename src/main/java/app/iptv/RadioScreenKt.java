@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 public abstract class RadioScreenKt {
     public static final void ChannelCard(LiveChannel liveChannel, boolean isPlaying, ValueProvider valueProvider, ComposeModifier composeModifier, Composer composer, int changed) {

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Channel end from which elements are received, iterated or cancelled.

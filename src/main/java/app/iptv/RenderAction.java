@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-invokes UpdateButton with the captured arguments.
  */

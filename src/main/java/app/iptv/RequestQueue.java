@@ -1,6 +1,7 @@
 package app.iptv;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public class RequestQueue {
     public final ItemVector requestList;

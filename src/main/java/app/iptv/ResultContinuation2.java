@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation2 extends Continuation2 {
 
     public Object result;
@@ -9,7 +11,7 @@ public final class ResultContinuation2 extends Continuation2 {
     /**
      * Continuation state for a suspended getResult call on its owner.
      */
-    public ResultContinuation2(ResultOwner resultOwner, CoroutineContinuation continuation) {
+    public ResultContinuation2(ResultOwner resultOwner, Continuation continuation) {
         super(continuation);
         this.owner = resultOwner;
     }

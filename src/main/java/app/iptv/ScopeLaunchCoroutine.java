@@ -1,5 +1,11 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ScopeLaunchCoroutine extends SuspendLambdaBase implements Function2 {
     public Object L$0;
     public final FlowSource $target;

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import com.zaldetra.iptv.data.model.MediaItem;
+import kotlin.Unit;
 
 public final class SeriesSelectAction implements ClickHandler {
     public final int mode;

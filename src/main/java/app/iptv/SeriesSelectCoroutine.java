@@ -1,6 +1,10 @@
 package app.iptv;
 
 import com.zaldetra.iptv.data.model.MediaItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads series info for item and then calls onDone. A null item does nothing, and onDone is then

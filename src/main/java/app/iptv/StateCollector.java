@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine that reads the current state once and calls the success or error callback; any other
  * state does nothing.
@@ -11,7 +13,7 @@ public final class StateCollector extends SuspendLambdaBase implements SuspendFu
     public final ValueProvider onError;
     public final MutableState2 stateFlow;
 
-    public StateCollector(ValueProvider onSuccess, ValueProvider onError, MutableState2 stateFlow, CoroutineContinuation continuation) {
+    public StateCollector(ValueProvider onSuccess, ValueProvider onError, MutableState2 stateFlow, Continuation continuation) {
         super(2, continuation);
         this.onSuccess = onSuccess;
         this.onError = onError;
@@ -19,14 +21,14 @@ public final class StateCollector extends SuspendLambdaBase implements SuspendFu
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per run keeps coroutine state from being shared between launches.
         return new StateCollector(this.onSuccess, this.onError, this.stateFlow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        StateCollector collector = (StateCollector) create((LaunchScope) obj, (CoroutineContinuation) obj1);
+        StateCollector collector = (StateCollector) create((LaunchScope) obj, (Continuation) obj1);
         UnitValue unit = UnitValue.INSTANCE;
         // The coroutine runs synchronously here; whatever invokeSuspend returns is ignored.
         collector.invokeSuspend(unit);

@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Read-only view over an {@link ObservableValue}.
  */
@@ -17,10 +20,10 @@ public final class StateFlowAdapter implements StateValue, ValueStream, FlowSour
     }
 
     @Override
-    public Object collect(ValueCollector collector, ResumeHandle continuation) {
+    public Object collect(ValueCollector collector, Continuation continuation) {
         ((ObservableState) source).collect(collector, continuation);
         // Always reports suspension, whatever the source's collect returned.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import com.zaldetra.iptv.data.model.MediaItem;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * This suspend block loads VOD details for mediaItem and then invokes onDone.
@@ -31,7 +32,7 @@ public final class StreamIdResetAction extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        final SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         // A null item does nothing, and onDone is not called in that case.
         if (mediaItem != null) {

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
     public AsyncSource source;
     public ClickHandler callback;
@@ -7,7 +9,7 @@ public final class SuspendContinuation extends Continuation2 {
     public int label;
     public final AsyncSource owner;
 
-    public SuspendContinuation(AsyncSource owner, TaskContinuation continuation) {
+    public SuspendContinuation(AsyncSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

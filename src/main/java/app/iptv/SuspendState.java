@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for ChunkReader.readChunk that keeps its locals between suspensions.
  */

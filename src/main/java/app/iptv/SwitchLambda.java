@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 public final class SwitchLambda extends LambdaBase implements ValueProvider {
     public final int classId;
     public final AnimationSpec this$0;

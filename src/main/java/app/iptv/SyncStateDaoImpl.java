@@ -3,6 +3,9 @@ package app.iptv;
 import com.zaldetra.iptv.data.local.AppDatabase_Impl;
 import com.zaldetra.iptv.data.local.dao.SyncStateDao;
 import com.zaldetra.iptv.data.local.entity.SyncStateEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SyncStateDaoImpl implements SyncStateDao {
     public static final SyncStateDaoCompanion Companion = new SyncStateDaoCompanion();

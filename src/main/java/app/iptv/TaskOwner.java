@@ -1,6 +1,8 @@
 package app.iptv;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ripple node that keeps one animation per press in ripples, keyed by the press, and draws them

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 public final class TextResetAction implements ValueProvider {
    public final int index;
    public final SeriesViewModel target;
