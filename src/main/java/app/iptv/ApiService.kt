@@ -1,13 +1,29 @@
 package app.iptv
 
+import com.zaldetra.iptv.data.model.XtreamAccountInfo
+import com.zaldetra.iptv.data.model.XtreamAuthResponse
+import com.zaldetra.iptv.data.model.XtreamEpgListing
+import com.zaldetra.iptv.data.model.XtreamLiveCategory
+import com.zaldetra.iptv.data.model.XtreamLiveStream
 import com.zaldetra.iptv.data.model.XtreamShortEpgResponse
+import com.zaldetra.iptv.data.model.XtreamVodInfo
+import com.zaldetra.iptv.data.model.XtreamVodStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request
 
 public class ApiService(val httpClient: HttpClient, serverManager: ServerFailoverManager) {
-val json: Json = Json(builderAction = SwitchFunction(20))
+val json: Json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
     
     companion object {
         // True for bodies that are neither JSON nor markup, e.g. binary data, ID3 tags or an M3U playlist.
@@ -30,6 +46,17 @@ val json: Json = Json(builderAction = SwitchFunction(20))
         }
         return z 
     }
+
+        /**
+         * True for the answer a panel gives to a call made with a wrong, expired or disabled
+         * login: an object whose user_info says auth 0.
+         */
+        @JvmStatic
+        fun isAccountInvalid(client: ApiService, s: String): Boolean {
+            if (!s.trimStart().startsWith("{")) return false
+            val userInfo = runCatching { client.json.parseToJsonElement(s) }.getOrNull()?.let { (it as? JsonObject)?.get("user_info") as? JsonObject } ?: return false
+            return userInfo["auth"]?.jsonPrimitive?.intOrNull == 0
+        }
     }
     
     public suspend fun getAccountInfo(server: String, username: String, password: String): XtreamAccountInfo {
@@ -68,8 +95,50 @@ val json: Json = Json(builderAction = SwitchFunction(20))
         return withContext(Dispatchers.IO, SeriesInfoRequest(url, this@ApiService))
     }
     
-    public suspend fun getVodInfo(server: String, username: String, password: String, vodId: String): JsonElement {
+    public suspend fun getVodInfo(server: String, username: String, password: String, vodId: String): XtreamVodInfo {
         val url = StreamUrls.buildUrl(server, username, password, "get_vod_info") + "&vod_id=" + vodId
         return withContext(Dispatchers.IO, VodInfoRequest(url, this@ApiService))
     }
+
+    /** GETs the URL and returns the body; a refused account throws InvalidAccountException. */
+    fun getBody(url: String): String {
+        val response = httpClient.newCall(Request.Builder().url(url).build()).execute()
+        response.use {
+            if (!it.isSuccessful) throw IOException("HTTP " + it.code + ": " + it.message)
+            val text = it.body?.string() ?: throw IOException("Empty response body")
+            if (isAccountInvalid(this, text)) throw InvalidAccountException("User account expired or invalid")
+            return text
+        }
+    }
+
+    // The account check: no action, so the panel answers with user_info and server_info.
+    suspend fun authenticate(url: String, username: String, password: String): XtreamAuthResponse = withContext(Dispatchers.IO) {
+        json.decodeFromString(XtreamAuthResponse.serializer(), httpClient.newCall(Request.Builder().url("$url/player_api.php?username=$username&password=$password").build()).execute().use { it.body?.string() ?: throw IOException("Empty response body") })
+    }
+
+    suspend fun getLiveCategories(url: String): List<XtreamLiveCategory> = withContext(Dispatchers.IO) { json.decodeFromString<List<XtreamLiveCategory>>(getBody(url)) }
+
+    suspend fun getLiveStreams(url: String): List<XtreamLiveStream> = withContext(Dispatchers.IO) { json.decodeFromString<List<XtreamLiveStream>>(getBody(url)) }
+
+    suspend fun getLiveStreams(server: String, username: String, password: String): List<XtreamLiveStream> =
+        getLiveStreams(StreamUrls.buildUrl(server, username, password, "get_live_streams"))
+
+    suspend fun getVodStreams(server: String, username: String, password: String): List<XtreamVodStream> = withContext(Dispatchers.IO) {
+        json.decodeFromString<List<XtreamVodStream>>(getBody(StreamUrls.buildUrl(server, username, password, "get_vod_streams")))
+    }
+
+    /** The programmes of one day ("yyyy-MM-dd", local time) from the full EPG of the stream. */
+    suspend fun getEpgForDay(server: String, username: String, password: String, streamId: String, date: String): List<XtreamEpgListing> {
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        return getEpgOrFallback(server, username, password, streamId).filter { l ->
+            l.startTimestamp?.toLongOrNull()?.let { sdf.format(Date(it * 1000)) } == date
+        }
+    }
+
+    /** Any player_api action, answered as plain JSON. */
+    suspend fun request(server: String, username: String, password: String, action: String): JsonElement = withContext(Dispatchers.IO) {
+        json.parseToJsonElement(getBody(StreamUrls.buildUrl(server, username, password, action)))
+    }
+
+    suspend fun fetch(server: String, username: String, password: String, path: String): JsonElement = request(server, username, password, path)
 }

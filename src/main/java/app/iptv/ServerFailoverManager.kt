@@ -44,7 +44,7 @@ class ServerFailoverManager @Inject constructor(
     }
 
     suspend fun <T> withServerFailover(
-        logBefore: Boolean = true,
+        isAuthCall: Boolean = true,
         block: suspend (String) -> T
     ): T {
         val servers = buildServerList()
@@ -73,10 +73,12 @@ class ServerFailoverManager @Inject constructor(
             }
         }
         
-        if (logBefore) logManager.log("login_fail", "all_servers_failed".take(200))
+        if (isAuthCall) logManager.log("login_fail", "all_servers_failed".take(200))
         // If every server was skipped or the list was empty, a generic exception is thrown.
         throw lastException ?: Exception("All servers failed")
     }
+
+    suspend fun <T> executeWithFailover(isAuthCall: Boolean, block: suspend (String) -> T): T = withServerFailover(isAuthCall, block)
 
     /**
      * Falls back to the first entry of a freshly built list until some request has succeeded.
