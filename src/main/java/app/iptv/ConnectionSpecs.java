@@ -31,7 +31,7 @@ public final class ConnectionSpecs implements DnsResolver {
         httpClient = StdlibSupport.lazy(new ClientFactoryLambda(1));
         // Providers are tried in this order. The first one whose answer is non-empty after
         // filtering wins.
-        dohProviders = CollectionBase.listOf(new String[]{"https://cloudflare-dns.com/dns-query", "https://dns.google/resolve", "https://dns.quad9.net/dns-query", "https://doh.opendns.com/dns-query"});
+        dohProviders = AddressSettings.list(AddressSettings.DOH_PROVIDERS, CollectionBase.listOf(new String[]{"https://cloudflare-dns.com/dns-query", "https://dns.google/resolve", "https://dns.quad9.net/dns-query", "https://doh.opendns.com/dns-query"}));
     }
 
     // Drops private and reserved IPv4 addresses unless the host is local or an IP literal.

@@ -36,15 +36,15 @@ public final class VodStreamsFetcher extends SuspendLambda implements Function2 
          ResultChecks.throwOnFailure(result);
          HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
          requestBuilder.url(this.url);
-         HttpRequest request = requestBuilder.build();
+         okhttp3.Request request = requestBuilder.build();
          ApiService client = this.client;
          // The call is executed synchronously on the coroutine's current thread and never
          // suspends.
-         HttpResponse response = client.httpClient.newCall(request).execute();
+         okhttp3.Response response = client.httpClient.newCall(request).execute();
          if (!response.isSuccessful()) {
-            throw new IOException("HTTP " + response.code + ": " + response.message);
+            throw new IOException("HTTP " + response.code() + ": " + response.message());
          }
-         HttpResponseBody body = response.body;
+         okhttp3.ResponseBody body = response.body();
          if (body != null) {
             String text = body.string();
             if (text != null) {
