@@ -1,5 +1,6 @@
 package app.iptv;
 
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 
 /**

@@ -13,6 +13,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
     public static final FavoriteDaoCompanion Companion = new FavoriteDaoCompanion();
+
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return Companion.getRequiredConverters();
+    }
     public final AppDatabase_Impl __db;
     public final SerialExecutor serialQueue;
 
@@ -49,7 +53,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     @Override
     public final Object clearAllFavorites(String username, Continuation continuation) {
-        Object result = DatabaseCalls.performSuspending(continuation, new UsernameBlock(username, 0), __db, false, true);
+        Object result = DatabaseCalls.performSuspending(continuation, new DaoOperation(username, 0), __db, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -61,7 +65,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         SupportFunctions.checkNotNullParameter(username, "username");
         // Naming the table lets the flow re-emit whenever "favorites" is invalidated by any write.
         String[] tables = {"favorites"};
-        UsernameBlock block = new UsernameBlock(username, 1);
+        DaoOperation block = new DaoOperation(username, 1);
         // The false flag means the flow's query is not wrapped in a transaction.
         return SupportFunctions.createFlow(__db, false, tables, block);
     }
@@ -69,11 +73,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public final Object getAllFavoritesOnce(String username, Continuation continuation) {
         // Reads pass read-only true and transaction false, and return the block's result as-is.
-        return DatabaseCalls.performSuspending(continuation, new UsernameBlock(username, 2), __db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new DaoOperation(username, 2), __db, true, false);
     }
 
     @Override
-    public final Object getFavoriteOnce(String username, String contentId, String type, Continuation continuation) {
+    public final Object getFavoriteOnce(String contentId, String type, String username, Continuation continuation) {
         // Tag 0 and tag 1 on FavoriteKeyBlock pick different queries on the same username,
         // contentId and type key.
         return DatabaseCalls.performSuspending(continuation, new FavoriteKeyBlock(username, contentId, type, 0), __db, true, false);
@@ -84,27 +88,26 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         SupportFunctions.checkNotNullParameter(username, "username");
         SupportFunctions.checkNotNullParameter(type, "type");
         String[] tables = {"favorites"};
-        UsernameTypeBlock block = new UsernameTypeBlock(username, type, 0);
+        DatabaseQuery block = new DatabaseQuery(username, type, 0);
         return SupportFunctions.createFlow(__db, false, tables, block);
     }
 
     @Override
-    public final Object isFavorite(String username, String contentId, String type, Continuation continuation) {
+    public final Object isFavorite(String contentId, String type, String username, Continuation continuation) {
         return DatabaseCalls.performSuspending(continuation, new FavoriteKeyBlock(username, contentId, type, 1), __db, true, false);
     }
 
     @Override
-    public final Object isFavoriteAnyType(String username, String contentId, Continuation continuation) {
-        // contentId is passed in the type slot of UsernameTypeBlock; tag 1 selects the query that
-        // ignores type.
-        return DatabaseCalls.performSuspending(continuation, new UsernameTypeBlock(username, contentId, 1), __db, true, false);
+    public final Object isFavoriteAnyType(String contentId, String username, Continuation continuation) {
+        // Kind 1 takes the media id first and ignores type.
+        return DatabaseCalls.performSuspending(continuation, new DatabaseQuery(contentId, username, 1), __db, true, false);
     }
 
     @Override
     public final Object softDeleteAllFavorites(String username, long deletedAt, Continuation continuation) {
         // Soft deletes stamp rows with deletedAt rather than removing them; cleanupOldTombstones
         // later purges them.
-        Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteAllBlock(deletedAt, username), __db, false, true);
+        Object result = DatabaseCalls.performSuspending(continuation, new EpgProgramQuery(deletedAt, username), __db, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -112,8 +115,8 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final Object softDeleteFavorite(String username, String contentId, String type, long deletedAt, Continuation continuation) {
-        Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteFavoriteBlock(deletedAt, username, contentId, type), __db, false, true);
+    public final Object softDeleteFavorite(String contentId, String type, String username, long deletedAt, Continuation continuation) {
+        Object result = DatabaseCalls.performSuspending(continuation, new DatabaseWriteAction(deletedAt, contentId, type, username), __db, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -121,7 +124,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final Object softDeleteFavoritesByType(String username, String type, long deletedAt, Continuation continuation) {
+    public final Object softDeleteFavoritesByType(String type, String username, long deletedAt, Continuation continuation) {
         Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteByTypeBlock(deletedAt, type, username), __db, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

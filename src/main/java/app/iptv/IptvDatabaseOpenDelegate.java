@@ -1,5 +1,8 @@
 package app.iptv;
 
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
 import com.zaldetra.iptv.data.local.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
@@ -73,7 +76,7 @@ public final class IptvDatabaseOpenDelegate extends RoomOpenDelegateBase {
    public final void onOpen(SQLiteConnection connection) {
       // The invalidation tracker is set up on every open so observers are told when these tables
       // change.
-      this.database.internalInitInvalidationTracker(connection);
+      this.database.initInvalidationTracker(connection);
    }
 
    @Override
@@ -89,12 +92,12 @@ public final class IptvDatabaseOpenDelegate extends RoomOpenDelegateBase {
    @Override
    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
       Map columns = new LinkedHashMap();
-      // The first TableColumn argument is the column's position in the primary key, 0 meaning not
-      // part of it; the fifth is NOT NULL; so category_id is the sole key column.
-      columns.put("category_id", new TableColumn(1, "category_id", "TEXT", null, true, 1));
-      columns.put("category_name", new TableColumn(0, "category_name", "TEXT", null, true, 1));
-      columns.put("sort_order", new TableColumn(0, "sort_order", "INTEGER", null, true, 1));
-      columns.put("updated_at", new TableColumn(0, "updated_at", "INTEGER", null, true, 1));
+      // The fourth Column argument is the column's position in the primary key, 0 meaning not
+      // part of it; the third is NOT NULL; so category_id is the sole key column.
+      columns.put("category_id", new TableInfo.Column("category_id", "TEXT", true, 1, null, 1));
+      columns.put("category_name", new TableInfo.Column("category_name", "TEXT", true, 0, null, 1));
+      columns.put("sort_order", new TableInfo.Column("sort_order", "INTEGER", true, 0, null, 1));
+      columns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
       LinkedHashSet categoryForeignKeys = new LinkedHashSet();
       LinkedHashSet categoryIndices = new LinkedHashSet();
       TableInfo expected = new TableInfo("live_categories", columns, categoryForeignKeys, categoryIndices);
@@ -105,113 +108,113 @@ public final class IptvDatabaseOpenDelegate extends RoomOpenDelegateBase {
          return new ValidationResult(false, "live_categories(com.zaldetra.iptv.data.local.entity.LiveCategoryEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
       } else {
          columns = new LinkedHashMap();
-         columns.put("stream_id", new TableColumn(1, "stream_id", "TEXT", null, true, 1));
-         columns.put("name", new TableColumn(0, "name", "TEXT", null, true, 1));
-         columns.put("stream_icon", new TableColumn(0, "stream_icon", "TEXT", null, false, 1));
-         columns.put("category_id", new TableColumn(0, "category_id", "TEXT", null, false, 1));
-         columns.put("epg_channel_id", new TableColumn(0, "epg_channel_id", "TEXT", null, false, 1));
-         columns.put("tv_archive", new TableColumn(0, "tv_archive", "INTEGER", null, true, 1));
-         columns.put("tv_archive_duration", new TableColumn(0, "tv_archive_duration", "INTEGER", null, true, 1));
-         columns.put("added", new TableColumn(0, "added", "TEXT", null, false, 1));
-         columns.put("custom_sid", new TableColumn(0, "custom_sid", "TEXT", null, false, 1));
-         columns.put("sort_order", new TableColumn(0, "sort_order", "INTEGER", null, true, 1));
-         columns.put("updated_at", new TableColumn(0, "updated_at", "INTEGER", null, true, 1));
-         columns.put("is_adult", new TableColumn(0, "is_adult", "INTEGER", null, true, 1));
+         columns.put("stream_id", new TableInfo.Column("stream_id", "TEXT", true, 1, null, 1));
+         columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+         columns.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+         columns.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+         columns.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+         columns.put("tv_archive", new TableInfo.Column("tv_archive", "INTEGER", true, 0, null, 1));
+         columns.put("tv_archive_duration", new TableInfo.Column("tv_archive_duration", "INTEGER", true, 0, null, 1));
+         columns.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+         columns.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+         columns.put("sort_order", new TableInfo.Column("sort_order", "INTEGER", true, 0, null, 1));
+         columns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+         columns.put("is_adult", new TableInfo.Column("is_adult", "INTEGER", true, 0, null, 1));
          LinkedHashSet channelForeignKeys = new LinkedHashSet();
          LinkedHashSet channelIndices = new LinkedHashSet();
          // Index entries must match the created index by name, uniqueness, column order and sort
          // order.
-         channelIndices.add(new IndexInfo("index_live_channels_category_id", false, Lists.listOf("category_id"), Lists.listOf("ASC")));
+         channelIndices.add(new TableInfo.Index("index_live_channels_category_id", false, Lists.listOf("category_id"), Lists.listOf("ASC")));
          expected = new TableInfo("live_channels", columns, channelForeignKeys, channelIndices);
          found = TableInfoReader.read(connection, "live_channels");
          if (!expected.equals(found)) {
             return new ValidationResult(false, "live_channels(com.zaldetra.iptv.data.local.entity.LiveChannelEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
          } else {
             columns = new LinkedHashMap();
-            columns.put("id", new TableColumn(1, "id", "INTEGER", null, true, 1));
-            columns.put("channel_id", new TableColumn(0, "channel_id", "TEXT", null, true, 1));
-            columns.put("title", new TableColumn(0, "title", "TEXT", null, true, 1));
-            columns.put("description", new TableColumn(0, "description", "TEXT", null, false, 1));
-            columns.put("start_time", new TableColumn(0, "start_time", "INTEGER", null, true, 1));
-            columns.put("stop_time", new TableColumn(0, "stop_time", "INTEGER", null, true, 1));
-            columns.put("updated_at", new TableColumn(0, "updated_at", "INTEGER", null, true, 1));
+            columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            columns.put("channel_id", new TableInfo.Column("channel_id", "TEXT", true, 0, null, 1));
+            columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+            columns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+            columns.put("start_time", new TableInfo.Column("start_time", "INTEGER", true, 0, null, 1));
+            columns.put("stop_time", new TableInfo.Column("stop_time", "INTEGER", true, 0, null, 1));
+            columns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
             LinkedHashSet programForeignKeys = new LinkedHashSet();
             LinkedHashSet programIndices = new LinkedHashSet();
-            programIndices.add(new IndexInfo("index_epg_programs_channel_id", false, Lists.listOf("channel_id"), Lists.listOf("ASC")));
-            programIndices.add(new IndexInfo("index_epg_programs_start_time", false, Lists.listOf("start_time"), Lists.listOf("ASC")));
-            programIndices.add(new IndexInfo("index_epg_programs_channel_id_start_time", false, Lists.listOfArray(new String[]{"channel_id", "start_time"}), Lists.listOfArray(new String[]{"ASC", "ASC"})));
+            programIndices.add(new TableInfo.Index("index_epg_programs_channel_id", false, Lists.listOf("channel_id"), Lists.listOf("ASC")));
+            programIndices.add(new TableInfo.Index("index_epg_programs_start_time", false, Lists.listOf("start_time"), Lists.listOf("ASC")));
+            programIndices.add(new TableInfo.Index("index_epg_programs_channel_id_start_time", false, Lists.listOfArray(new String[]{"channel_id", "start_time"}), Lists.listOfArray(new String[]{"ASC", "ASC"})));
             expected = new TableInfo("epg_programs", columns, programForeignKeys, programIndices);
             found = TableInfoReader.read(connection, "epg_programs");
             if (!expected.equals(found)) {
                return new ValidationResult(false, "epg_programs(com.zaldetra.iptv.data.local.entity.EpgProgramEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
             } else {
                columns = new LinkedHashMap();
-               columns.put("media_id", new TableColumn(1, "media_id", "TEXT", null, true, 1));
+               columns.put("media_id", new TableInfo.Column("media_id", "TEXT", true, 1, null, 1));
                // Key positions 1, 2 and 3 follow the PRIMARY KEY(media_id, media_type, username)
                // order in createAllTables, not the column order.
-               columns.put("media_type", new TableColumn(2, "media_type", "TEXT", null, true, 1));
-               columns.put("name", new TableColumn(0, "name", "TEXT", null, true, 1));
-               columns.put("poster_url", new TableColumn(0, "poster_url", "TEXT", null, false, 1));
-               columns.put("username", new TableColumn(3, "username", "TEXT", null, true, 1));
-               columns.put("created_at", new TableColumn(0, "created_at", "INTEGER", null, true, 1));
-               columns.put("deleted_at", new TableColumn(0, "deleted_at", "INTEGER", null, false, 1));
+               columns.put("media_type", new TableInfo.Column("media_type", "TEXT", true, 2, null, 1));
+               columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+               columns.put("poster_url", new TableInfo.Column("poster_url", "TEXT", false, 0, null, 1));
+               columns.put("username", new TableInfo.Column("username", "TEXT", true, 3, null, 1));
+               columns.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+               columns.put("deleted_at", new TableInfo.Column("deleted_at", "INTEGER", false, 0, null, 1));
                LinkedHashSet favoriteForeignKeys = new LinkedHashSet();
                LinkedHashSet favoriteIndices = new LinkedHashSet();
-               favoriteIndices.add(new IndexInfo("index_favorites_media_type", false, Lists.listOf("media_type"), Lists.listOf("ASC")));
-               favoriteIndices.add(new IndexInfo("index_favorites_username", false, Lists.listOf("username"), Lists.listOf("ASC")));
+               favoriteIndices.add(new TableInfo.Index("index_favorites_media_type", false, Lists.listOf("media_type"), Lists.listOf("ASC")));
+               favoriteIndices.add(new TableInfo.Index("index_favorites_username", false, Lists.listOf("username"), Lists.listOf("ASC")));
                expected = new TableInfo("favorites", columns, favoriteForeignKeys, favoriteIndices);
                found = TableInfoReader.read(connection, "favorites");
                if (!expected.equals(found)) {
                   return new ValidationResult(false, "favorites(com.zaldetra.iptv.data.local.entity.FavoriteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                } else {
                   columns = new LinkedHashMap();
-                  columns.put("media_id", new TableColumn(1, "media_id", "TEXT", null, true, 1));
+                  columns.put("media_id", new TableInfo.Column("media_id", "TEXT", true, 1, null, 1));
                   // Positions 1 and 2 match PRIMARY KEY(media_id, username); media_type is not
                   // part of the key.
-                  columns.put("username", new TableColumn(2, "username", "TEXT", null, true, 1));
-                  columns.put("media_type", new TableColumn(0, "media_type", "TEXT", null, true, 1));
-                  columns.put("position_ms", new TableColumn(0, "position_ms", "INTEGER", null, true, 1));
-                  columns.put("duration_ms", new TableColumn(0, "duration_ms", "INTEGER", null, true, 1));
-                  columns.put("progress_percent", new TableColumn(0, "progress_percent", "REAL", null, true, 1));
-                  columns.put("last_watched", new TableColumn(0, "last_watched", "INTEGER", null, true, 1));
-                  columns.put("parent_id", new TableColumn(0, "parent_id", "TEXT", null, true, 1));
-                  columns.put("needs_push", new TableColumn(0, "needs_push", "INTEGER", null, true, 1));
+                  columns.put("username", new TableInfo.Column("username", "TEXT", true, 2, null, 1));
+                  columns.put("media_type", new TableInfo.Column("media_type", "TEXT", true, 0, null, 1));
+                  columns.put("position_ms", new TableInfo.Column("position_ms", "INTEGER", true, 0, null, 1));
+                  columns.put("duration_ms", new TableInfo.Column("duration_ms", "INTEGER", true, 0, null, 1));
+                  columns.put("progress_percent", new TableInfo.Column("progress_percent", "REAL", true, 0, null, 1));
+                  columns.put("last_watched", new TableInfo.Column("last_watched", "INTEGER", true, 0, null, 1));
+                  columns.put("parent_id", new TableInfo.Column("parent_id", "TEXT", true, 0, null, 1));
+                  columns.put("needs_push", new TableInfo.Column("needs_push", "INTEGER", true, 0, null, 1));
                   LinkedHashSet progressForeignKeys = new LinkedHashSet();
                   LinkedHashSet progressIndices = new LinkedHashSet();
-                  progressIndices.add(new IndexInfo("index_playback_progress_username", false, Lists.listOf("username"), Lists.listOf("ASC")));
-                  progressIndices.add(new IndexInfo("index_playback_progress_media_type", false, Lists.listOf("media_type"), Lists.listOf("ASC")));
-                  progressIndices.add(new IndexInfo("index_playback_progress_username_media_type", false, Lists.listOfArray(new String[]{"username", "media_type"}), Lists.listOfArray(new String[]{"ASC", "ASC"})));
+                  progressIndices.add(new TableInfo.Index("index_playback_progress_username", false, Lists.listOf("username"), Lists.listOf("ASC")));
+                  progressIndices.add(new TableInfo.Index("index_playback_progress_media_type", false, Lists.listOf("media_type"), Lists.listOf("ASC")));
+                  progressIndices.add(new TableInfo.Index("index_playback_progress_username_media_type", false, Lists.listOfArray(new String[]{"username", "media_type"}), Lists.listOfArray(new String[]{"ASC", "ASC"})));
                   expected = new TableInfo("playback_progress", columns, progressForeignKeys, progressIndices);
                   found = TableInfoReader.read(connection, "playback_progress");
                   if (!expected.equals(found)) {
                      return new ValidationResult(false, "playback_progress(com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                   } else {
                      columns = new LinkedHashMap();
-                     columns.put("id", new TableColumn(1, "id", "TEXT", null, true, 1));
-                     columns.put("account_username", new TableColumn(0, "account_username", "TEXT", null, true, 1));
-                     columns.put("display_name", new TableColumn(0, "display_name", "TEXT", null, true, 1));
-                     columns.put("profile_data_key", new TableColumn(0, "profile_data_key", "TEXT", null, true, 1));
-                     columns.put("avatar_emoji", new TableColumn(0, "avatar_emoji", "TEXT", null, true, 1));
-                     columns.put("avatar_color", new TableColumn(0, "avatar_color", "INTEGER", null, true, 1));
-                     columns.put("is_main", new TableColumn(0, "is_main", "INTEGER", null, true, 1));
-                     columns.put("sort_order", new TableColumn(0, "sort_order", "INTEGER", null, true, 1));
-                     columns.put("created_at", new TableColumn(0, "created_at", "INTEGER", null, true, 1));
+                     columns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                     columns.put("account_username", new TableInfo.Column("account_username", "TEXT", true, 0, null, 1));
+                     columns.put("display_name", new TableInfo.Column("display_name", "TEXT", true, 0, null, 1));
+                     columns.put("profile_data_key", new TableInfo.Column("profile_data_key", "TEXT", true, 0, null, 1));
+                     columns.put("avatar_emoji", new TableInfo.Column("avatar_emoji", "TEXT", true, 0, null, 1));
+                     columns.put("avatar_color", new TableInfo.Column("avatar_color", "INTEGER", true, 0, null, 1));
+                     columns.put("is_main", new TableInfo.Column("is_main", "INTEGER", true, 0, null, 1));
+                     columns.put("sort_order", new TableInfo.Column("sort_order", "INTEGER", true, 0, null, 1));
+                     columns.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
                      LinkedHashSet profileForeignKeys = new LinkedHashSet();
                      LinkedHashSet profileIndices = new LinkedHashSet();
-                     profileIndices.add(new IndexInfo("index_profiles_account_username", false, Lists.listOf("account_username"), Lists.listOf("ASC")));
-                     profileIndices.add(new IndexInfo("index_profiles_profile_data_key", true, Lists.listOf("profile_data_key"), Lists.listOf("ASC")));
+                     profileIndices.add(new TableInfo.Index("index_profiles_account_username", false, Lists.listOf("account_username"), Lists.listOf("ASC")));
+                     profileIndices.add(new TableInfo.Index("index_profiles_profile_data_key", true, Lists.listOf("profile_data_key"), Lists.listOf("ASC")));
                      expected = new TableInfo("profiles", columns, profileForeignKeys, profileIndices);
                      found = TableInfoReader.read(connection, "profiles");
                      if (!expected.equals(found)) {
                         return new ValidationResult(false, "profiles(com.zaldetra.iptv.data.local.entity.ProfileEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                      } else {
                         columns = new LinkedHashMap();
-                        columns.put("username", new TableColumn(1, "username", "TEXT", null, true, 1));
-                        columns.put("cloud_hash", new TableColumn(0, "cloud_hash", "TEXT", null, false, 1));
-                        columns.put("last_sync_at", new TableColumn(0, "last_sync_at", "INTEGER", null, true, 1));
-                        columns.put("last_sync_device_model", new TableColumn(0, "last_sync_device_model", "TEXT", null, false, 1));
-                        columns.put("dismiss_count", new TableColumn(0, "dismiss_count", "INTEGER", null, true, 1));
-                        columns.put("sync_accepted", new TableColumn(0, "sync_accepted", "INTEGER", null, true, 1));
+                        columns.put("username", new TableInfo.Column("username", "TEXT", true, 1, null, 1));
+                        columns.put("cloud_hash", new TableInfo.Column("cloud_hash", "TEXT", false, 0, null, 1));
+                        columns.put("last_sync_at", new TableInfo.Column("last_sync_at", "INTEGER", true, 0, null, 1));
+                        columns.put("last_sync_device_model", new TableInfo.Column("last_sync_device_model", "TEXT", false, 0, null, 1));
+                        columns.put("dismiss_count", new TableInfo.Column("dismiss_count", "INTEGER", true, 0, null, 1));
+                        columns.put("sync_accepted", new TableInfo.Column("sync_accepted", "INTEGER", true, 0, null, 1));
                         LinkedHashSet syncForeignKeys = new LinkedHashSet();
                         LinkedHashSet syncIndices = new LinkedHashSet();
                         expected = new TableInfo("sync_state", columns, syncForeignKeys, syncIndices);

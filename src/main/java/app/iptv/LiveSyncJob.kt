@@ -50,12 +50,12 @@ class LiveSyncJob(private val source: XtreamVodCatalog, private val session: Use
             LiveChannelEntity(
                 streamId = id.toString(),
                 name = item.name ?: "Unknown",
-                logoUrl = item.streamIcon,
+                streamIcon = item.streamIcon,
                 categoryId = item.categoryId,
                 epgChannelId = item.epgChannelId,
-                hasArchive = item.tvArchive ?: 0,
-                archiveDuration = item.tvArchiveDuration ?: 0,
-                addedTime = item.added,
+                tvArchive = item.tvArchive ?: 0,
+                tvArchiveDuration = item.tvArchiveDuration ?: 0,
+                added = item.added,
                 customSid = item.customSid,
                 sortOrder = item.num ?: i,
                 isAdult = if (item.isAdult == "1") 1 else 0

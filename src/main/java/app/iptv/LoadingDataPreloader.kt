@@ -34,7 +34,7 @@ class LoadingDataPreloader(
                             serverUrl      = existingSession.serverUrl,
                             username       = existingSession.username,
                             password       = existingSession.password,
-                            expiryDate     = authResponse.userInfo.expDate,
+                            expDate        = authResponse.userInfo.expDate,
                             status         = authResponse.userInfo.status,
                             maxConnections = authResponse.userInfo.maxConnections
                                 ?.toIntOrNull() ?: 1

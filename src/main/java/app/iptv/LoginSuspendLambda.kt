@@ -46,7 +46,7 @@ class LoginSuspendLambda(
                 serverUrl = serverUrl,
                 username = username,
                 password = password,
-                expiryDate = authResponse.userInfo.expDate,
+                expDate = authResponse.userInfo.expDate,
                 status = authResponse.userInfo.status,
                 maxConnections = authResponse.userInfo.maxConnections?.toIntOrNull() ?: 1
             )

@@ -12,6 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
     public static final PlaybackProgressDaoCompanion Companion = new PlaybackProgressDaoCompanion();
+
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return Companion.getRequiredConverters();
+    }
     public final SerialExecutor adapter;
     public final AppDatabase_Impl database;
 
@@ -34,7 +38,7 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
 
     @Override
     public final Object deleteProgress(String str, String str2, Continuation continuation) {
-        Object string = SchemaValidator.runQuery(continuation, new ProgressDaoOperation(str, str2, 5), this.database, false, true);
+        Object string = SchemaValidator.runQuery(continuation, new DatabaseQuery(str, str2, 5), this.database, false, true);
         if (string == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return string;
         }
@@ -43,7 +47,7 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
 
     @Override
     public final Object deleteWatchedByType(String str, String str2, Continuation continuation) {
-        Object string = SchemaValidator.runQuery(continuation, new ProgressDaoOperation(str, str2, 4), this.database, false, true);
+        Object string = SchemaValidator.runQuery(continuation, new DatabaseQuery(str, str2, 4), this.database, false, true);
         if (string == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return string;
         }
@@ -57,7 +61,7 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
 
     @Override
     public final Object getProgress(String str, String str2, Continuation continuation) {
-        return SchemaValidator.runQuery(continuation, new ProgressDaoOperation(str, str2, 3), this.database, true, false);
+        return SchemaValidator.runQuery(continuation, new DatabaseQuery(str, str2, 3), this.database, true, false);
     }
 
     @Override
@@ -75,7 +79,7 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
         RuntimeHelpers.requireParam(username, "username");
         RuntimeHelpers.requireParam(type, "type");
         String[] tables = {"playback_progress"};
-        ProgressDaoOperation operation = new ProgressDaoOperation(username, type, 2);
+        DatabaseQuery operation = new DatabaseQuery(username, type, 2);
         return RuntimeHelpers.observeTables(this.database, false, tables, operation);
     }
 

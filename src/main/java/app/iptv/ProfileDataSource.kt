@@ -39,11 +39,11 @@ class ProfileDataSource(
         val sortOrder = profileDao.countProfiles(credentialsManager.currentUserId())
         val profile = ProfileEntity(
             id = profileId,
-            userId = userId,
-            name = name,
+            accountUsername = userId,
+            displayName = name,
             profileDataKey = profileId,
-            icon = icon,
-            color = color,
+            avatarEmoji = icon,
+            avatarColor = color,
             isMain = false,
             sortOrder = sortOrder
         )
@@ -54,7 +54,7 @@ class ProfileDataSource(
 
     override suspend fun updateProfile(profileId: String, name: String, icon: String, color: Long) {
         val existing = profileDao.getProfileById(profileId) ?: return
-        profileDao.updateProfile(existing.copy(name = name, icon = icon, color = color))
+        profileDao.updateProfile(existing.copy(displayName = name, avatarEmoji = icon, avatarColor = color))
         syncManager.requestPush()
     }
 
@@ -87,11 +87,11 @@ class ProfileDataSource(
         val mainId = userId
         val profile = ProfileEntity(
             id = mainId,
-            userId = userId,
-            name = "Main",
+            accountUsername = userId,
+            displayName = "Main",
             profileDataKey = mainId,
-            icon = "⭐",
-            color = 0xFF1565C0L,
+            avatarEmoji = "⭐",
+            avatarColor = 0xFF1565C0L,
             isMain = true,
             sortOrder = 0
         )

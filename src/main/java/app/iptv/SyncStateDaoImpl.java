@@ -9,6 +9,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SyncStateDaoImpl implements SyncStateDao {
     public static final SyncStateDaoCompanion Companion = new SyncStateDaoCompanion();
+
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return Companion.getRequiredConverters();
+    }
     public final AppDatabase_Impl __db;
     public final SerialExecutor __upsertAdapterOfSyncStateEntity;
 
@@ -61,7 +65,7 @@ public final class SyncStateDaoImpl implements SyncStateDao {
     @Override
     public Object updateSyncSuccess(String string, String string2, long l, String string3, Continuation continuation) {
         // As with the reset, the row key is passed last, after the other update values.
-        Object result = SchemaValidator.executeSuspend(continuation, new SyncSuccessUpdate(string2, l, string3, string), this.__db, false, true);
+        Object result = SchemaValidator.executeSuspend(continuation, new DatabaseWriteAction(string2, l, string3, string), this.__db, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

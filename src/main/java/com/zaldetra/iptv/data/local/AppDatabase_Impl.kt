@@ -10,11 +10,12 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.iptv.EpgDao_Impl
-import app.iptv.FavoriteDao_Impl
+import app.iptv.IptvDatabaseOpenDelegate
+import app.iptv.FavoriteDaoImpl as FavoriteDao_Impl
 import app.iptv.LiveDao_Impl
-import app.iptv.PlaybackProgressDao_Impl
+import app.iptv.PlaybackProgressDaoImpl as PlaybackProgressDao_Impl
 import app.iptv.ProfileDao_Impl
-import app.iptv.SyncStateDao_Impl
+import app.iptv.SyncStateDaoImpl as SyncStateDao_Impl
 import com.zaldetra.iptv.data.local.dao.EpgDao
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.LiveDao
@@ -60,7 +61,7 @@ public class AppDatabase_Impl : AppDatabase() {
     // below, or opening fails validation.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(9,
         "80396b31cf3a5e876b046baab1681eed", "a7bffcd36e2cb5c6456c153888bf8152") {
-      protected override fun createAllTables(connection: SQLiteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Column names and types here must match the expected TableInfo in onValidateSchema
         // exactly.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `live_categories` (`category_id` TEXT NOT NULL, `category_name` TEXT NOT NULL, `parent_id` INTEGER NOT NULL, PRIMARY KEY(`category_id`))")
@@ -83,7 +84,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
       // Only entity tables are dropped; pending_deletions and pending_sync_ops survive a
       // destructive reset and createAllTables' IF NOT EXISTS keeps them.
-      protected override fun dropAllTables(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `live_categories`")
         connection.execSQL("DROP TABLE IF EXISTS `live_channels`")
         connection.execSQL("DROP TABLE IF EXISTS `epg_programs`")
@@ -93,7 +94,7 @@ public class AppDatabase_Impl : AppDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `sync_state`")
       }
 
-      protected override fun onCreate(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
@@ -112,7 +113,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
       // Compares each entity table with the live schema and stops at the first mismatch, returning
       // expected and found for the error.
-      protected override fun onValidateSchema(connection: SQLiteConnection):
+      public override fun onValidateSchema(connection: SQLiteConnection):
           RoomOpenDelegate.ValidationResult {
         val _columnsLiveCategories: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // The fourth argument is the primary key position: 1 for the first key column, 0 for
@@ -378,7 +379,8 @@ public class AppDatabase_Impl : AppDatabase() {
         return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
-    return _openDelegate
+    // The DAO blocks run against the snake_case schema of IptvDatabaseOpenDelegate.
+    return IptvDatabaseOpenDelegate(this)
   }
 
   /**
@@ -426,6 +428,13 @@ public class AppDatabase_Impl : AppDatabase() {
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
+  }
+
+  /**
+   * Starts the invalidation tracker for the open delegate, which lives in another package.
+   */
+  public fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   public override fun liveDao(): LiveDao = _liveDao.value

@@ -30,23 +30,23 @@ interface FavoriteDao {
      * Returns tombstoned rows as well, so callers must check deleted.
      */
     @Query("SELECT * FROM favorites WHERE profileId = :profileId AND id = :itemId AND type = :type LIMIT 1")
-    suspend fun getFavoriteOnce(profileId: String, itemId: String, type: String): FavoriteEntity?
+    suspend fun getFavoriteOnce(itemId: String, type: String, profileId: String): FavoriteEntity?
 
     @Query("SELECT EXISTS(SELECT 1 FROM favorites WHERE profileId = :profileId AND id = :itemId AND type = :type AND deleted = 0)")
-    suspend fun isFavorite(profileId: String, itemId: String, type: String): Boolean
+    suspend fun isFavorite(itemId: String, type: String, profileId: String): Boolean
 
     /**
      * Matches any type for the id; true if at least one type is live.
      */
     @Query("SELECT EXISTS(SELECT 1 FROM favorites WHERE profileId = :profileId AND id = :itemId AND deleted = 0)")
-    suspend fun isFavoriteAnyType(profileId: String, itemId: String): Boolean
+    suspend fun isFavoriteAnyType(itemId: String, profileId: String): Boolean
 
     /**
      * Soft delete keeps the row and bumps updatedAt so the deletion wins against older remote
      * copies.
      */
     @Query("UPDATE favorites SET deleted = 1, deletedAt = :timestamp, updatedAt = :timestamp, isDirty = 1 WHERE profileId = :profileId AND id = :itemId AND type = :type")
-    suspend fun softDeleteFavorite(profileId: String, itemId: String, type: String, timestamp: Long)
+    suspend fun softDeleteFavorite(mediaId: String, mediaType: String, profileDataKey: String, deletedAt: Long)
 
     /**
      * REPLACE on the composite key overwrites a tombstone and revives the favorite.
@@ -55,7 +55,7 @@ interface FavoriteDao {
     suspend fun addFavorite(favorite: FavoriteEntity)
 
     @Query("UPDATE favorites SET deleted = 1, deletedAt = :timestamp, updatedAt = :timestamp, isDirty = 1 WHERE profileId = :profileId AND type = :type")
-    suspend fun softDeleteFavoritesByType(profileId: String, type: String, timestamp: Long)
+    suspend fun softDeleteFavoritesByType(type: String, profileId: String, timestamp: Long)
 
     /**
      * Hard removes tombstones older than cutoff regardless of profile or isDirty; unsynced

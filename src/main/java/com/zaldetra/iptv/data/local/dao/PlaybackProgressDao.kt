@@ -26,7 +26,7 @@ interface PlaybackProgressDao {
      * Returns tombstoned rows too.
      */
     @Query("SELECT * FROM playback_progress WHERE profileId = :profileId AND id = :itemId")
-    suspend fun getProgress(profileId: String, itemId: String): PlaybackProgressEntity?
+    suspend fun getProgress(id: String, profileKey: String): PlaybackProgressEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertProgress(progress: PlaybackProgressEntity)
@@ -35,7 +35,7 @@ interface PlaybackProgressDao {
      * Hard delete, so no tombstone is left for sync to propagate.
      */
     @Query("DELETE FROM playback_progress WHERE profileId = :profileId AND id = :itemId")
-    suspend fun deleteProgress(profileId: String, itemId: String)
+    suspend fun deleteProgress(itemId: String, profileId: String)
 
     /**
      * Only completed items are removed, and removed outright rather than tombstoned.

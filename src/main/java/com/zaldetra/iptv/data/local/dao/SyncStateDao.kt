@@ -22,7 +22,7 @@ interface SyncStateDao {
      * Used for both outcomes despite the name; status and message record what happened.
      */
     @Query("UPDATE sync_state SET lastSuccessfulSync = :timestamp, lastSyncStatus = :status, lastSyncError = :message WHERE profileId = :profileId")
-    suspend fun updateSyncSuccess(profileId: String, status: String, timestamp: Long, message: String?)
+    suspend fun updateSyncSuccess(username: String, hash: String, syncedAt: Long, creatorId: String?)
 
     /**
      * A resolved conflict zeroes dismissCount so prompting starts over.

@@ -1,0 +1,23 @@
+package app.iptv
+
+import com.zaldetra.iptv.data.local.entity.ProfileEntity
+
+/**
+ * The profiles of the signed-in account (at most five, the main one first) and which of them is
+ * active; ProfileDataSource implements it.
+ */
+interface ProfileManager {
+    /** Null once the account already has five profiles. */
+    suspend fun createProfile(name: String, icon: String, color: Long): ProfileEntity?
+
+    suspend fun updateProfile(profileId: String, name: String, icon: String, color: Long)
+
+    suspend fun deleteProfile(profileId: String)
+
+    suspend fun ensureMainProfile()
+
+    /** The data key favorites and progress are stored under for the active profile. */
+    fun getActiveProfileKey(): String
+
+    suspend fun isProfileLimitReached(): Boolean
+}
