@@ -3,6 +3,9 @@ package app.iptv;
 import com.zaldetra.iptv.data.local.AppDatabase_Impl;
 import com.zaldetra.iptv.data.local.dao.FavoriteDao;
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Room-style DAO for the "favorites" table; every query body is delegated to a block object
@@ -10,6 +13,10 @@ import com.zaldetra.iptv.data.local.entity.FavoriteEntity;
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
     public static final FavoriteDaoCompanion Companion = new FavoriteDaoCompanion();
+
+    public static java.util.List<kotlin.reflect.KClass<?>> getRequiredConverters() {
+        return Companion.getRequiredConverters();
+    }
     public final AppDatabase_Impl __db;
     public final SerialExecutor serialQueue;
 
@@ -21,33 +28,33 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     // Write calls run in a transaction and return Unit unless suspended.
     @Override
-    public final Object addFavorite(FavoriteEntity entity, SuspendContinuation continuation) {
+    public final Object addFavorite(FavoriteEntity entity, Continuation continuation) {
         // The two trailing flags mark this as a write: not read-only, and run inside a
         // transaction.
         Object result = DatabaseCalls.performSuspending(continuation, new FavoriteWriteBlock(this, entity, 0), __db, false, true);
         // While suspended the marker must be passed straight back so the caller resumes later;
         // only a completed write yields Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object cleanupOldTombstones(long cutoffTime, SuspendContinuation continuation) {
+    public final Object cleanupOldTombstones(long cutoffTime, Continuation continuation) {
         // Deletes tombstones by timestamp only, so it spans all users; the cutoff is passed
         // unchanged.
         Object result = DatabaseCalls.performSuspending(continuation, new TimestampBlock(cutoffTime, 2), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object clearAllFavorites(String username, SuspendContinuation continuation) {
-        Object result = DatabaseCalls.performSuspending(continuation, new UsernameBlock(username, 0), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+    public final Object clearAllFavorites(String username, Continuation continuation) {
+        Object result = DatabaseCalls.performSuspending(continuation, new DaoOperation(username, 0), __db, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
@@ -58,19 +65,19 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         SupportFunctions.checkNotNullParameter(username, "username");
         // Naming the table lets the flow re-emit whenever "favorites" is invalidated by any write.
         String[] tables = {"favorites"};
-        UsernameBlock block = new UsernameBlock(username, 1);
+        DaoOperation block = new DaoOperation(username, 1);
         // The false flag means the flow's query is not wrapped in a transaction.
         return SupportFunctions.createFlow(__db, false, tables, block);
     }
 
     @Override
-    public final Object getAllFavoritesOnce(String username, SuspendContinuation continuation) {
+    public final Object getAllFavoritesOnce(String username, Continuation continuation) {
         // Reads pass read-only true and transaction false, and return the block's result as-is.
-        return DatabaseCalls.performSuspending(continuation, new UsernameBlock(username, 2), __db, true, false);
+        return DatabaseCalls.performSuspending(continuation, new DaoOperation(username, 2), __db, true, false);
     }
 
     @Override
-    public final Object getFavoriteOnce(String username, String contentId, String type, SuspendContinuation continuation) {
+    public final Object getFavoriteOnce(String contentId, String type, String username, Continuation continuation) {
         // Tag 0 and tag 1 on FavoriteKeyBlock pick different queries on the same username,
         // contentId and type key.
         return DatabaseCalls.performSuspending(continuation, new FavoriteKeyBlock(username, contentId, type, 0), __db, true, false);
@@ -81,57 +88,56 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         SupportFunctions.checkNotNullParameter(username, "username");
         SupportFunctions.checkNotNullParameter(type, "type");
         String[] tables = {"favorites"};
-        UsernameTypeBlock block = new UsernameTypeBlock(username, type, 0);
+        DatabaseQuery block = new DatabaseQuery(username, type, 0);
         return SupportFunctions.createFlow(__db, false, tables, block);
     }
 
     @Override
-    public final Object isFavorite(String username, String contentId, String type, SuspendContinuation continuation) {
+    public final Object isFavorite(String contentId, String type, String username, Continuation continuation) {
         return DatabaseCalls.performSuspending(continuation, new FavoriteKeyBlock(username, contentId, type, 1), __db, true, false);
     }
 
     @Override
-    public final Object isFavoriteAnyType(String username, String contentId, SuspendContinuation continuation) {
-        // contentId is passed in the type slot of UsernameTypeBlock; tag 1 selects the query that
-        // ignores type.
-        return DatabaseCalls.performSuspending(continuation, new UsernameTypeBlock(username, contentId, 1), __db, true, false);
+    public final Object isFavoriteAnyType(String contentId, String username, Continuation continuation) {
+        // Kind 1 takes the media id first and ignores type.
+        return DatabaseCalls.performSuspending(continuation, new DatabaseQuery(contentId, username, 1), __db, true, false);
     }
 
     @Override
-    public final Object softDeleteAllFavorites(String username, long deletedAt, SuspendContinuation continuation) {
+    public final Object softDeleteAllFavorites(String username, long deletedAt, Continuation continuation) {
         // Soft deletes stamp rows with deletedAt rather than removing them; cleanupOldTombstones
         // later purges them.
-        Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteAllBlock(deletedAt, username), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        Object result = DatabaseCalls.performSuspending(continuation, new EpgProgramQuery(deletedAt, username), __db, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object softDeleteFavorite(String username, String contentId, String type, long deletedAt, SuspendContinuation continuation) {
-        Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteFavoriteBlock(deletedAt, username, contentId, type), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+    public final Object softDeleteFavorite(String contentId, String type, String username, long deletedAt, Continuation continuation) {
+        Object result = DatabaseCalls.performSuspending(continuation, new DatabaseWriteAction(deletedAt, contentId, type, username), __db, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object softDeleteFavoritesByType(String username, String type, long deletedAt, SuspendContinuation continuation) {
+    public final Object softDeleteFavoritesByType(String type, String username, long deletedAt, Continuation continuation) {
         Object result = DatabaseCalls.performSuspending(continuation, new SoftDeleteByTypeBlock(deletedAt, type, username), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object upsertFavorite(FavoriteEntity entity, SuspendContinuation continuation) {
+    public final Object upsertFavorite(FavoriteEntity entity, Continuation continuation) {
         // Same block as addFavorite with tag 1, so only the tag separates insert from upsert
         // behavior.
         Object result = DatabaseCalls.performSuspending(continuation, new FavoriteWriteBlock(this, entity, 1), __db, false, true);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitResult.INSTANCE;
