@@ -1,6 +1,9 @@
 package app.iptv
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
-/** SkippableUpdater(composer) as the screens make it; [Kj] builds the real one from [composer]. */
-class ComposeLambda(@JvmField val composer: Composer)
+/** SkippableUpdater(composer) as the screens make it; [boxed] is the real one. */
+class ComposeLambda(@JvmField val composer: Composer) {
+    fun boxed(): Any = SkippableUpdater<Any>(composer)
+}

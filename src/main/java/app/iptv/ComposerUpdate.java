@@ -13,5 +13,5 @@ public final class ComposerUpdate {
     }
 
     // Updater.set (inline): applies block to the node when inserting or when value differs from the remembered one
-    public static void set(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
+    public static void set(Composer composer, Function2 block, Object value) { if (value instanceof LocalMap) value = ((LocalMap) value).map; if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
 }

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import androidx.compose.ui.Alignment;
+
 import red.code.bmc.R;
 
 /**
@@ -36,7 +38,7 @@ public final class ConfirmDialogContent implements SuspendFunction2 {
             long scrimColor = WindowSize.withAlpha(WindowSize.SCRIM, 0.78F);
             ShapeSpec shape = ComposeModifiers.DEFAULT_SHAPE;
             ModifierChain overlayBackground = androidx.compose.foundation.a.b(overlayModifier, scrimColor, shape);
-            VerticalAlignment alignment = AlignmentConstants.BOX_ALIGN;
+            Alignment alignment = AlignmentConstants.BOX_ALIGN;
             ik composerImpl = (ik) composer;
 
             // full-screen scrim box
@@ -136,7 +138,7 @@ public final class ConfirmDialogContent implements SuspendFunction2 {
 
             // button row
             ModifierChain rowModifier = androidx.compose.foundation.layout.c.f(base, 1.0F);
-            DpHolder spacing = new DpHolder(12);
+            SpacedArrangement spacing = new SpacedArrangement(12);
             composerImpl.X(693286680);
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(spacing, AlignmentConstants.ROW_ALIGN, composerImpl);
             composerImpl.X(-1323940314);

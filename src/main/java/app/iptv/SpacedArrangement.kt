@@ -1,7 +1,7 @@
 package app.iptv
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
-/** Arrangement.spacedBy(space) as the screens make it: forwards to it. */
-class SpacedArrangement(space: Dp) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space)
+/** Arrangement.spacedBy(space.dp) as the screens make it: forwards to it. */
+class SpacedArrangement(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

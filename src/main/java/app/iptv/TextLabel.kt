@@ -25,5 +25,5 @@ fun textLabel(
     lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle? = null,
-) = Text(text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight?.weight, fontFamily, letterSpacing, textDecoration,
-    textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style ?: TextStyle.Default)
+) = Text(text, modifier ?: Modifier, color, null, fontSize, fontStyle, fontWeight?.weight, fontFamily, letterSpacing,
+    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style ?: TextStyle.Default)

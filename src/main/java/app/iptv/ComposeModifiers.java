@@ -1,0 +1,19 @@
+package app.iptv;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutKt;
+
+/**
+ * Modifier helpers of the inlined Layout composable, under the names the screens use.
+ */
+public final class ComposeModifiers {
+    // RectangleShape
+    public static final ShapeSpec DEFAULT_SHAPE = new ShapeSpec(RectangleShapeKt.getRectangleShape());
+
+    private ComposeModifiers() {
+    }
+
+    // LayoutKt.modifierMaterializerOf
+    public static Kj modifierContent(Modifier modifier) { return new Kj(LayoutKt.modifierMaterializerOf(modifier)); }
+}

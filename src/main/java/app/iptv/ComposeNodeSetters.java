@@ -1,0 +1,20 @@
+package app.iptv;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * ComposeUiNode.Companion's node constructor and setters under the names the screens use.
+ */
+public final class ComposeNodeSetters {
+    // ComposeUiNode.Constructor
+    public static final NodeCreator CONSTRUCTOR = new NodeCreator(ComposeUiNode.Companion.getConstructor());
+    // ComposeUiNode.SetMeasurePolicy
+    public static final NodeUpdate SET_POLICY = new NodeUpdate(ComposeUiNode.Companion.getSetMeasurePolicy());
+    // ComposeUiNode.SetResolvedCompositionLocals
+    public static final NodeUpdate SET_LOCALS = new NodeUpdate(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    // ComposeUiNode.SetCompositeKeyHash
+    public static final NodeUpdate SET_HASH = new NodeUpdate(ComposeUiNode.Companion.getSetCompositeKeyHash());
+
+    private ComposeNodeSetters() {
+    }
+}

@@ -1,0 +1,63 @@
+package app.iptv
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * A project composable `(composer, changed)` set as the content of a ComponentActivity, as the app hands its screens
+ * to the runtime (ComposeHost.content), with what a user does: read the texts, tap one, take a screenshot.
+ */
+class ComposeScreen(block: Function2<Any?, Any?, Any?>) {
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        ComposeContent.set(activity, block)
+        idle()
+    }
+
+    private val root: View
+        get() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    private fun nodes() = (root as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    /** A finger down and up at the middle of the (merged) node that shows [text]. */
+    fun tap(text: String) {
+        val bounds = nodes().first { text in it.texts() }.boundsInRoot
+        val x = (bounds.left + bounds.right) / 2
+        val y = (bounds.top + bounds.bottom) / 2
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** Draws the screen into target/screenshots/[name].png. */
+    fun screenshot(name: String): File {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
