@@ -12,4 +12,10 @@ object AlignmentConstants {
 
     /** Alignment.CenterVertically */
     @JvmField val ROW_ALIGN: Alignment.Vertical = Alignment.CenterVertically
+
+    /** Alignment.Center / Alignment.CenterHorizontally */
+    @JvmField val center = ArrangementCompanion()
+
+    /** Alignment.CenterVertically */
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -14,4 +14,7 @@ public final class BoxMeasurePolicyKt {
 
     // ColumnKt.columnMeasurePolicy
     public static LayoutPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return new LayoutPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0)); }
+
+    // ColumnKt.columnMeasurePolicy, under the name other screens use
+    public static LayoutPolicy boxMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return columnPolicy(arrangement, alignment, composer); }
 }

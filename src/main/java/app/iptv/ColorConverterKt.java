@@ -11,4 +11,7 @@ public final class ColorConverterKt {
 
     // ColorKt.Color(Long)
     public static long fromArgb(long argb) { return ColorKt.Color(argb); }
+
+    // ColorKt.Color(Int)
+    public static long toColorLong(int argb) { return ColorKt.Color(argb); }
 }

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The runtime's Composer as the decompiled Java screens see it: a Composer that forwards every call, one line each,
@@ -54,6 +55,14 @@ public class ComposeHost implements Composer {
     public static Function2<Composer, Integer, Unit> content(Function2 block) {
         return (composer, changed) -> {
             block.invoke(of(composer), changed);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The same for a project lambda (scope, composer, changed), e.g. a Row's or a Button's content. */
+    public static Function3<Object, Composer, Integer, Unit> content3(Function3 block) {
+        return (scope, composer, changed) -> {
+            block.invoke(scope, of(composer), changed);
             return Unit.INSTANCE;
         };
     }

@@ -16,4 +16,7 @@ public final class ComposeModifiers {
 
     // LayoutKt.modifierMaterializerOf
     public static Kj modifierContent(Modifier modifier) { return new Kj(LayoutKt.modifierMaterializerOf(modifier)); }
+
+    // LayoutKt.modifierMaterializerOf, under the name other screens use
+    public static Kj materialize(Modifier modifier) { return modifierContent(modifier); }
 }

@@ -14,6 +14,11 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate SET_LOCALS = new NodeUpdate(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     // ComposeUiNode.SetCompositeKeyHash
     public static final NodeUpdate SET_HASH = new NodeUpdate(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    // the same, under the names other screens use
+    public static final NodeCreator constructor = CONSTRUCTOR;
+    public static final NodeUpdate setMeasurePolicyBlock = SET_POLICY;
+    public static final NodeUpdate setCompositionLocalBlock = SET_LOCALS;
+    public static final NodeUpdate reconcileCompositeKey = SET_HASH;
 
     private ComposeNodeSetters() {
     }

@@ -19,4 +19,11 @@ public final class ComposeRuntime {
 
     // closes the groups and node of an inlined Layout, innermost first: ComposerImpl.end(isNode) for each
     public static void endNode(ik composer, boolean first, boolean second, boolean third, boolean fourth) { composer.r(first); composer.r(second); composer.r(third); composer.r(fourth); }
+
+    // the same three steps, under the names other screens use
+    public static void reconcileCompositeKey(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
+
+    public static void invokeContent(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
+
+    public static void endGroup(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
 }

@@ -14,4 +14,10 @@ public final class ComposerUpdate {
 
     // Updater.set (inline): applies block to the node when inserting or when value differs from the remembered one
     public static void set(Composer composer, Function2 block, Object value) { if (value instanceof LocalMap) value = ((LocalMap) value).map; if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
+
+    // Updater.set, under the name other screens use
+    public static void setNode(Composer composer, Function2 block, Object value) { set(composer, block, value); }
+
+    // a size in dp as the screens ask for it: the value itself
+    public static float dimen(int value, Composer composer) { return value; }
 }

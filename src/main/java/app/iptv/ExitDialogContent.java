@@ -63,14 +63,14 @@ public final class ExitDialogContent implements SuspendFunction2 {
                 ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.k(ModifierCompanion.INSTANCE, ComposerUpdate.dimen(20, composeHost2), ComposerUpdate.dimen(16, composeHost2));
                 Dl0 arrangement = Arrangements.INSTANCE;
                 float columnSpacing = ComposerUpdate.dimen(12, composeHost2);
-                DpHolder columnSpacingHolder = new DpHolder(columnSpacing);
+                SpacedArrangement columnSpacingHolder = new SpacedArrangement(columnSpacing);
                 ik composerImpl2 = (ik) composeHost2;
                 composerImpl2.X(-483455358);
                 zT boxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(columnSpacingHolder, AlignmentConstants.center, composerImpl2);
                 composerImpl2.X(-1323940314);
                 int compoundKey = composerImpl2.P;
                 u40 localMap = composerImpl2.n();
-                DefaultFactory2 defaultFactory2 = ComposeNodeSetters.constructor;
+                NodeCreator defaultFactory2 = ComposeNodeSetters.constructor;
                 Kj materialized = ComposeModifiers.materialize(paddedModifier);
                 composerImpl2.a0();
                 // In inserting mode a new node is created; otherwise the existing one is reused.
@@ -112,7 +112,7 @@ public final class ExitDialogContent implements SuspendFunction2 {
                 composerImpl2.r(false);
                 ComposeModifier rowModifier = androidx.compose.foundation.layout.c.f(ModifierCompanion.INSTANCE, 1.0f);
                 float dimen = ComposerUpdate.dimen(8, composerImpl2);
-                DpHolder dpHolder = new DpHolder(dimen);
+                SpacedArrangement dpHolder = new SpacedArrangement(dimen);
                 composerImpl2.X(693286680);
                 zT rowMeasurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(dpHolder, AlignmentConstants.centerVertically, composerImpl2);
                 composerImpl2.X(-1323940314);

@@ -12,4 +12,7 @@ public final class HashUtils {
 
     // RowScope.weight(weight, fill = true)
     public static ComposeModifier weight(Modifier modifier, float weight) { return new ComposeModifier(RowScopeInstance.INSTANCE.weight(modifier, weight, true)); }
+
+    // RowScope.weight(weight, fill = true): the button fills its share of the row's width
+    public static ComposeModifier fillWidth(Modifier modifier, float weight) { return weight(modifier, weight); }
 }

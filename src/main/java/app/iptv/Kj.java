@@ -2,18 +2,26 @@ package app.iptv;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The function LayoutKt.modifierMaterializerOf returns: invoke forwards to it with the real SkippableUpdater.
+ * A composable function value as the screens hold it: the function LayoutKt.modifierMaterializerOf returns, or a
+ * ComposableLambda (eD0.s). Each invoke forwards to it.
  */
-public final class Kj {
-    private final Function3 materializer;
+public final class Kj implements Function2, Function3 {
+    private final Object function;
 
-    public Kj(Function3 materializer) {
-        this.materializer = materializer;
+    public Kj(Object function) {
+        this.function = function;
     }
 
     // modifierMaterializerOf(modifier).invoke(SkippableUpdater(composer), composer, changed)
-    public Object invoke(ComposeLambda updater, Composer composer, Object changed) { return materializer.invoke(updater.boxed(), composer, changed); }
+    public Object invoke(ComposeLambda updater, Composer composer, Object changed) { return ((Function3) function).invoke(updater.boxed(), composer, changed); }
+
+    // ComposableLambda.invoke(composer, changed)
+    @Override public Object invoke(Object composer, Object changed) { return ((Function2) function).invoke(composer, changed); }
+
+    // ComposableLambda.invoke(scope, composer, changed)
+    @Override public Object invoke(Object scope, Object composer, Object changed) { return ((Function3) function).invoke(scope, composer, changed); }
 }

@@ -12,4 +12,7 @@ public final class PermissionUtils {
 
     // stringResource(id)
     public static String getString(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+
+    // stringResource(id), under the name other screens use
+    public static String stringResource(int id, Composer composer) { return getString(id, composer); }
 }

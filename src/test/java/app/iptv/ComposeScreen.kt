@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -40,9 +41,9 @@ class ComposeScreen(block: Function2<Any?, Any?, Any?>) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** A finger down and up at the middle of the (merged) node that shows [text]. */
+    /** A finger down and up at the middle of the clickable (merged) node that shows [text]. */
     fun tap(text: String) {
-        val bounds = nodes().first { text in it.texts() }.boundsInRoot
+        val bounds = nodes().first { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }.boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
         val down = SystemClock.uptimeMillis()

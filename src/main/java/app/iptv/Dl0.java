@@ -1,0 +1,21 @@
+package app.iptv;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * A SnapshotMutationPolicy as the screens hold it: forwards to the real one.
+ */
+public final class Dl0 implements SnapshotMutationPolicy<Object> {
+    // structuralEqualityPolicy()
+    public static final Dl0 i = new Dl0(SnapshotStateKt.structuralEqualityPolicy());
+
+    public final SnapshotMutationPolicy<Object> policy;
+
+    public Dl0(SnapshotMutationPolicy policy) {
+        this.policy = policy;
+    }
+
+    // SnapshotMutationPolicy.equivalent
+    @Override public boolean equivalent(Object a, Object b) { return policy.equivalent(a, b); }
+}

@@ -1,0 +1,6 @@
+package app.iptv
+
+import androidx.compose.material3.ButtonColors
+
+/** A ButtonColors as the screens hold it. */
+class Le(@JvmField val colors: ButtonColors)
