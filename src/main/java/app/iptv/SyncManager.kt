@@ -43,8 +43,8 @@ class SyncManager(private val syncRepository: SyncRepository) {
 
     private suspend fun runPollCheck() {
         try {
-            if (syncRepository.hasDriveNewerData()) {
-                syncRepository.pullFromDrive()
+            if (syncRepository.hasCloudChangedSinceLastSync()) {
+                syncRepository.pullFromCloud()
             }
         } catch (e: CancellationException) {
             throw e
@@ -55,7 +55,7 @@ class SyncManager(private val syncRepository: SyncRepository) {
 
     suspend fun runBackgroundPush() {
         try {
-            syncRepository.pushToDrive()
+            syncRepository.pushToCloud()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
