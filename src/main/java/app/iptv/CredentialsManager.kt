@@ -47,6 +47,8 @@ class CredentialsManager(@JvmField val context: Context) {
     /** The account's id; the main profile and data saved before any profile is chosen use it. */
     fun currentUserId(): String = getActiveUsername()
 
+    fun currentAccountId(): String = currentUserId()
+
     fun username(): String = getActiveUsername()
 
     fun serverUrl(): String = getSession()?.serverUrl ?: ""

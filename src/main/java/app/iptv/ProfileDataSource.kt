@@ -3,6 +3,7 @@ package app.iptv
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import app.iptv.SyncRepository as SyncRepository2
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.local.dao.ProfileDao
@@ -12,7 +13,7 @@ import java.util.UUID
 class ProfileDataSource(
     private val context: Context,
     private val credentialsManager: CredentialsManager,
-    private val profileDao: ProfileDao,
+    val profileDao: ProfileDao,
     private val favoriteDao: FavoriteDao,
     private val playbackProgressDao: PlaybackProgressDao,
     private val syncRepository: SyncRepository2,
@@ -111,4 +112,7 @@ class ProfileDataSource(
     }
 
     fun getPrefs(): SharedPreferences = preferences
+
+    /** Where the signed-in account's id comes from. */
+    val accountStore: CredentialsManager get() = credentialsManager
 }

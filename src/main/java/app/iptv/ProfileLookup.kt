@@ -1,5 +1,6 @@
 package app.iptv
 
+import app.iptv.ProfileDataSource as ProfileManager2
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
 
 /**

@@ -250,7 +250,7 @@ class SyncRepository(
         payload.profiles.forEach { p ->
             profileDao.insertProfile(ProfileEntity(
                 id             = p.id,
-                username       = username,
+                accountUsername = username,
                 displayName    = p.displayName,
                 profileDataKey = p.profileDataKey,
                 avatarEmoji    = p.avatarEmoji,
@@ -333,7 +333,7 @@ class SyncRepository(
             // dirty so a later push sends it back. A tie takes the cloud row.
             val entity = if (local != null && raw.lastWatched < local.lastWatched) {
                 conflictCount++
-                local.copy(isDirty = true)
+                local.copy(needsPush = true)
             } else {
                 // The cloud row is written as clean, since it already matches what the cloud
                 // holds.
@@ -346,7 +346,7 @@ class SyncRepository(
                     progressPercent = raw.progressPercent,
                     lastWatched = raw.lastWatched,
                     parentId = raw.parentId,
-                    isDirty = false
+                    needsPush = false
                 )
             }
             playbackProgressDao.upsertProgress(entity)
@@ -357,7 +357,7 @@ class SyncRepository(
             if (key !in importedKeys) {
                 conflictCount++
                 playbackProgressDao.upsertProgress(
-                    item.copy(isDirty = true)
+                    item.copy(needsPush = true)
                 )
             }
         }
@@ -372,8 +372,8 @@ class SyncRepository(
             SyncStateEntity(
                 username = username,
                 cloudHash = hash,
-                lastSyncedAt = System.currentTimeMillis(),
-                creatorId = "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}".trim(),
+                lastSyncAt = System.currentTimeMillis(),
+                lastSyncDeviceModel = "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}".trim(),
                 dismissCount = 0,
                 syncAccepted = true
             )
@@ -481,8 +481,8 @@ class SyncRepository(
                 SyncStateEntity(
                     username     = username,
                     cloudHash    = newHash,
-                    lastSyncedAt = now,
-                    creatorId    = modelStr,
+                    lastSyncAt   = now,
+                    lastSyncDeviceModel = modelStr,
                     syncAccepted = true
                 )
             )
