@@ -3,7 +3,6 @@ package app.iptv
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import app.iptv.SyncRepository as SyncRepository2
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.local.dao.ProfileDao
@@ -16,7 +15,7 @@ class ProfileDataSource(
     val profileDao: ProfileDao,
     private val favoriteDao: FavoriteDao,
     private val playbackProgressDao: PlaybackProgressDao,
-    private val syncRepository: SyncRepository2,
+    private val syncRepository: SyncRepository,
     private val syncManager: SyncManager
 ) : ProfileManager {
 
