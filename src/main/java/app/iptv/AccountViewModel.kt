@@ -10,6 +10,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import red.code.bmc.R
+import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
@@ -22,7 +24,7 @@ class AccountViewModel @Inject constructor(
     val geoManager: GeoManager
 ) : BaseViewModel() {
     val uiStateFlow: StateFlowAdapter
-    val uiState: MutableStateHolder
+    val uiState: MutableStateFlow<Any?>
     val preferences: SharedPreferences
 
     init {

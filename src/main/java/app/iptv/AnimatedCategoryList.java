@@ -9,6 +9,7 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Animated column of navigation rows, highlighting the row whose offset index equals the

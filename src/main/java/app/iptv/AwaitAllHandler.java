@@ -2,6 +2,7 @@ package app.iptv;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Per-deferred completion handler for an await-all group.

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CategoryActionHandler implements Function1 {
     public final int classId;

@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 suspend fun TaskScope.loadCategories(viewModel: MovieListViewModel) {
     val stateFlow = viewModel.uiState

@@ -1,9 +1,10 @@
 package app.iptv
 
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext as DispatchContext
 
 class ChannelRefresher(
-    private val dispatcher: app.iptv.DispatchContext,
+    private val dispatcher: DispatchContext,
     private val repository: app.iptv.DatabaseHandle,
     private val request: app.iptv.CallbackAdapter,
 ) {

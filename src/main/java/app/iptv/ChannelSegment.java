@@ -1,6 +1,8 @@
 package app.iptv;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.Waiter;
+import kotlin.coroutines.CoroutineContext;
 
 /**
 * Segment of a channel buffer; each slot keeps a waiter and its state.
@@ -25,7 +27,7 @@ public final class ChannelSegment extends BufferSegment {
   }
 
   @Override
-  public final void onCancellation(int index, DispatchContext cont) {
+  public final void onCancellation(int index, CoroutineContext cont) {
     // An index of SEGMENT_SIZE or more marks the sender side. It is mapped back into range and
     // gets INTERRUPTED_SEND.
     var cancelledWaiter = index >= ChannelConstants.SEGMENT_SIZE;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChoreographerDispatcher extends TaskDispatcher {
     public final Choreographer choreographer;
@@ -16,7 +18,7 @@ public final class ChoreographerDispatcher extends TaskDispatcher {
     public final TaskQueue taskQueue;
     public ArrayList pendingTasks;
     public ArrayList spareTasks;
-    public static final LazyValue lazyInstance$delegate = LazyFactory.lazyOf(SingletonLambdas.dispatcherFactory);
+    public static final Lazy lazyInstance$delegate = LazyFactory.lazyOf(SingletonLambdas.dispatcherFactory);
     public static final ObjectPool pool = new ObjectPool(4);
 
     public ChoreographerDispatcher(Choreographer choreographer, Handler handler) {
@@ -50,7 +52,7 @@ public final class ChoreographerDispatcher extends TaskDispatcher {
     }
 
     @Override
-    public final void dispatch(DispatchContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         synchronized (this.lock) {
             this.taskQueue.addLast(block);
             if (!this.dispatchScheduled) {

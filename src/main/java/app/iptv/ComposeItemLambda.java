@@ -6,6 +6,7 @@ import com.zaldetra.iptv.domain.model.LiveChannel;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds one list item per call; kind 0 and 1 build season rows, kind 2 builds channel rows.

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Each index chooses a different slot body: a text label, empty image states, image content or a

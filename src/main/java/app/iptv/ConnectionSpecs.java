@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Lazy;
 
 public final class ConnectionSpecs implements DnsResolver {
     public static final ConnectionSpecs instance;
@@ -20,7 +21,7 @@ public final class ConnectionSpecs implements DnsResolver {
      * Shared by every lookup and keyed by hostname. Entries are never removed, only overwritten.
      */
     public static final ConcurrentHashMap cache;
-    public static final LazyValue httpClient;
+    public static final Lazy httpClient;
     public static final List dohProviders;
 
     static {

@@ -9,7 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public abstract class Continuation2 extends ContinuationImpl {
     // ContinuationImpl(completion)
-    public Continuation2(Continuation<Object> completion) {
-        super(completion);
+    @SuppressWarnings("unchecked")
+    public Continuation2(Continuation<?> completion) {
+        super((Continuation<Object>) completion);
     }
 }

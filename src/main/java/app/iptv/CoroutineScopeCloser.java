@@ -2,6 +2,7 @@ package app.iptv;
 
 import java.io.Closeable;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Makes a coroutine scope usable in try-with-resources.

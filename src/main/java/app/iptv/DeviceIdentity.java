@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import java.security.MessageDigest;
+import kotlin.text.Charsets;
 
 /**
  * The result depends on kind. 0 gives the identity preferences, 1 gives the Android ID and 2 gives

@@ -9,6 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Job;
 
 /**
  * Dispatcher over a plain Executor. Scheduling uses the executor when it is a
@@ -62,7 +63,7 @@ public final class ExecutorDispatcher extends ExecutorCache implements DelayedDi
                 // why it happened.
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                JobHandle jobHandle = (JobHandle) taskHandler.context.get(AlignmentConstants.JOB_KEY);
+                Job jobHandle = (Job) taskHandler.context.get(AlignmentConstants.JOB_KEY);
                 if (jobHandle != null) {
                     jobHandle.cancel(cancellationException);
                 }
@@ -100,7 +101,7 @@ public final class ExecutorDispatcher extends ExecutorCache implements DelayedDi
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                JobHandle jobHandle = (JobHandle) playerState.get(AlignmentConstants.JOB_KEY);
+                Job jobHandle = (Job) playerState.get(AlignmentConstants.JOB_KEY);
                 if (jobHandle != null) {
                     jobHandle.cancel(cancellationException);
                 }
@@ -156,7 +157,7 @@ public final class ExecutorDispatcher extends ExecutorCache implements DelayedDi
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            JobHandle jobHandle = (JobHandle) playerState.get(AlignmentConstants.JOB_KEY);
+            Job jobHandle = (Job) playerState.get(AlignmentConstants.JOB_KEY);
             if (jobHandle != null) {
                 jobHandle.cancel(cancellationException);
             }

@@ -6,6 +6,7 @@ import com.zaldetra.iptv.data.local.entity.FavoriteEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-style DAO for the "favorites" table; every query body is delegated to a block object
@@ -57,7 +58,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final DataFlow getAllFavorites(String username) {
+    public final Flow getAllFavorites(String username) {
         SupportFunctions.checkNotNullParameter(username, "username");
         // Naming the table lets the flow re-emit whenever "favorites" is invalidated by any write.
         String[] tables = {"favorites"};
@@ -80,7 +81,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final DataFlow getFavoritesByType(String username, String type) {
+    public final Flow getFavoritesByType(String username, String type) {
         SupportFunctions.checkNotNullParameter(username, "username");
         SupportFunctions.checkNotNullParameter(type, "type");
         String[] tables = {"favorites"};

@@ -3,7 +3,6 @@ package app.iptv
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * A state-machine coroutine: label 0 starts the work and label 1 resumes with the awaited result.

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * This adapter wraps an upstream flow and delegates fusion to fuseFlow.
@@ -19,7 +20,7 @@ public final class FlowCollectorAdapter implements FlowCollectorMarker, FlowSour
     }
 
     @Override
-    public final Object collect(final ValueMarker valueMarker, final ContinuationHandle continuation) {
+    public final Object collect(final ValueMarker valueMarker, final Continuation continuation) {
         // The delegate's return value is discarded, and the method always reports that it
         // suspended.
         this.delegate.collect(valueMarker, continuation);

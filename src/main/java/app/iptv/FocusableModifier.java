@@ -2,6 +2,7 @@ package app.iptv;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Composed modifier for TV-style focus: focus tracking, key callbacks, and a background drawn

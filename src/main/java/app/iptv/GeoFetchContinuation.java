@@ -4,6 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class GeoFetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
     public final GeoManager manager;
@@ -20,7 +21,7 @@ public final class GeoFetchContinuation extends SuspendLambdaBase implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeoFetchContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GeoFetchContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     // Tries each endpoint in turn and falls back to an empty result when all of them fail.

@@ -3,6 +3,7 @@ package app.iptv;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * invoke builds a fresh instance for each call and runs its body at once.

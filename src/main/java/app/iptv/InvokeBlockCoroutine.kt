@@ -2,7 +2,6 @@ package app.iptv
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs block once with this coroutine as its continuation.

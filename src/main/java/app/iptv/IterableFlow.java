@@ -4,6 +4,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Merges several flows by collecting each one in its own coroutine, feeding a single producer.

@@ -2,6 +2,7 @@ package app.iptv;
 
 import com.zaldetra.iptv.domain.model.LiveChannel;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Both modes do the same thing: if a channel is selected, toggle its favorite state on the

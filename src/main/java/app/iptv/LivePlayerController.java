@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.Job;
 
 /**
  * Ascultă evenimentele ExoPlayer pentru canalul live:
@@ -136,7 +137,7 @@ public final class LivePlayerController implements Player.Listener {
         // retry and stall counter goes back to zero.
         if (isPlaying) {
             MutableValueState jobRef = this.jobRef;
-            JobHandle jobHandle = (JobHandle) jobRef.getValue();
+            Job jobHandle = (Job) jobRef.getValue();
             if (jobHandle != null) {
                 jobHandle.cancel(null);
             }
@@ -228,7 +229,7 @@ public final class LivePlayerController implements Player.Listener {
                 // No watcher is started while paused or with no stream selected. Any earlier
                 // watcher is cancelled first so only one runs at a time.
                 if (((String) streamIdState.getValue()) != null && !((Boolean) this.isPaused.getValue()).booleanValue()) {
-                    JobHandle jobHandle = (JobHandle) jobRef.getValue();
+                    Job jobHandle = (Job) jobRef.getValue();
                     if (jobHandle != null) {
                         jobHandle.cancel(null);
                     }
@@ -237,7 +238,7 @@ public final class LivePlayerController implements Player.Listener {
                 }
                 return;
             case 3:
-                JobHandle jobHandle2 = (JobHandle) jobRef.getValue();
+                Job jobHandle2 = (Job) jobRef.getValue();
                 if (jobHandle2 != null) {
                     jobHandle2.cancel(null);
                 }
@@ -248,7 +249,7 @@ public final class LivePlayerController implements Player.Listener {
             // A live stream should never end, so ended is treated as a failed stream and triggers
             // format failover, but only for the current session.
             case 4:
-                JobHandle jobHandle3 = (JobHandle) jobRef.getValue();
+                Job jobHandle3 = (Job) jobRef.getValue();
                 if (jobHandle3 != null) {
                     jobHandle3.cancel(null);
                 }
@@ -262,7 +263,7 @@ public final class LivePlayerController implements Player.Listener {
                 }
                 return;
             case 1:
-                JobHandle jobHandle4 = (JobHandle) jobRef.getValue();
+                Job jobHandle4 = (Job) jobRef.getValue();
                 if (jobHandle4 != null) {
                     jobHandle4.cancel(null);
                 }

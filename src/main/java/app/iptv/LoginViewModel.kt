@@ -2,6 +2,7 @@ package app.iptv
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(

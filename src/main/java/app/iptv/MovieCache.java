@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
+import kotlin.Lazy;
 
 /**
  * Persists the cached movie list in shared preferences.
@@ -18,7 +19,7 @@ public final class MovieCache {
 
     public static final MovieCacheCompanion Companion = new MovieCacheCompanion();
     public final Context context;
-    public final LazyValue prefs;
+    public final Lazy prefs;
 
     public MovieCache(Context context) {
         Checks.checkNotNullParameter(context, "context");

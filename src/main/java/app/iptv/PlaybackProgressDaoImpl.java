@@ -5,6 +5,7 @@ import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao;
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Writes return UnitResult unless the query suspends, in which case the suspension marker is
@@ -61,7 +62,7 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
     }
 
     @Override
-    public final DataStream getRecentlyWatched(String username) {
+    public final Flow getRecentlyWatched(String username) {
         RuntimeHelpers.requireParam(username, "username");
         // The stream is tied to the playback_progress table, so it is expected to emit again when
         // that table changes.
@@ -71,7 +72,7 @@ public final class PlaybackProgressDaoImpl implements PlaybackProgressDao {
     }
 
     @Override
-    public final DataStream getRecentlyWatchedByType(String username, String type) {
+    public final Flow getRecentlyWatchedByType(String username, String type) {
         RuntimeHelpers.requireParam(username, "username");
         RuntimeHelpers.requireParam(type, "type");
         String[] tables = {"playback_progress"};

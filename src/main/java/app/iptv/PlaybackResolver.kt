@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.transformLatest
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel

@@ -2,6 +2,7 @@ package app.iptv;
 
 import java.io.Serializable;
 import java.math.BigInteger;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * JSON primitive holding a boolean, a number or a string; all constructors reject null.

@@ -10,6 +10,7 @@ import java.util.List;
 
 import red.code.bmc.R;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class ProfileComposables {
 

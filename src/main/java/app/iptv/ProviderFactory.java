@@ -14,6 +14,7 @@ import com.zaldetra.iptv.ui.player.PlayerActivity;
 import java.io.File;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
+import java.util.List;
 
 /**
  * Deferred action chosen by kind. Target must be the type that kind expects, or the cast throws.
@@ -121,7 +122,7 @@ public final class ProviderFactory implements ValueProvider {
                     // Clears the channel and day selections and resets the EPG to empty.
                     liveTvViewModel.selectedChannel.setValue(null);
                     liveTvViewModel.selectedDay.setValue(null);
-                    EmptyValue emptyValue = EmptyValue.INSTANCE;
+                    List<Object> emptyValue = EmptyValue.INSTANCE;
                     MutableState mutableState = liveTvViewModel.epgState;
                     mutableState.set(null, emptyValue);
                     return unit;

@@ -2,6 +2,7 @@ package app.iptv;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 /**
  * Channel end from which elements are received, iterated or cancelled.

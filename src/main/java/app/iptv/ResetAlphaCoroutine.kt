@@ -2,7 +2,6 @@ package app.iptv
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Fades the alpha of the focus animation state to zero.

@@ -1,6 +1,7 @@
 package app.iptv
 
 import com.zaldetra.iptv.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherRef
 
 suspend fun restartAppContinuation(activity: MainActivity) {
     val dispatcherFlow: DispatcherRef = DispatcherSet.io

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Stores a resumed result and re-enters load with itself as continuation.
  */

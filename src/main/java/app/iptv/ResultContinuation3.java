@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation3 extends ContinuationImpl {
     public int label;
     public final VodMovieRepository repository;

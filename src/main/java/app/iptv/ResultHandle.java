@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Job that also carries a result value.
  */

@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
 
 public final class SavedStateProviderImpl implements StateProvider {
     public boolean restored;
     public Bundle savedState;
     public final StateRegistry savedStateRegistry;
-    public final LazyValue handlesProvider;
+    public final Lazy handlesProvider;
 
     public SavedStateProviderImpl(StateRegistry savedStateRegistry, StoreOwner owner) {
         Checks.checkParameter(savedStateRegistry, "savedStateRegistry");

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.zaldetra.iptv.ui.main.MainActivity;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Composable lambda whose body is selected by {@link #caseIndex}.
@@ -23,7 +24,7 @@ public final class ScreenContentLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = UnitResult.INSTANCE;
         final EmptySlot empty = ComposeSlots.EMPTY;
         final Object second = this.secondArg;
         final Object first = this.firstArg;

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.Lazy;
 
 /**
  * Pushes edit-value changes from one input session to the platform service and input method.
@@ -60,13 +61,13 @@ public final class SelectionUpdater {
                     TextRangeValue composition = service.value.composition;
                     int compositionStart = composition != null ? TextRangeValue.min(composition.packed) : -1;
                     int compositionEnd = composition != null ? TextRangeValue.max(composition.packed) : -1;
-                    ((InputMethodManager) ((LazyValue) inputMethodManager.manager).getValue())
+                    ((InputMethodManager) ((Lazy) inputMethodManager.manager).getValue())
                             .updateSelection((View) inputMethodManager.view, selectionStart, selectionEnd, compositionStart, compositionEnd);
                 }
             } else if (oldValue != null && (!Intrinsics.areEqual(oldValue.annotatedText.text, newValue.annotatedText.text)
                     || TextRangeValue.equalsPacked(oldValue.selection, newSelection) && !Intrinsics.areEqual(oldValue.composition, newComposition))) {
                 // Text changed, or only the composition changed: the input method has to start over
-                ((InputMethodManager) ((LazyValue) inputMethodManager.manager).getValue()).restartInput((View) inputMethodManager.view);
+                ((InputMethodManager) ((Lazy) inputMethodManager.manager).getValue()).restartInput((View) inputMethodManager.view);
             } else {
                 // Otherwise each active connection is updated on its own. Extracted text goes only
                 // to connections monitoring it, tagged with their own token.
@@ -80,7 +81,7 @@ public final class SelectionUpdater {
                             if (connection.extractedTextMonitor) {
                                 int token = connection.extractedTextToken;
                                 ExtractedText text = TextConversions.toExtractedText(current);
-                                ((InputMethodManager) ((LazyValue) inputMethodManager.manager).getValue())
+                                ((InputMethodManager) ((Lazy) inputMethodManager.manager).getValue())
                                         .updateExtractedText((View) inputMethodManager.view, token, text);
                             }
                             TextRangeValue composition = current.composition;
@@ -89,7 +90,7 @@ public final class SelectionUpdater {
                             long selection = current.selection;
                             int selectionStart = TextRangeValue.min(selection);
                             int selectionEnd = TextRangeValue.max(selection);
-                            ((InputMethodManager) ((LazyValue) inputMethodManager.manager).getValue())
+                            ((InputMethodManager) ((Lazy) inputMethodManager.manager).getValue())
                                     .updateSelection((View) inputMethodManager.view, selectionStart, selectionEnd, compositionStart, compositionEnd);
                         }
                     }

@@ -3,6 +3,7 @@ package app.iptv;
 import android.util.Log;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 
 /**
  * Caches signed CDN URLs per path so repeat series and movie requests skip the redirect.
@@ -59,7 +60,7 @@ public final class SignedCdnInterceptor implements XH {
         String originalUrl = request.a.i;
         // Remember redirects to tokenized URLs so later requests can go straight to them
         if (!responseUrl.equals(originalUrl) && (qo0.i0(responseUrl, "lvtoken=", false) || qo0.i0(responseUrl, "token=", false) || qo0.i0(responseUrl, "/play/vod/", false))) {
-            k30 separated;
+            Pair separated;
             // Split at the first '?'; with no query the whole URL is the base and the query is
             // empty.
             int query = qo0.p0(responseUrl, '?', 0, false, 6);
@@ -68,12 +69,12 @@ public final class SignedCdnInterceptor implements XH {
                 lI.n(path, "substring(...)");
                 String rawQuery = responseUrl.substring(query);
                 lI.n(rawQuery, "substring(...)");
-                separated = new k30(path, rawQuery);
+                separated = new Pair(path, rawQuery);
             } else {
-                separated = new k30(responseUrl, "");
+                separated = new Pair(responseUrl, "");
             }
-            String cacheBase = (String) separated.f;
-            String cacheQuery = (String) separated.g;
+            String cacheBase = (String) separated.getFirst();
+            String cacheQuery = (String) separated.getSecond();
 
             // Tokens are reused for 240000 ms, which is four minutes.
             this.tokenCache.put(cacheKey, new CachedToken(System.currentTimeMillis() + 240000L, cacheBase, cacheQuery));

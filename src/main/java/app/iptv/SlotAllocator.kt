@@ -1,5 +1,7 @@
 package app.iptv
 
+import kotlinx.coroutines.channels.BufferOverflow
+
 /**
  * Slot pool guarded by this object's monitor; slotCount counts allocated slots and nextIndex is
  * where the next search starts.

@@ -3,7 +3,7 @@ package app.iptv;
 /**
  * A readable value exposing its current value through getValue.
  */
-public interface StateValue extends ReadableValue {
+public interface StateValue extends kotlinx.coroutines.flow.Flow<Object> {
 
     Object getValue();
 }

@@ -2,6 +2,8 @@ package app.iptv;
 
 import com.zaldetra.iptv.data.model.MediaItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * This suspend block loads VOD details for mediaItem and then invokes onDone.
@@ -12,7 +14,7 @@ public final class StreamIdResetAction extends SuspendBlock implements BinaryFun
     public final MovieListViewModel state;
     public final MediaItem mediaItem;
 
-    public StreamIdResetAction(MediaItem item, MovieListViewModel viewModel, ValueProvider callback, ContinuationHandle completion) {
+    public StreamIdResetAction(MediaItem item, MovieListViewModel viewModel, ValueProvider callback, Continuation completion) {
         super(2, completion);
         mediaItem = item;
         state = viewModel;
@@ -20,19 +22,19 @@ public final class StreamIdResetAction extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final ContinuationHandle create(final Object value, final ContinuationHandle continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new StreamIdResetAction(mediaItem, state, onDone, continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
         // Each invocation creates a fresh copy and runs it immediately with a unit result.
-        return ((StreamIdResetAction) this.create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((StreamIdResetAction) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         // A null item does nothing, and onDone is not called in that case.
         if (mediaItem != null) {

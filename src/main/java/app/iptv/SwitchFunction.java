@@ -6,6 +6,7 @@ import com.zaldetra.iptv.data.model.XtreamSeriesSeason;
 import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.Unit;
 
 /**
  * A single function object whose behavior is picked by id. Each id expects its own argument type,
@@ -20,7 +21,7 @@ public final class SwitchFunction implements ClickHandler {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.id) {
             case 0:
                 Checks.checkNotNullParameter((MediaItem) obj, "it");

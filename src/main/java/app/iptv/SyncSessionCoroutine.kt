@@ -12,7 +12,6 @@ import com.zaldetra.iptv.network.CloudCrypto
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import retrofit2.HttpException
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Syncs the stored session with the cloud service and returns one of the SyncSuccess, SyncFailure,

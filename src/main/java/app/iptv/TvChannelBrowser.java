@@ -3,13 +3,14 @@ package app.iptv;
 import android.content.Context;
 import android.database.Cursor;
 import android.media.tv.TvContract;
+import kotlin.Lazy;
 
 public final class TvChannelBrowser {
     public static final TvChannelBrowserCompanion Companion = new TvChannelBrowserCompanion();
     private static final String PROJECTION_BASIC = "browsable";
     public final Context context;
     public final CredentialsManager credentialsManager;
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
 
     public TvChannelBrowser(Context context, CredentialsManager credentialsManager) {
         Checks.requireParameter(context, "context");

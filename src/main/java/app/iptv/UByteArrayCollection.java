@@ -3,6 +3,8 @@ package app.iptv;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view over a byte array; every mutator throws UnsupportedOperationException.

@@ -3,6 +3,7 @@ package app.iptv;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Read-only view of the array it is given. The array is stored without copying, so later writes to

@@ -2,6 +2,7 @@ package app.iptv
 
 import com.zaldetra.iptv.data.model.XtreamVodStream
 import com.zaldetra.iptv.domain.model.UserSession
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 suspend fun TaskScope.loadVodStreams(streams: List<XtreamVodStream>, repository: VodMovieRepository, session: UserSession) {
     // Streams without an id are skipped.

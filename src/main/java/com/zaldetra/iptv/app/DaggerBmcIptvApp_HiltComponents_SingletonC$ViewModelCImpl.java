@@ -1,6 +1,6 @@
 package com.zaldetra.iptv.app;
 
-import app.iptv.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import app.iptv.ClassKeyHolder;
 import app.iptv.ClassKeyMap;
 import app.iptv.CollectChecks;
@@ -8,7 +8,7 @@ import app.iptv.InstanceProvider;
 import app.iptv.MapBuilder;
 import app.iptv.MediaTypes;
 import app.iptv.RegularMap;
-import app.iptv.StateHandleHolder;
+import androidx.lifecycle.SavedStateHandle;
 import app.iptv.TypographySet;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -55,7 +55,7 @@ final class DaggerBmcIptvApp_HiltComponents_SingletonC$ViewModelCImpl
   public DaggerBmcIptvApp_HiltComponents_SingletonC$ViewModelCImpl(
       DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
       DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-      StateHandleHolder stateHandleHolder, ViewModelLifecycle lifecycle) {
+      SavedStateHandle stateHandleHolder, ViewModelLifecycle lifecycle) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -64,7 +64,7 @@ final class DaggerBmcIptvApp_HiltComponents_SingletonC$ViewModelCImpl
     initialize(stateHandleHolder, lifecycle);
   }
 
-  private void initialize(final StateHandleHolder stateHandleHolder, final ViewModelLifecycle lifecycle) {
+  private void initialize(final SavedStateHandle stateHandleHolder, final ViewModelLifecycle lifecycle) {
     // The second argument selects which view model the SwitchingProvider builds; each must be
     // unique here, 0 through 9, one per field.
     this.homeViewModelProvider = new SwitchingProvider(singletonCImpl, 0, 1);
@@ -86,7 +86,7 @@ final class DaggerBmcIptvApp_HiltComponents_SingletonC$ViewModelCImpl
   }
 
   @Override
-  public Map<Class<?>, Provider<BaseViewModel>> getHiltViewModelMap() {
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // The expected size of 10 must match the number of put calls below; change both together when
     // adding or removing a view model.
     CollectChecks.checkNonnegative(10, "expectedSize");

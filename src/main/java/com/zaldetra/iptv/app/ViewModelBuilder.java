@@ -1,7 +1,7 @@
 package com.zaldetra.iptv.app;
 
 import app.iptv.PermissionUtils;
-import app.iptv.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;

@@ -1,0 +1,43 @@
+package app.iptv;
+
+/**
+ * The steps the Kotlin compiler writes out for data-class hashCode and for string templates, under other names.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    // data-class hashCode step: (result + field.hashCode()) * 31
+    public static int mix(int result, int multiplier, String field) { return (result + field.hashCode()) * multiplier; }
+
+    // data-class hashCode step: (result + field.hashCode()) * 31
+    public static int mixStringHash(int result, int multiplier, String field) { return (result + field.hashCode()) * multiplier; }
+
+    // data-class hashCode step: (result + field.hashCode()) * 31
+    public static int addStringHash(int result, int multiplier, String field) { return (result + field.hashCode()) * multiplier; }
+
+    // data-class hashCode step: (result + field.hashCode()) * 31
+    public static int mixHash(Object field, int result, int multiplier) { return (result + field.hashCode()) * multiplier; }
+
+    // data-class hashCode step: (result + field.hashCode()) * 31
+    public static int addHash(Object field, int result, int multiplier) { return (result + field.hashCode()) * multiplier; }
+
+    // data-class hashCode step: (result + field.hashCode()) * 31
+    public static int hashList(Object field, int result, int multiplier) { return (result + field.hashCode()) * multiplier; }
+
+    // string template: a StringBuilder holding the parts so far
+    public static StringBuilder concatBuilder(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) builder.append(part);
+        return builder;
+    }
+
+    // string template: prefix + value
+    public static String concat(int value, String prefix) { return prefix + value; }
+
+    // string template: prefix + value
+    public static String concatInt(int value, String prefix) { return prefix + value; }
+
+    // string template: prefix + value
+    public static String formatIndex(int value, String prefix) { return prefix + value; }
+}
