@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Re-runs the ProgressBar call with the values it first received.
  */
@@ -25,7 +27,7 @@ public final class ComposableInvoker implements BinaryFunction {
         int changed_ = this.flags | 1;
         int updatedFlags = ChangedFlagsUtil.updateChangedFlags(changed_);
         LoadingKt.ProgressBar(this.floatArg, this.longArg, host, updatedFlags);
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = UnitValue.INSTANCE;
 
         return u;
     }

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 public final class FunctionLambda extends LambdaBase implements SuspendFunction2 {
     public final int variant;
     public final ComposableContent content;
@@ -21,7 +23,7 @@ public final class FunctionLambda extends LambdaBase implements SuspendFunction2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = UnitResult.INSTANCE;
         ComposableContent content = this.content;
         int flags = this.flags;
         int variant = this.variant;

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ascultă evenimentele ExoPlayer pentru canalul live:
@@ -57,14 +58,14 @@ public final class LivePlayerController implements Player.Listener {
     public final MutableValueState loadingState;
     public final ExoPlayer player;
     public final PlaybackResolver repository;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableValueState serverIndex;
     public final MutableValueState stallCount;
     public final MutableValueState streamId;
 
     public LivePlayerController(MutableValueState jobRef, MutableValueState loadingState, MutableValueState errorMessage, 
                            MutableValueState bufferingCount, MutableValueState hasStarted, MutableValueState stallCount, 
-                           MutableValueState isBuffering, LaunchScope scope, int expectedSession, 
+                           MutableValueState isBuffering, CoroutineScope scope, int expectedSession, 
                            MutableValueState streamId, MutableValueState isPaused, ExoPlayer player, 
                            MutableValueState activeSession, PlaybackResolver repository, 
                            MutableValueState extension, MutableValueState failedServers, 

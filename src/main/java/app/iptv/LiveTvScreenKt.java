@@ -1450,7 +1450,7 @@ public abstract class LiveTvScreenKt {
             }
             MutableValue serverLabel = (MutableValue) cached18;
             composer.endReplaceGroup();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(-1746271574);
             boolean geoChanged = composer.changedInstance(geoManager);
             Object cached19 = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 public final class PlacementLambda extends ArityLambda implements ClickHandler {
     public final int variant;
     public final int first;
@@ -18,7 +20,7 @@ public final class PlacementLambda extends ArityLambda implements ClickHandler {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0:
                 PlacementArea placementArea = (PlacementArea) obj;

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pushes each emitted integer into the owner's progress flow.
@@ -28,7 +29,7 @@ public final class ProgressEmitter extends SuspendLambdaBase implements SuspendF
       int intValue = ((Number)value).intValue();
       ContinuationRef completion = (ContinuationRef)continuation;
       ProgressEmitter emitter = (ProgressEmitter)this.create(Integer.valueOf(intValue), completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       // Runs the body right away and returns unit, so this body never suspends.
       emitter.invokeSuspend(unit);
       return unit;

@@ -787,7 +787,7 @@ public abstract class RadioScreenKt {
             }
             MutableStateHolder playingChannel = (MutableStateHolder) playingChannelSlot;
             composerImpl.endGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             composerImpl.startReplaceableGroup(-1633490746);
             boolean playerChanged = composerImpl.changedInstance(player);
             Object disposeSlot = composerImpl.rememberedValue();

@@ -10,6 +10,7 @@ import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails;
 import java.util.Map;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Composable content for an episode's menu: a "play" button and a "mark watched" button stacked in
@@ -52,7 +53,7 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
       // Only the low two bits of the change mask matter here; the value 2 means no parameter
       // changed, so the whole group may be skipped when the composer allows it.
       int changed = ((Integer)changedArg).intValue() & 3;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       if (changed == 2) {
          UiComposer skippingComposer = (UiComposer)host;
          if (skippingComposer.isSkipping()) {

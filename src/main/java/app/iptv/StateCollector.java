@@ -1,6 +1,8 @@
 package app.iptv;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine that reads the current state once and calls the success or error callback; any other
@@ -28,8 +30,8 @@ public final class StateCollector extends SuspendLambdaBase implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        StateCollector collector = (StateCollector) create((LaunchScope) obj, (Continuation) obj1);
-        UnitValue unit = UnitValue.INSTANCE;
+        StateCollector collector = (StateCollector) create((CoroutineScope) obj, (Continuation) obj1);
+        Unit unit = UnitValue.INSTANCE;
         // The coroutine runs synchronously here; whatever invokeSuspend returns is ignored.
         collector.invokeSuspend(unit);
         return unit;

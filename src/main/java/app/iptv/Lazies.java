@@ -1,0 +1,16 @@
+package app.iptv;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy values under another name.
+ */
+public final class Lazies {
+    private Lazies() {
+    }
+
+    // LazyKt.lazy
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) { return LazyKt.lazy(initializer); }
+}
