@@ -44,4 +44,7 @@ public final class Checks {
 
     // Intrinsics.compare
     public static int compare(int first, int second) { return Intrinsics.compare(first, second); }
+
+    // CoroutineExceptionHandlerKt.handleCoroutineException
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) { kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception); }
 }

@@ -3,7 +3,8 @@ package app.iptv;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Obfuscated name of kotlin.jvm.internal.Intrinsics; each member forwards to the call it stands for.
+ * Obfuscated name of kotlin.jvm.internal.Intrinsics (and one geometry helper merged into it); each member forwards to
+ * the call it stands for.
  */
 public final class lI {
     private lI() {
@@ -20,4 +21,7 @@ public final class lI {
 
     // Intrinsics.checkNotNull
     public static void l(Object value) { Intrinsics.checkNotNull(value); }
+
+    // GeometryUtilsKt.toStringAsFixed(value, 1), as the geometry classes print their coordinates
+    public static String b0(float value) { return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1); }
 }
