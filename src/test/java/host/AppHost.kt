@@ -1,0 +1,156 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's host here: runs it in Robolectric from the launcher activity (or the activity named by the system
+ * property `host.activity`) and takes typed commands on standard input, as a user would act:
+ *   texts | tap TEXT | type TEXT | key DPAD_UP|DPAD_DOWN|DPAD_LEFT|DPAD_RIGHT|DPAD_CENTER|ENTER|BACK | shot FILE.png
+ *   | wait MS | quit
+ * Started by the README's start command; not a test (its name keeps surefire from running it).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+class AppHost {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val activity get() = controllers.last().get()
+
+    @Test
+    fun run() {
+        val name = System.getProperty("host.activity")?.takeIf { it.isNotBlank() } ?: launcher()
+        start(Intent().setClassName(RuntimeEnvironment.getApplication(), name))
+        val input = System.`in`.bufferedReader()
+        println("ready: ${activity.javaClass.simpleName}")
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val (cmd, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (cmd) {
+                    "texts" -> texts().forEach { println("  $it") }
+                    "tap" -> tap(arg)
+                    "type" -> type(arg)
+                    "key" -> key(arg)
+                    "shot" -> shot(arg)
+                    "wait" -> settle(arg.toLongOrNull() ?: 1000)
+                    "quit" -> break
+                    else -> println("unknown command: $cmd")
+                }
+                if (cmd != "wait") settle(300)
+                println("ok: ${activity.javaClass.simpleName}")
+            } catch (e: Throwable) {
+                println("error: $e")
+            }
+        }
+    }
+
+    private fun launcher(): String {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().packageName)
+        return pm.queryIntentActivities(main, 0).first().activityInfo.name
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Lets the app run for [ms] of real time, following the activities it starts and finishes. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            ShadowLooper.idleMainLooper()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) start(next)
+            while (controllers.size > 1 && activity.isFinishing) controllers.removeAt(controllers.size - 1).destroy()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun roots(): List<SemanticsNode> =
+        views(activity.window.decorView).filterIsInstance<RootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun label(n: SemanticsNode): String? {
+        val c = n.config
+        val parts = (c.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
+            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        return parts.joinToString(" ").takeIf { it.isNotBlank() }
+    }
+
+    private fun texts(): List<String> = roots().flatMap(::nodes).mapNotNull { n ->
+        label(n)?.let { if (n.config.getOrNull(SemanticsProperties.Focused) == true) "$it  [focused]" else it }
+    }
+
+    private fun tap(text: String) {
+        val node = roots().flatMap(::nodes).firstOrNull { label(it)?.contains(text) == true } ?: error("no text '$text' on screen")
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("'$text' is not clickable")
+        action()
+    }
+
+    private fun type(text: String) {
+        val all = roots().flatMap(::nodes).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val node = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: all.firstOrNull() ?: error("no text field")
+        node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    private fun key(name: String) {
+        val code = KeyEvent.keyCodeFromString("KEYCODE_" + name.uppercase())
+        require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $name" }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    private fun shot(path: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(path.ifBlank { "screen.png" }).absoluteFile
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.path}")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppHost::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
