@@ -4,12 +4,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
- * Modifier.clip as the screens call it.
+ * State-flow helpers under another name; each forwards to kotlinx.coroutines.flow.
  */
 public final class StateFlows {
     private StateFlows() {
     }
+
+    // StateFlowKt.MutableStateFlow
+    public static <T> MutableStateFlow<T> newState(T value) { return StateFlowKt.MutableStateFlow(value); }
 
     // Modifier.clip
     public static ComposeModifier clip(Modifier modifier, Shape shape) { return new ComposeModifier(ClipKt.clip(modifier, shape)); }
