@@ -22,8 +22,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Request
 
-public class ApiService(val httpClient: HttpClient, serverManager: ServerFailoverManager) {
-val json: Json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
+public class ApiService(@JvmField val httpClient: HttpClient, serverManager: ServerFailoverManager) {
+@JvmField val json: Json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
     
     companion object {
         // True for bodies that are neither JSON nor markup, e.g. binary data, ID3 tags or an M3U playlist.

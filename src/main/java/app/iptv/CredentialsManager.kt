@@ -42,6 +42,8 @@ class CredentialsManager(@JvmField val context: Context) {
 
     fun currentSession(): UserSession? = getSession()
 
+    fun getActiveSession(): UserSession? = getSession()
+
     fun getActiveUsername(): String = getSession()?.username ?: ""
 
     /** The account's id; the main profile and data saved before any profile is chosen use it. */

@@ -5,8 +5,8 @@ import com.zaldetra.iptv.data.local.entity.LiveChannelEntity
 import com.zaldetra.iptv.domain.model.LiveChannel
 
 class LiveChannelRepository(
-    private val config: ApiService,
-    private val liveDao: LiveDao,
+    val config: ApiService,
+    val liveDao: LiveDao,
     private val syncLock: ServerFailoverManager,
     private val sessionProvider: CredentialsManager
 ) {
@@ -16,7 +16,7 @@ class LiveChannelRepository(
         val s = sessionProvider.getSession() ?: return
         // The insert runs inside the failover wrapper, so a server switch retries the whole fetch.
         syncLock.withServerFailover(false) {
-            liveDao.insertAll(config.getLiveChannels(s))
+            LiveSyncJob(this, s)(it)
         }
     }
 

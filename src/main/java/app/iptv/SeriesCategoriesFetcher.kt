@@ -3,6 +3,7 @@ package app.iptv
 import com.zaldetra.iptv.domain.model.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 class SeriesCategoriesFetcher(
     private val repository: CatalogRepository,

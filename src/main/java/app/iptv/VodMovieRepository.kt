@@ -21,6 +21,9 @@ class VodMovieRepository(
 
     private var streamList: List<XtreamVodStream> = emptyList()
 
+    /** The API client, as VodStreamFetcher and LoginRequest name it. */
+    val cacheStore: ApiService get() = api
+
     suspend fun loadStreams() {
         // Without an active session the previous list stays unchanged.
         val session = credentialsProvider.getActiveSession() ?: return

@@ -1,6 +1,8 @@
 package app.iptv
 
 import com.zaldetra.iptv.domain.model.UserSession
+import com.zaldetra.iptv.data.model.XtreamVodStream as Stream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +16,7 @@ class VodStreamFetcher(val repository: VodMovieRepository, val session: UserSess
         val url = StreamUrls.build(baseUrl, username, password, "get_vod_streams")
         return withContext(Dispatchers.IO) {
             // The fetch runs on the IO dispatcher, off the caller's thread.
-            VodStreamsFetcher(url, categories)
+            @Suppress("UNCHECKED_CAST") (VodStreamsFetcher(url, categories, null) as suspend CoroutineScope.() -> List<Stream>)(this)
         }
     }
 }

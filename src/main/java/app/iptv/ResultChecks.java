@@ -1,0 +1,14 @@
+package app.iptv;
+
+import kotlin.ResultKt;
+
+/**
+ * The check of a resumed coroutine's result under another name.
+ */
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    // ResultKt.throwOnFailure
+    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
+}
