@@ -12,10 +12,10 @@ import java.util.UUID
 class ProfileDataSource(
     private val context: Context,
     private val credentialsManager: CredentialsManager,
-    private val profileDao: ProfileDao,
+    val profileDao: ProfileDao,
     private val favoriteDao: FavoriteDao,
     private val playbackProgressDao: PlaybackProgressDao,
-    private val syncRepository: SyncRepository2,
+    private val syncRepository: SyncRepository,
     private val syncManager: SyncManager
 ) : ProfileManager {
 
@@ -111,4 +111,7 @@ class ProfileDataSource(
     }
 
     fun getPrefs(): SharedPreferences = preferences
+
+    /** Where the signed-in account's id comes from. */
+    val accountStore: CredentialsManager get() = credentialsManager
 }
