@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Downloads the VOD stream list from the given URL and decodes it.
-public final class VodStreamsFetcher extends SuspendLambda implements Function2 {
+public final class VodStreamsFetcher extends SuspendLambda implements SuspendFunction2 {
    public final String url;
    public final ApiService client;
 
