@@ -17,6 +17,8 @@ import kotlin.Lazy;
 
 public final class ConnectionSpecs implements DnsResolver {
     public static final ConnectionSpecs instance;
+    /** The resolver as SwitchingProvider hands it to its HTTP clients (HttpClientBuilder.connectionSpecs sets it as their Dns). */
+    public static final ConnectionSpecs COMPAT;
     /**
      * Shared by every lookup and keyed by hostname. Entries are never removed, only overwritten.
      */
@@ -27,6 +29,7 @@ public final class ConnectionSpecs implements DnsResolver {
     static {
         ConnectionSpecs connectionSpecs = new ConnectionSpecs();
         instance = connectionSpecs;
+        COMPAT = connectionSpecs;
         cache = new ConcurrentHashMap<>();
         // The HTTP client is built on first use, which is the first DoH query.
         httpClient = StdlibSupport.lazy(new ClientFactoryLambda(1));
@@ -174,14 +177,14 @@ public final class ConnectionSpecs implements DnsResolver {
         requestBuilder.header("Accept", "application/dns-json");
         requestBuilder.header("User-Agent", HashUtils.concatBuilder("RC-Example-Dalvik/2.1.0 (Linux; U; Android ", Build.VERSION.RELEASE, "; ", Build.MODEL, " Build/").append(Build.ID).append(")").toString());
         // Network failures throw from here. lookup catches them per provider and moves on.
-        HttpResponse response = ((HttpClient) httpClient.getValue()).newCall(requestBuilder.build()).execute();
+        okhttp3.Response response = ((okhttp3.OkHttpClient) httpClient.getValue()).newCall(requestBuilder.build()).execute();
         List result;
         // The response is closed on both the normal and the throwing path. A non-success status or
         // a missing body gives an empty list.
         try {
             result = EmptyValue.INSTANCE;
             if (response.isSuccessful()) {
-                ResponseBody body = response.body;
+                okhttp3.ResponseBody body = response.body();
                 if (body != null) {
                     String string = body.string();
                     if (string != null) {

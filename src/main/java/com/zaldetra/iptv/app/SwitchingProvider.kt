@@ -6,7 +6,7 @@ import app.iptv.ConnectionSpecs
 import app.iptv.CredentialsManager
 import app.iptv.DefaultEnrollmentStrategy
 import app.iptv.DeviceIdentityManager
-import app.iptv.DiskCache
+import okhttp3.Cache as DiskCache
 import app.iptv.DurationFactory
 import app.iptv.EnrollmentManager
 import app.iptv.FavoriteRepository
@@ -81,7 +81,7 @@ class SwitchingProvider<T>(
           builder.readTimeout(30L, unit)
           // The call timeout is given in milliseconds, so 15 seconds becomes 15000.
           builder.callTimeoutMillis = DurationFactory.toMillis(15L, unit)
-          builder.cache = DiskCache(File(context.cacheDir, "http_cache"))
+          builder.cache = DiskCache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024)
           builder.connectionSpecs(ConnectionSpecs.COMPAT)
           builder.interceptors.add(RetryInterceptor(2))
           return HttpClient(builder) as T
@@ -100,8 +100,8 @@ class SwitchingProvider<T>(
           // A write timeout of 0 seconds converts to 0 milliseconds, and with this builder that
           // usually means no write limit rather than an instant timeout.
           builder.writeTimeoutMillis = DurationFactory.toMillis(0L, unit)
-          // The dispatcher's limit on the whole client is set to 0 here, while the per-host limit
-          // is set to 10 just below.
+          // A dispatcher of its own (OkHttp's default limits), whose per-host limit is set to 10
+          // just below.
           val dispatcher = RequestDispatcher(0)
           // The per-host limit is set while holding the dispatcher's lock, the same way the
           // dispatcher guards its own state, so the change cannot interleave with a promotion
