@@ -32,12 +32,12 @@ public final class GeoFetchContinuation extends SuspendLambdaBase implements Sus
         GeoData result;
         try {
             HttpRequestBuilder builder = new HttpRequestBuilder();
-            builder.url("");
-            HttpRequest request = builder.build();
-            HttpResponse response = manager.httpClient.newCall(request).execute();
+            builder.url(AddressSettings.get(AddressSettings.GEO_IPWHOIS, "https://ipwho.is/"));
+            okhttp3.Request request = builder.build();
+            okhttp3.Response response = manager.httpClient.newCall(request).execute();
             String text;
             try {
-                HttpResponseBody body = response.body;
+                okhttp3.ResponseBody body = response.body();
                 if (body != null) {
                     text = body.string();
                     if (text == null) {
@@ -74,12 +74,12 @@ public final class GeoFetchContinuation extends SuspendLambdaBase implements Sus
         if (result == null) {
             try {
                 HttpRequestBuilder builder = new HttpRequestBuilder();
-                builder.url("https://ipapi.co/json/");
-                HttpRequest request = builder.build();
-                HttpResponse response = manager.httpClient.newCall(request).execute();
+                builder.url(AddressSettings.get(AddressSettings.GEO_IPAPI, "https://ipapi.co/json/"));
+                okhttp3.Request request = builder.build();
+                okhttp3.Response response = manager.httpClient.newCall(request).execute();
                 String text;
                 try {
-                    HttpResponseBody body = response.body;
+                    okhttp3.ResponseBody body = response.body();
                     if (body != null) {
                         text = body.string();
                         if (text == null) {
@@ -109,12 +109,12 @@ public final class GeoFetchContinuation extends SuspendLambdaBase implements Sus
             if (result == null) {
                 try {
                     HttpRequestBuilder builder = new HttpRequestBuilder();
-                    builder.url("https://api.ipify.org?format=json");
-                    HttpRequest request = builder.build();
-                    HttpResponse response = manager.httpClient.newCall(request).execute();
+                    builder.url(AddressSettings.get(AddressSettings.GEO_IPIFY, "https://api.ipify.org?format=json"));
+                    okhttp3.Request request = builder.build();
+                    okhttp3.Response response = manager.httpClient.newCall(request).execute();
                     String text;
                     try {
-                        HttpResponseBody body = response.body;
+                        okhttp3.ResponseBody body = response.body();
                         if (body != null) {
                             text = body.string();
                             if (text == null) {
