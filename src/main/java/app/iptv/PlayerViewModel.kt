@@ -126,8 +126,8 @@ class PlayerViewModel @Inject constructor(
                 // region.
                 val skipTo = savedPosition + 30_000L
                 val retryUrl = when (type) {
-                    PlaybackType.MOVIE -> StreamUrls.movieUrl(session.serverUrl, session.username, session.password, itemId, item.seriesId)
-                    PlaybackType.SERIES -> StreamUrls.seriesUrl(session.serverUrl, session.username, session.password, itemId, item.seriesId)
+                    PlaybackType.MOVIE -> StreamUrls.movieUrl(session.serverUrl, session.username, session.password, itemId, item.containerExtension)
+                    PlaybackType.SERIES -> StreamUrls.seriesUrl(session.serverUrl, session.username, session.password, itemId, item.containerExtension)
                     else -> return
                 }
                 Log.w("PlayerViewModel", "[$itemId] MALFORMED skip #${malformedSkipCount}/$MAX_MALFORMED_SKIPS @ ${savedPosition}ms → ${skipTo}ms")
@@ -151,8 +151,8 @@ class PlayerViewModel @Inject constructor(
             // would no longer be available.
             val savedPosition = playerManager.getPosition()
             val retryUrl = when (type) {
-                PlaybackType.MOVIE -> StreamUrls.movieUrl(session.serverUrl, session.username, session.password, itemId, item.seriesId)
-                PlaybackType.SERIES -> StreamUrls.seriesUrl(session.serverUrl, session.username, session.password, itemId, item.seriesId)
+                PlaybackType.MOVIE -> StreamUrls.movieUrl(session.serverUrl, session.username, session.password, itemId, item.containerExtension)
+                PlaybackType.SERIES -> StreamUrls.seriesUrl(session.serverUrl, session.username, session.password, itemId, item.containerExtension)
                 else -> return
             }
 
@@ -195,8 +195,8 @@ class PlayerViewModel @Inject constructor(
             serverManager.recordFailure(tried[tried.size - 2])
 
             val retryUrl = when (type) {
-                PlaybackType.MOVIE -> StreamUrls.movieUrl(nextServer, session.username, session.password, itemId, item.seriesId)
-                PlaybackType.SERIES -> StreamUrls.seriesUrl(nextServer, session.username, session.password, itemId, item.seriesId)
+                PlaybackType.MOVIE -> StreamUrls.movieUrl(nextServer, session.username, session.password, itemId, item.containerExtension)
+                PlaybackType.SERIES -> StreamUrls.seriesUrl(nextServer, session.username, session.password, itemId, item.containerExtension)
                 else -> return
             }
 

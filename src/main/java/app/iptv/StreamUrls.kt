@@ -22,6 +22,8 @@ object StreamUrls {
     fun liveUrl(server: String, username: String, password: String, streamId: String, extension: String = "ts"): String =
         "$server/live/$username/$password/$streamId.$extension"
 
+    // The fifth argument of the stream URLs is the item's container extension (mp4, mkv, ...): the
+    // path ends in it, and panels serve the file under it.
     @JvmStatic
     fun movieUrl(server: String, username: String, password: String, streamId: String, extension: String?): String =
         "$server/movie/$username/$password/$streamId.${extension.takeUnless { it.isNullOrBlank() } ?: "mp4"}"
