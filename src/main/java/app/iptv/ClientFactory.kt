@@ -13,7 +13,7 @@ class ClientFactory(
             0 -> {
                 val builder = owner.okHttpClient.newBuilder()
                 builder.timeout(120, TimeUnit.SECONDS)
-                HttpClient(builder)
+                builder.build()
             }
             else -> {
                 val am = owner.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -22,3 +22,6 @@ class ClientFactory(
             }
         }
 }
+
+/** ExoPlayerHolder's name for it: the lazily built VOD client (kind 0). */
+typealias HttpClientInitializer = ClientFactory
