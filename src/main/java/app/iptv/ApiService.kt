@@ -142,3 +142,6 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
 
     suspend fun fetch(server: String, username: String, password: String, path: String): JsonElement = request(server, username, password, path)
 }
+
+/** The DI graph's name for the Xtream client. */
+typealias XtreamApiService = ApiService

@@ -3,6 +3,8 @@ package app.iptv
 import com.zaldetra.iptv.data.local.dao.LiveDao
 import com.zaldetra.iptv.data.local.entity.LiveChannelEntity
 import com.zaldetra.iptv.domain.model.LiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class LiveChannelRepository(
     val config: ApiService,
@@ -21,6 +23,20 @@ class LiveChannelRepository(
     }
 
     suspend fun hasCategories(): Boolean = liveDao.getCategoryCount() > 0
+
+    /** The stored channel list, as domain channels; it follows every refresh. */
+    val cachedChannels: Flow<List<LiveChannel>> = liveDao.getAllChannels().map { list -> list.map(::toLiveChannel) }
+
+    val channelDao: LiveDao get() = liveDao
+
+    suspend fun refreshChannels() = fetchWithSession()
+
+    fun getAllCategories() = liveDao.getAllCategories()
+
+    fun getChannelsByCategory(categoryId: String): Flow<List<LiveChannel>> =
+        liveDao.getChannelsByCategory(categoryId).map { list -> list.map(::toLiveChannel) }
+
+    fun toLiveChannel(e: LiveChannelEntity): LiveChannel = LiveChannelRepository.toLiveChannel(e)
 
     companion object {
         /**

@@ -102,3 +102,6 @@ class ServerFailoverManager @Inject constructor(
         successCounts.getOrPut(serverUrl) { AtomicInteger(0) }.incrementAndGet()
     }
 }
+
+/** The DI graph's and PlayerViewModel's name for it. */
+typealias ServerManager = ServerFailoverManager

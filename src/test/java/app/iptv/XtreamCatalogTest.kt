@@ -53,11 +53,11 @@ class XtreamCatalogTest {
         val categories = db.liveDao().getAllCategories().first()
         assertEquals(5, categories.size)
         assertEquals(2, categories.first { it.categoryName == "Kids" }.sortOrder)
-        val channels = db.liveDao().getAllChannels().first()
+        val channels = repository.cachedChannels.first()
         assertEquals(10, channels.size)
         val news = channels.first { it.streamId == "101" }
         assertEquals("Stub News One", news.name)
-        assertEquals(1, news.tvArchive)
+        assertTrue(news.tvArchive)
     }
 
     @Test
