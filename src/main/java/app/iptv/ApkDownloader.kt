@@ -37,7 +37,7 @@ class ApkDownloader(
         var request = webBuilder.build()
 
         val safeResponse = manager.downloadClient.newCall(request).execute()
-        if (!safeResponse.isSuccessful()) {
+        if (!safeResponse.isSuccessful) {
             var httpCode = safeResponse.code
             throw Exception("Server a returnat ${httpCode}. Verifică conexiunea și încearcă din nou.")
         }

@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import java.security.MessageDigest;
+import kotlin.text.Charsets;
 
 /**
  * The result depends on kind. 0 gives the identity preferences, 1 gives the Android ID and 2 gives
@@ -63,7 +64,7 @@ public final class DeviceIdentity implements ValueProvider {
                                 // An empty property array leaves drmId null, so the build-info
                                 // hash is used instead, as it is after any exception.
                                 if (uniqueId.length != 0) {
-                                    String encoded = ArrayCopies.joinToString(uniqueId, new ByteTransform(1));
+                                    String encoded = ArrayCopies.joinToString(uniqueId, new ByteHexFormat(1));
                                     StringUtils.take(8, encoded);
                                     drmId = encoded;
                                 }
@@ -87,7 +88,7 @@ public final class DeviceIdentity implements ValueProvider {
                                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                                 byte[] bytes = buildInfo.getBytes(Charsets.UTF_8);
                                 byte[] hash = digest.digest(bytes);
-                                stored = ArrayCopies.joinToString(hash, new ByteTransform(2));
+                                stored = ArrayCopies.joinToString(hash, new ByteHexFormat(2));
                                 StringUtils.take(8, stored);
                             } else {
                                 stored = drmId;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.iptv
 
 import android.content.SharedPreferences
@@ -21,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class SyncSessionCoroutine(
     val manager: SessionManager,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -29,11 +31,11 @@ class SyncSessionCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as SyncSessionCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SyncSessionCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         val label = this.label
         val manager = this.manager
@@ -45,25 +47,24 @@ class SyncSessionCoroutine(
             // On resume, the result holds the API response or its failure. Failures are turned
             // into results here, not rethrown.
             response = try {
-                throwOnFailure(result)
-                result
+                result.getOrThrow()
             } catch (e: HttpException) {
                 return handleHttpError(e)
             } catch (e: Exception) {
                 return handleNetworkError(e)
             }
         } else {
-            throwOnFailure(result)
+            result.getOrThrow()
             val store = manager.sessionStore
             val deviceIds = manager.deviceIds
-            deviceIds.deviceCode()
+            deviceIds.getDc()
             response = try {
-                val session = store.load()
-                val isCloud = store.protocolPrefs().getBoolean("from_cloud", false)
+                val session = store.getSession()
+                val isCloud = store.getPreferences().getBoolean("from_cloud", false)
                 val params = arrayListOf<Pair<String, Any?>>(
-                    Pair("dc", deviceIds.deviceCode()),
-                    Pair("aid", deviceIds.androidId()),
-                    Pair("did", deviceIds.deviceId()),
+                    Pair("dc", deviceIds.getDc()),
+                    Pair("aid", deviceIds.getAid()),
+                    Pair("did", deviceIds.getDeviceId()),
                     Pair("vc", 13),
                     Pair("ver", "1.2.3"),
                 )
@@ -81,7 +82,7 @@ class SyncSessionCoroutine(
                     }
                 }
                 val encryptedPayload = CloudCrypto.buildEncryptedPayload(*params.toTypedArray())
-                val request = AuthRequest(payload = encryptedPayload)
+                val request = AuthRequest(token = encryptedPayload)
                 val api = manager.api
                 // The API is suspending; it is invoked with this coroutine as its continuation.
                 val authenticate = CloudApiService::authenticateDevice
@@ -120,7 +121,7 @@ class SyncSessionCoroutine(
             // an empty list keeps the earlier values.
             if (!cloudData.dnsList.isEmpty()) {
                 val dnsList = cloudData.dnsList.joinToString(",")
-                val prefs: SharedPreferences = manager.prefs.value
+                val prefs: SharedPreferences = manager.preferences.value
                 val editor = prefs.edit().putString("cloud_dns_list", dnsList)
                 val forcedDns = cloudData.forcedDns
                 editor.putString("forced_dns", forcedDns ?: "")
@@ -129,7 +130,7 @@ class SyncSessionCoroutine(
             val session = UserSession(server, cloudData.username, cloudData.password, cloudData.expDate)
             // The session is stored before the result is returned, so it is kept even if the
             // caller drops the result.
-            manager.sessionStore.save(session, true)
+            manager.sessionStore.saveSession(session, true)
             cloudData.username
             // An update is offered only when one is flagged and an APK URL is present, and it is
             // always marked mandatory.
@@ -138,8 +139,8 @@ class SyncSessionCoroutine(
                     cloudData.versionName ?: "",
                     cloudData.versionCode,
                     cloudData.apkUrl,
-                    apkSize = cloudData.apkSize,
-                    mandatory = true,
+                    fileSize = cloudData.apkSize,
+                    forceUpdate = true,
                 )
             } else {
                 null

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.PanelServer
 import stubs.XtreamServer
 
 /** The Xtream client (ApiService, StreamUrls, ServerFailoverManager) against the stand-in server. */
@@ -29,6 +30,7 @@ import stubs.XtreamServer
 @Config(application = android.app.Application::class)
 class XtreamClientTest {
     private lateinit var server: XtreamServer
+    private lateinit var panel: PanelServer
     private lateinit var base: String
     private val http = OkHttpClient()
     private lateinit var api: ApiService
@@ -39,7 +41,11 @@ class XtreamClientTest {
         server = XtreamServer.start(0)
         base = server.baseUrl()
         val context = RuntimeEnvironment.getApplication()
-        failover = ServerFailoverManager(LogManager(context), SessionManager(context))
+        panel = PanelServer.start(0)
+        System.setProperty(PanelAddress.KEY, panel.baseUrl())
+        val identity = DeviceIdentityManager(context)
+        val sessions = SessionManager(context, identity, cloudApi(), CredentialsManager(context), DefaultEnrollmentStrategy())
+        failover = ServerFailoverManager(LogManager(context, identity, cloudApi()), sessions)
         api = ApiService(http, failover)
     }
 
@@ -47,6 +53,8 @@ class XtreamClientTest {
     fun tearDown() {
         StreamUrls.servers = emptyList()
         server.stop()
+        System.clearProperty(PanelAddress.KEY)
+        panel.stop()
     }
 
     @Test

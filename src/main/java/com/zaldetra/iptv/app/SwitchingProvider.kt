@@ -22,6 +22,7 @@ import app.iptv.LoginViewModel
 import app.iptv.MediaTypes
 import app.iptv.MovieCache
 import app.iptv.MovieListViewModel
+import app.iptv.PanelAddress
 import app.iptv.PlaybackProgressRepository
 import app.iptv.PlaybackResolver
 import app.iptv.PlayerManager
@@ -133,7 +134,7 @@ class SwitchingProvider<T>(
           val okHttpClient = singletonCImpl.provideOkHttpClientProvider.get()
           val json = Json { ignoreUnknownKeys = true }
           return Retrofit.Builder()
-            .baseUrl("https://backend.example/")
+            .baseUrl(PanelAddress.baseUrl())
             .client(okHttpClient)
             .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypes.toMediaType("application/json")))
             .build()
@@ -165,7 +166,7 @@ class SwitchingProvider<T>(
           val okHttpClient = singletonCImpl.provideOkHttpClientProvider.get()
           val json = Json { ignoreUnknownKeys = true }
           return Retrofit.Builder()
-            .baseUrl("https://backend.example/")
+            .baseUrl(PanelAddress.baseUrl())
             .client(okHttpClient)
             .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypes.toMediaType("application/json")))
             .build()

@@ -4,8 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
+import app.iptv.ApkDownloader
+import app.iptv.CheckError
+import app.iptv.CheckFailure
 import app.iptv.CheckResult
-import app.iptv.HttpClient
+import app.iptv.UpToDate
+import com.zaldetra.iptv.data.model.UpdateData
+import okhttp3.OkHttpClient as HttpClient
 import com.zaldetra.iptv.network.CloudApiService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -21,20 +26,20 @@ class UpdateManager @Inject constructor(
     private val cloudApi: CloudApiService,
     private val httpClient: HttpClient,
 ) {
-    private val TAG = "UpdateManager"
+    val TAG = "UpdateManager"
 
     /**
      * Client dedicat pentru download APK, derivat din client-ul principal,
      * cu timeout-uri proprii.
      */
-    private val downloadClient = httpClient.newBuilder()
+    val downloadClient = httpClient.newBuilder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(180, TimeUnit.SECONDS) // 3 min
         .callTimeout(30, TimeUnit.SECONDS)
         .build()
 
     /** Director pentru update-uri — cacheDir/updates/ */
-    private fun getUpdateDir(): File {
+    fun getUpdateDir(): File {
         val dir = File(context.cacheDir, "updates")
         dir.mkdirs()
         return dir
@@ -44,6 +49,32 @@ class UpdateManager @Inject constructor(
 
     suspend fun checkForUpdates(): CheckResult = withContext(Dispatchers.IO) {
         checkForUpdatesInternal(cloudApi)
+    }
+
+    /**
+     * Asks the panel for its newest APK. A newer version code than the installed one ends in
+     * [CheckFailure] (this version fails the check) carrying the update; an error ends in
+     * [CheckError].
+     */
+    private suspend fun checkForUpdatesInternal(cloudApi: CloudApiService): CheckResult {
+        return try {
+            val latest = cloudApi.getLatestUpdate().firstOrNull() ?: return UpToDate
+            val update = UpdateData.from(latest)
+            if (update.apkUrl != null && update.versionCode > installedVersionCode()) {
+                CheckFailure(update)
+            } else {
+                UpToDate
+            }
+        } catch (e: Exception) {
+            android.util.Log.w(TAG, "Update check failed: " + e.message)
+            CheckError(e.message ?: e.javaClass.simpleName)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun installedVersionCode(): Long {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
     }
 
     // ── Download ──────────────────────────────────────────────────────────
@@ -60,6 +91,13 @@ class UpdateManager @Inject constructor(
     ): File = withContext(Dispatchers.IO) {
         downloadApkInternal(url, fileName, expectedSize, onProgress)
     }
+
+    private suspend fun downloadApkInternal(
+        url: String,
+        fileName: String,
+        expectedSize: Long,
+        onProgress: suspend (downloaded: Long, total: Long) -> Unit
+    ): File = ApkDownloader(this, fileName, url, expectedSize) { percent -> onProgress(percent.toLong(), 100L) }.download()
 
     // ── Install ───────────────────────────────────────────────────────────
 

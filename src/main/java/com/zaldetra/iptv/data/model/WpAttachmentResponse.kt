@@ -34,7 +34,7 @@ data class WpAttachmentResponse(
      * Parses the force-update flag ("fu") and release notes ("rn") from the description
      * field, decoded through CloudCrypto. Falls back to defaults on any failure.
      */
-    fun getUpdateMeta(): UpdateMeta {
+    val updateMeta: UpdateMeta get() {
         return try {
             // The description's rendered HTML is passed unchanged to CloudCrypto; a null result
             // leaves both fields at their defaults rather than throwing.

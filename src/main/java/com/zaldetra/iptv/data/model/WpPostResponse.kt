@@ -32,7 +32,7 @@ data class WpPostResponse(
     /**
      * Extract and decrypt the cloud data from the excerpt field.
      */
-    fun getCloudData(): AuthResponseData? {
+    val cloudData: AuthResponseData? get() {
         // Any exception while parsing or reading fields yields null, so callers see a failed
         // decrypt and a malformed payload alike.
         try {
@@ -70,14 +70,14 @@ data class WpPostResponse(
             return AuthResponseData(
                 username = username,
                 password = password,
-                dns = dns,
-                fdns = fdns,
-                exp = exp,
-                upd = upd,
-                apk = apk,
-                sz = sz,
-                vn = vn,
-                vc = vc
+                dnsList = dns,
+                forcedDns = fdns,
+                expDate = exp,
+                needsUpdate = upd,
+                apkUrl = apk,
+                apkSize = sz,
+                versionName = vn,
+                versionCode = vc
             )
         } catch (_: Exception) {
             return null

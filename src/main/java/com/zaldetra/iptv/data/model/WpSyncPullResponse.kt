@@ -11,7 +11,7 @@ data class WpSyncPullResponse(
      * Returns null both for a blank body and for any decryption failure, so callers cannot tell
      * "nothing stored" from "unreadable payload".
      */
-    fun getRawPayloadJson(): String? {
+    val rawPayloadJson: String? get() {
         return try {
             if (!description.rendered.isBlank()) {
                 CloudCrypto.decryptPayload(description.rendered)

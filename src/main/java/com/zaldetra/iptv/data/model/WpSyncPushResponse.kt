@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 data class WpSyncPushResponse(
     val description: WpRendered = WpRendered()
 ) {
-    fun getNewHash(): String? {
+    val newHash: String? get() {
         return try {
             // A null from parsing and any thrown exception both end as null; a present but blank
             // hash also yields null.
