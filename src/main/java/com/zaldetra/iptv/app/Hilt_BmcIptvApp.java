@@ -13,7 +13,7 @@ public abstract class Hilt_BmcIptvApp extends Application implements GeneratedCo
     /**
      * The component is created lazily by the manager on first request, not at construction.
      */
-    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(this));
 
     private boolean injected = false;
 

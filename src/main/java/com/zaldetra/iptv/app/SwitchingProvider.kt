@@ -28,7 +28,7 @@ import app.iptv.PlaybackResolver
 import app.iptv.PlayerManager
 import app.iptv.PlayerViewModel
 import app.iptv.ProfileManager
-import app.iptv.Provider
+import app.iptv.InstanceProvider as Provider
 import app.iptv.RequestDispatcher
 import app.iptv.RetryInterceptor
 import app.iptv.RoomBuilder
