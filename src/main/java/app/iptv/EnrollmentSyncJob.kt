@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fluxul de pornire: verificare update, enrollment, sincronizare sesiune și alegerea ecranului.
  */
-class EnrollmentSyncJob(private val manager: EnrollmentManager) {
+class EnrollmentSyncJob(private val manager: SplashViewModel) {
 
     private var mucController = manager.updateManager
     private var enrollManager = manager.enrollmentManager
@@ -175,12 +175,13 @@ class EnrollmentSyncJob(private val manager: EnrollmentManager) {
                     try {
                         // A background sync is scheduled only when there is unsynced local data.
                         if (syncRepo.hasDirtyData()) {
-                            manager.syncScheduler.schedule()
+                            manager.syncManager.requestPush()
                         }
                     } catch (e: Exception) {
                     }
                 }
                 is ProbeSkipped -> Unit
+                is ProbeUnknown -> Unit
             }
         }
 

@@ -37,6 +37,12 @@ class LogManager(
     fun logLogin(server: String, expDate: String?, isTrial: Boolean) =
         log("login", "s:$server,exp:${expDate ?: ""},trial:${if (isTrial) 1 else 0}")
 
+    /** An analytics event (the startup flow's name for [log]). */
+    fun record(event: String, detail: String) = log(event, detail)
+
+    /** An analytics failure report (the startup flow's name for [logEvent]). */
+    fun report(event: String) = logEvent(event)
+
     /** A crash: sent at once, since the process ends right after. */
     fun report(throwable: Throwable) {
         Log.e(TAG, "crash", throwable)

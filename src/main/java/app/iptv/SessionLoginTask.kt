@@ -5,10 +5,10 @@ import com.zaldetra.iptv.domain.model.UserSession
 /**
  * Passes the session's stored username and password unchanged to authenticate.
  */
-suspend fun EnrollmentManager.performLogin(
+suspend fun SplashViewModel.performLogin(
         session: UserSession,
         baseUrl: String
-): LoginResult {
+): com.zaldetra.iptv.data.model.XtreamAuthResponse {
     // Attempt login with Xtream credentials
     return xtreamApiService.authenticate(baseUrl, session.username, session.password)
 }

@@ -6,5 +6,5 @@ fun splashAuthCheck(
     username: String,
     password: String
 ): suspend (String) -> Any? = { serverUrl ->
-    viewModel.authService.authenticate(serverUrl, username, password)
+    viewModel.xtreamApiService.authenticate(serverUrl, username, password)
 }

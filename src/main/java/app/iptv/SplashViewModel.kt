@@ -15,18 +15,18 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    private val credentialsManager: CredentialsManager,
-    private val updateManager: UpdateManager,
-    private val enrollmentManager: EnrollmentManager,
-    private val sessionManager: SessionManager,
+    val credentialsManager: CredentialsManager,
+    val updateManager: UpdateManager,
+    val enrollmentManager: EnrollmentManager,
+    val sessionManager: SessionManager,
     private val logManager: LogManager,
-    private val xtreamApiService: ApiService,
+    val xtreamApiService: ApiService,
     private val serverManager: ServerFailoverManager,
-    private val geoManager: GeoManager,
+    val geoManager: GeoManager,
     deviceIdentityManager: DeviceIdentityManager,
     private val enrollmentStrategy: DefaultEnrollmentStrategy,
-    private val syncRepository: SyncRepository,
-    private val syncManager: SyncManager
+    val syncRepository: SyncRepository,
+    val syncManager: SyncManager
 ) : BaseViewModel() {
 
     private val logTag = "SplashViewModel"
@@ -44,6 +44,22 @@ class SplashViewModel @Inject constructor(
 
     private val _error = MutableStateFlow<Any?>(null)
     val error = _error.asStateFlow()
+
+    val tag: String get() = logTag
+
+    /** The startup flow's events: [UpdateAvailableEvent], [RetryEvent], [StateEvent]. */
+    val stateFlow = MutableStateFlow<Any?>(null)
+
+    /** Where the flow goes once its sync retries are done. */
+    var retryTargetScreen: ScreenState? = null
+
+    /** The event log the startup flow reports to. */
+    val analytics: LogManager get() = logManager
+
+    suspend fun loginXtream(username: String, password: String, tag: String): XtreamAuthStatus =
+        verifyXtreamCredentials(username, password, tag)
+
+    suspend fun validateCachedXtreamAuth(): XtreamAuthStatus = verifyCachedXtreamSession()
 
     init {
         // Startup work runs off the main thread as soon as the view model is created.

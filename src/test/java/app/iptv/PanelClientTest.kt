@@ -1,6 +1,8 @@
 package app.iptv
 
 import com.zaldetra.iptv.app.UpdateManager
+import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.domain.model.UserSession
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -55,6 +57,23 @@ class PanelClientTest {
 
         assertTrue(outcome is Failed && outcome.reason.contains("403"))
         assertFalse(enrollment.prefs().contains("device_db_id"))
+    }
+
+    @Test
+    fun cloudSyncProbeAgainstRefusingPanelIsUnknown() = runBlocking {
+        val credentials = CredentialsManager(context)
+        credentials.saveSession(UserSession("http://127.0.0.1:1", "demo", "demo123", null), false)
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, DeviceIdentityManager(context)
+        )
+
+        val probe = sync.checkConflict()
+
+        db.close()
+        assertTrue(probe is ProbeUnknown && probe.reason.contains("403"))
+        assertEquals(listOf("/wp-json/wp/v2/sync/meta"), panel.requests())
     }
 
     @Test

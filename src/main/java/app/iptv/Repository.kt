@@ -1,0 +1,4 @@
+package app.iptv
+
+/** Marks the app's data repositories (SyncRepository). */
+interface Repository
