@@ -18,11 +18,11 @@ import java.util.Objects;
  */
 public final class FragmentViewComponentBuilder implements
       FragmentComponentBuilder, ViewComponentBuilder {
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityCImpl activityCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl;
 
     /**
      * Holds a Fragment or a View. It is untyped because both setters write to it.
@@ -30,9 +30,9 @@ public final class FragmentViewComponentBuilder implements
     public Object host;
 
     public FragmentViewComponentBuilder(
-        DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl singletonCImpl,
-        DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl,
-        DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityCImpl activityCImpl) {
+        DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+        DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
+        DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
@@ -56,13 +56,13 @@ public final class FragmentViewComponentBuilder implements
       // The cast throws ClassCastException if view() was the last setter. A null host casts
       // without error.
       PermissionUtils.checkNotNull(Fragment.class, (Fragment) host);
-      return new DaggerBmcIptvApp_HiltComponents_SingletonC.FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, (Fragment) host);
+      return new DaggerBmcIptvApp_HiltComponents_SingletonC$FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, (Fragment) host);
     }
 
     @Override
     public ViewComponent build() {
       // The cast throws ClassCastException if fragment() was the last setter.
       PermissionUtils.checkNotNull(View.class, (View) host);
-      return new DaggerBmcIptvApp_HiltComponents_SingletonC.ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, (View) host);
+      return new DaggerBmcIptvApp_HiltComponents_SingletonC$ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, (View) host);
     }
   }

@@ -15,7 +15,7 @@ public final class SingletonComponentSupplier implements ComponentSupplier {
      */
     @Override
     public Object get() {
-      return new DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl(
+      return new DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl(
           new ApplicationContextModule(application));
     }
   }

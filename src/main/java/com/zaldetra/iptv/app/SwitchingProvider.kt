@@ -25,32 +25,32 @@ import app.iptv.MovieListViewModel
 import app.iptv.PanelAddress
 import app.iptv.PlaybackProgressRepository
 import app.iptv.PlaybackResolver
-import app.iptv.PlayerManager
+import app.iptv.ExoPlayerHolder as PlayerManager
 import app.iptv.PlayerViewModel
-import app.iptv.ProfileManager
+import app.iptv.ProfileDataSource as ProfileManager
 import app.iptv.InstanceProvider as Provider
 import app.iptv.RequestDispatcher
 import app.iptv.RetryInterceptor
 import app.iptv.RoomBuilder
 import app.iptv.SeriesRepository
 import app.iptv.SeriesViewModel
-import app.iptv.ServerManager
+import app.iptv.ServerFailoverManager as ServerManager
 import app.iptv.SessionManager
 import app.iptv.SignedCdnInterceptor
 import app.iptv.SplashViewModel
 import app.iptv.StreamTokenResolver
 import app.iptv.StreamUrlViewModel
 import app.iptv.SyncManager
-import app.iptv.SyncRepository2
+import app.iptv.SyncRepository as SyncRepository2
 import app.iptv.TvChannelBrowser
 import app.iptv.VodMovieRepository
-import app.iptv.XtreamApiService
-import com.zaldetra.iptv.app.DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl
+import app.iptv.ApiService as XtreamApiService
+import com.zaldetra.iptv.app.`DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.network.CloudApiService
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.network.WatchEventManager
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -136,7 +136,7 @@ class SwitchingProvider<T>(
           return Retrofit.Builder()
             .baseUrl(PanelAddress.baseUrl())
             .client(okHttpClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypes.toMediaType("application/json")))
+            .addConverterFactory(json.asConverterFactory(MediaTypes.toMediaType("application/json")))
             .build()
             .create(CloudApiService::class.java) as T
         }
@@ -168,7 +168,7 @@ class SwitchingProvider<T>(
           return Retrofit.Builder()
             .baseUrl(PanelAddress.baseUrl())
             .client(okHttpClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypes.toMediaType("application/json")))
+            .addConverterFactory(json.asConverterFactory(MediaTypes.toMediaType("application/json")))
             .build()
             .create(SyncApiService::class.java) as T
         }

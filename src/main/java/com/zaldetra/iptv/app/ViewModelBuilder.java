@@ -14,17 +14,17 @@ import java.util.Objects;
  * null, so a null field here means that setter was never called.
  */
 public final class ViewModelBuilder implements ViewModelComponentBuilder {
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
     public SavedStateHandle savedStateHandle;
 
     public ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelBuilder(
-        DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl singletonCImpl,
-        DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl) {
+        DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+        DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -48,6 +48,6 @@ public final class ViewModelBuilder implements ViewModelComponentBuilder {
       // passed them.
       PermissionUtils.checkNotNull(SavedStateHandle.class, savedStateHandle);
       PermissionUtils.checkNotNull(ViewModelLifecycle.class, viewModelLifecycle);
-      return new DaggerBmcIptvApp_HiltComponents_SingletonC.ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+      return new DaggerBmcIptvApp_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }

@@ -14,21 +14,21 @@ import java.util.Objects;
  * creates a new component from the current view.
  */
 public final class ViewWithFragmentBuilder implements ViewWithFragmentComponentBuilder {
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityCImpl activityCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl;
 
-    public final DaggerBmcIptvApp_HiltComponents_SingletonC.FragmentCImpl fragmentCImpl;
+    public final DaggerBmcIptvApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl;
 
     public View view;
 
     public ViewWithFragmentBuilder(
-        DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl singletonCImpl,
-        DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl,
-        DaggerBmcIptvApp_HiltComponents_SingletonC.ActivityCImpl activityCImpl,
-        DaggerBmcIptvApp_HiltComponents_SingletonC.FragmentCImpl fragmentCImpl) {
+        DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+        DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
+        DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl,
+        DaggerBmcIptvApp_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
@@ -46,6 +46,6 @@ public final class ViewWithFragmentBuilder implements ViewWithFragmentComponentB
     public ViewWithFragmentComponent build() {
       // This check runs before construction.
       PermissionUtils.checkNotNull(View.class, view);
-      return new DaggerBmcIptvApp_HiltComponents_SingletonC.ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+      return new DaggerBmcIptvApp_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
