@@ -26,7 +26,7 @@ import java.io.File
 import java.security.MessageDigest
 
 @HiltAndroidApp
-class BmcIptvApp : Application(), ImageLoaderFactory {
+class BmcIptvApp : Hilt_BmcIptvApp(), ImageLoaderFactory {
 
     private fun isSignatureValid(context: Context): Boolean {
         return try {

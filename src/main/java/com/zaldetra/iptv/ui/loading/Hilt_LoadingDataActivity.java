@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.iptv.ActivityLifecycle;
 import app.iptv.BaseActivity;
 import app.iptv.ContextListener;
-import app.iptv.ViewModelFactoryHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -96,7 +96,7 @@ public abstract class Hilt_LoadingDataActivity extends BaseActivity implements G
   }
 
   @Override
-  public ViewModelFactoryHolder getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
