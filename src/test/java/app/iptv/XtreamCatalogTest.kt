@@ -33,7 +33,9 @@ class XtreamCatalogTest {
         server = XtreamServer.start(0)
         StreamUrls.servers = listOf(server.baseUrl())
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        failover = ServerFailoverManager(LogManager(context), SessionManager(context))
+        val identity = DeviceIdentityManager(context)
+        failover = ServerFailoverManager(LogManager(context, identity, cloudApi()),
+            SessionManager(context, identity, cloudApi(), credentials, DefaultEnrollmentStrategy()))
         api = ApiService(OkHttpClient(), failover)
         credentials.saveSession(UserSession(server.baseUrl(), "demo", "demo123"), false)
     }
