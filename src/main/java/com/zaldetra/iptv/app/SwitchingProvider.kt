@@ -34,7 +34,7 @@ import app.iptv.RetryInterceptor
 import app.iptv.RoomBuilder
 import app.iptv.SeriesRepository
 import app.iptv.SeriesViewModel
-import app.iptv.ServerFailoverManager as ServerManager
+import app.iptv.ServerManager
 import app.iptv.SessionManager
 import app.iptv.SignedCdnInterceptor
 import app.iptv.SplashViewModel
@@ -44,7 +44,7 @@ import app.iptv.SyncManager
 import app.iptv.SyncRepository as SyncRepository2
 import app.iptv.TvChannelBrowser
 import app.iptv.VodMovieRepository
-import app.iptv.ApiService as XtreamApiService
+import app.iptv.XtreamApiService
 import com.zaldetra.iptv.app.`DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.network.CloudApiService
