@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend and create: see SuspendLambdaBridge
 package app.iptv
 
 import com.zaldetra.iptv.domain.model.LiveChannel
