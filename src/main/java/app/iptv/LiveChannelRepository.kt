@@ -3,10 +3,12 @@ package app.iptv
 import com.zaldetra.iptv.data.local.dao.LiveDao
 import com.zaldetra.iptv.data.local.entity.LiveChannelEntity
 import com.zaldetra.iptv.domain.model.LiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class LiveChannelRepository(
-    private val config: ApiService,
-    private val liveDao: LiveDao,
+    val config: ApiService,
+    val liveDao: LiveDao,
     private val syncLock: ServerFailoverManager,
     private val sessionProvider: CredentialsManager
 ) {
@@ -16,11 +18,25 @@ class LiveChannelRepository(
         val s = sessionProvider.getSession() ?: return
         // The insert runs inside the failover wrapper, so a server switch retries the whole fetch.
         syncLock.withServerFailover(false) {
-            liveDao.insertAll(config.getLiveChannels(s))
+            LiveSyncJob(this, s)(it)
         }
     }
 
     suspend fun hasCategories(): Boolean = liveDao.getCategoryCount() > 0
+
+    /** The stored channel list, as domain channels; it follows every refresh. */
+    val cachedChannels: Flow<List<LiveChannel>> = liveDao.getAllChannels().map { list -> list.map(::toLiveChannel) }
+
+    val channelDao: LiveDao get() = liveDao
+
+    suspend fun refreshChannels() = fetchWithSession()
+
+    fun getAllCategories() = liveDao.getAllCategories()
+
+    fun getChannelsByCategory(categoryId: String): Flow<List<LiveChannel>> =
+        liveDao.getChannelsByCategory(categoryId).map { list -> list.map(::toLiveChannel) }
+
+    fun toLiveChannel(e: LiveChannelEntity): LiveChannel = LiveChannelRepository.toLiveChannel(e)
 
     companion object {
         /**
