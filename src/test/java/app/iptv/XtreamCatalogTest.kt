@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.PanelServer
 import stubs.XtreamServer
 
 /** The catalogue repositories, as LoadingDataPreloader runs them, against the stand-in server. */
@@ -23,6 +24,7 @@ import stubs.XtreamServer
 class XtreamCatalogTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: XtreamServer
+    private lateinit var panel: PanelServer
     private lateinit var db: AppDatabase
     private lateinit var api: ApiService
     private lateinit var failover: ServerFailoverManager
@@ -33,7 +35,11 @@ class XtreamCatalogTest {
         server = XtreamServer.start(0)
         StreamUrls.servers = listOf(server.baseUrl())
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        failover = ServerFailoverManager(LogManager(context), SessionManager(context))
+        panel = PanelServer.start(0)
+        System.setProperty(PanelAddress.KEY, panel.baseUrl())
+        val identity = DeviceIdentityManager(context)
+        val sessions = SessionManager(context, identity, cloudApi(), CredentialsManager(context), DefaultEnrollmentStrategy())
+        failover = ServerFailoverManager(LogManager(context, identity, cloudApi()), sessions)
         api = ApiService(OkHttpClient(), failover)
         credentials.saveSession(UserSession(server.baseUrl(), "demo", "demo123"), false)
     }
@@ -43,6 +49,8 @@ class XtreamCatalogTest {
         StreamUrls.servers = emptyList()
         db.close()
         server.stop()
+        System.clearProperty(PanelAddress.KEY)
+        panel.stop()
     }
 
     @Test
