@@ -21,3 +21,6 @@ interface ProfileManager {
 
     suspend fun isProfileLimitReached(): Boolean
 }
+
+/** ProfileUpdater's name for the same interface. */
+typealias ProfileService = ProfileManager

@@ -3,7 +3,8 @@ package app.iptv
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
 
 /**
- * Casts to ProfileManager, so any other ProfileService throws ClassCastException.
+ * Renames the profile and sets its avatar, keeping its colour; profile rows have no update time,
+ * so timestamp is not stored.
  */
 internal suspend fun ProfileService.updateProfileEntry(
     entity: ProfileEntity,
@@ -12,9 +13,9 @@ internal suspend fun ProfileService.updateProfileEntry(
     timestamp: Long,
 ) {
     (this as ProfileManager).updateProfile(
-        id = entity.id,
+        profileId = entity.id,
         name = name,
-        avatarType = avatar,
-        updatedAt = timestamp,
+        icon = avatar,
+        color = entity.avatarColor,
     )
 }

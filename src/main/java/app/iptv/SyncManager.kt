@@ -30,7 +30,7 @@ class SyncManager(private val syncRepository: SyncRepository) {
     }
 
     private suspend fun runPushLoop() {
-        pushRequests.collect(MultiCollector(4, this))
+        pushRequests.collect { runBackgroundPush() }
     }
 
     private suspend fun runPollLoop() {

@@ -3,9 +3,7 @@ package app.iptv
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.zaldetra.iptv.data.local.AppDatabase
-import com.zaldetra.iptv.data.local.entity.FavoriteEntity
-import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
-import com.zaldetra.iptv.data.local.entity.ProfileEntity
+import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.domain.model.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.PanelServer
 
 // The app class (BmcIptvApp) is not in the build yet; the storage needs no more than a Context.
 @Config(application = android.app.Application::class)
@@ -25,9 +24,20 @@ import org.robolectric.annotation.Config
 class StorageTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var db: AppDatabase
+    private lateinit var panel: PanelServer
+    private val credentials by lazy { CredentialsManager(context) }
+    private val sync by lazy {
+        SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, DeviceIdentityManager(context)
+        )
+    }
+    private val syncManager by lazy { SyncManager(sync) }
 
     @Before
     fun open() {
+        panel = PanelServer.start(0)
+        System.setProperty(PanelAddress.KEY, panel.baseUrl())
         // As the app builds it (SwitchingProvider id 7).
         db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db")
             .addMigrations(
@@ -39,7 +49,11 @@ class StorageTest {
     }
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        System.clearProperty(PanelAddress.KEY)
+        panel.stop()
+    }
 
     @Test
     fun sessionIsSavedAndReadBack() {
@@ -65,43 +79,66 @@ class StorageTest {
         assertNull(CredentialsManager(context).getSession())
     }
 
+    /** Profiles, favourites and progress as the graph builds them (SwitchingProvider ids 9, 22, 27), for alice. */
+    private fun profiles(): ProfileDataSource {
+        credentials.saveSession(UserSession("http://127.0.0.1:1", "alice", "secret"), false)
+        return ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, syncManager)
+    }
+
+    private fun choose(profiles: ProfileDataSource, key: String) =
+        profiles.getPrefs().edit().putString("active_profile_data_key", key).commit()
+
     @Test
     fun profilesAreCreatedRenamedAndDeletedButNotTheMainOne() = runBlocking {
-        val dao = db.profileDao()
-        dao.insertProfile(ProfileEntity("alice", "alice", "Main", "alice", isMain = true))
-        dao.insertProfile(ProfileEntity("p2", "alice", "Kids", "p2", sortOrder = 1))
-        assertEquals(2, dao.countProfiles("alice"))
+        val profiles = profiles()
+        profiles.ensureMainProfile()
+        val kids = (2..5).map { profiles.createProfile("P$it", "🙂", 0xFF2E7D32) }.first()!!
+        assertNull(profiles.createProfile("Sixth", "🙂", 0xFF2E7D32))
 
-        dao.updateProfile(dao.getProfileById("p2")!!.copy(displayName = "Cartoons"))
-        assertEquals("Cartoons", dao.getProfileById("p2")!!.displayName)
+        profiles.updateProfile(kids.id, "Cartoons", "🐱", 0xFFC62828)
+        assertEquals("Cartoons", db.profileDao().getProfileById(kids.id)!!.displayName)
 
-        dao.deleteProfile("p2")
-        dao.deleteProfile("alice")
-        assertEquals(listOf("alice"), dao.getProfilesForAccountOnce("alice").map { it.id })
-        assertEquals("alice", dao.getMainProfile("alice")!!.id)
+        profiles.deleteProfile(kids.id)
+        profiles.deleteProfile("alice")
+        assertEquals(4, db.profileDao().countProfiles("alice"))
+        assertTrue(db.profileDao().getMainProfile("alice")!!.isMain)
     }
 
     @Test
-    fun favouriteTogglesForOneProfileOnly() = runBlocking {
-        val dao = db.favoriteDao()
-        dao.addFavorite(FavoriteEntity("42", "movie", "Film", null, "kids"))
-        assertTrue(dao.isFavorite("42", "movie", "kids"))
-        assertFalse(dao.isFavorite("42", "movie", "alice"))
+    fun favouriteTogglesForTheActiveProfileOnly() = runBlocking {
+        val profiles = profiles()
+        choose(profiles, "kids")
+        val favorites = FavoriteRepository(db.favoriteDao(), credentials, profiles, syncManager)
 
-        dao.softDeleteFavorite("42", "movie", "kids", 1000L)
-        assertFalse(dao.isFavorite("42", "movie", "kids"))
-        assertEquals(1000L, dao.getFavoriteOnce("42", "movie", "kids")!!.deletedAt)
+        favorites.toggleFavorite("42", "movie", "Film", "")
+        assertTrue(db.favoriteDao().isFavorite("42", "movie", "kids"))
+        assertFalse(db.favoriteDao().isFavorite("42", "movie", "alice"))
 
-        dao.addFavorite(FavoriteEntity("42", "movie", "Film", null, "kids"))
-        assertTrue(dao.isFavoriteAnyType("42", "kids"))
+        favorites.toggleFavorite("42", "movie", "Film", "")
+        assertFalse(db.favoriteDao().isFavorite("42", "movie", "kids"))
     }
 
     @Test
     fun watchProgressGivesTheResumePoint() = runBlocking {
-        val dao = db.playbackProgressDao()
-        dao.upsertProgress(PlaybackProgressEntity("42", "kids", "movie", 600_000L, 3_600_000L, 600_000f / 3_600_000f))
-        dao.upsertProgress(PlaybackProgressEntity("42", "kids", "movie", 900_000L, 3_600_000L, 0.25f))
-        assertEquals(900_000L, dao.getProgress("42", "kids")!!.positionMs)
-        assertNull(dao.getProgress("42", "alice"))
+        val profiles = profiles()
+        choose(profiles, "kids")
+        val progress = PlaybackProgressRepository(db.playbackProgressDao(), credentials, profiles, syncManager)
+
+        progress.saveProgress("42", "movie", 600_000L, 3_600_000L)
+        progress.saveProgress("42", "movie", 900_000L, 3_600_000L)
+        assertEquals(900_000L, progress.getProgress("42")!!.positionMs)
+        assertEquals(0.25f, progress.getProgress("42")!!.progressPercent)
+
+        choose(profiles, "alice")
+        assertNull(progress.getProgress("42"))
+    }
+
+    @Test
+    fun aChangeIsPushedToThePanelWhichRefusesIt() = runBlocking {
+        val profiles = profiles()
+        profiles.ensureMainProfile()
+        // The push runs on SyncManager's own loop; the stand-in answers 403 and the loop goes on.
+        repeat(100) { if ("/wp-json/wp/v2/sync" !in panel.requests()) Thread.sleep(50) }
+        assertEquals(listOf("/wp-json/wp/v2/sync"), panel.requests())
     }
 }
