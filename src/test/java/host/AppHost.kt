@@ -1,6 +1,8 @@
 package host
 
 import android.app.Activity
+import app.iptv.AddressSettings
+import app.iptv.PanelAddress
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,6 +28,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubs.DohServer
+import stubs.GeoIpServer
+import stubs.PanelServer
+import stubs.XtreamServer
 
 /**
  * The app's host here: runs it in Robolectric from the launcher activity (or the activity named by the system
@@ -43,6 +49,7 @@ class AppHost {
 
     @Test
     fun run() {
+        startStandIns()
         val name = System.getProperty("host.activity")?.takeIf { it.isNotBlank() } ?: launcher()
         start(Intent().setClassName(RuntimeEnvironment.getApplication(), name))
         val input = System.`in`.bufferedReader()
@@ -68,6 +75,21 @@ class AppHost {
                 println("error: $e")
             }
         }
+    }
+
+    /** The stand-ins of stubs/ on loopback, and the settings that point the app's fixed addresses at them. */
+    private fun startStandIns() {
+        val xtream = XtreamServer.start(0)
+        val panel = PanelServer.start(0)
+        val geo = GeoIpServer.start(0)
+        val doh = DohServer.start(0)
+        System.setProperty("iptv.xtream.servers", xtream.baseUrl())
+        System.setProperty(PanelAddress.KEY, panel.baseUrl() + "/")
+        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
+        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
+        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
+        println("stand-ins: xtream ${xtream.baseUrl()} (demo/demo123), panel ${panel.baseUrl()}, geo ${geo.baseUrl()}, doh ${doh.baseUrl()}")
     }
 
     private fun launcher(): String {
