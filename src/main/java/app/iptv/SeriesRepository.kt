@@ -25,6 +25,9 @@ class SeriesRepository(
     private var categories: List<CategoryResponse> = emptyList()
     private val infoCache = mutableMapOf<String, XtreamSeriesInfoResponse>()
 
+    /** The client, as CredentialsLogin names it. */
+    val api: ApiService get() = config
+
     private fun session() = credentialsProvider.getActiveSession() ?: error("No active session")
 
     suspend fun loadSeries() {
