@@ -1,0 +1,25 @@
+package app.iptv;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * ComposeUiNode.Companion's node constructor and setters under the names the screens use.
+ */
+public final class ComposeNodeSetters {
+    // ComposeUiNode.Constructor
+    public static final NodeCreator CONSTRUCTOR = new NodeCreator(ComposeUiNode.Companion.getConstructor());
+    // ComposeUiNode.SetMeasurePolicy
+    public static final NodeUpdate SET_POLICY = new NodeUpdate(ComposeUiNode.Companion.getSetMeasurePolicy());
+    // ComposeUiNode.SetResolvedCompositionLocals
+    public static final NodeUpdate SET_LOCALS = new NodeUpdate(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    // ComposeUiNode.SetCompositeKeyHash
+    public static final NodeUpdate SET_HASH = new NodeUpdate(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    // the same, under the names other screens use
+    public static final NodeCreator constructor = CONSTRUCTOR;
+    public static final NodeUpdate setMeasurePolicyBlock = SET_POLICY;
+    public static final NodeUpdate setCompositionLocalBlock = SET_LOCALS;
+    public static final NodeUpdate reconcileCompositeKey = SET_HASH;
+
+    private ComposeNodeSetters() {
+    }
+}
