@@ -33,7 +33,9 @@ class XtreamCatalogTest {
         server = XtreamServer.start(0)
         StreamUrls.servers = listOf(server.baseUrl())
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        failover = ServerFailoverManager(LogManager(context), SessionManager(context))
+        val identity = DeviceIdentityManager(context)
+        val sessions = SessionManager(context, identity, cloudApi(), credentials, DefaultEnrollmentStrategy())
+        failover = ServerFailoverManager(LogManager(context, identity, cloudApi()), sessions)
         api = ApiService(OkHttpClient(), failover)
         credentials.saveSession(UserSession(server.baseUrl(), "demo", "demo123"), false)
     }
