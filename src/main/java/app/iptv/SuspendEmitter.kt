@@ -1,7 +1,8 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend and create: see SuspendLambdaBridge
+@file:Suppress("ACCIDENTAL_OVERRIDE", "CONFLICTING_INHERITED_JVM_DECLARATIONS") // invokeSuspend and create: see SuspendLambdaBridge
 package app.iptv
 
 import com.zaldetra.iptv.domain.model.LiveChannel
+import app.iptv.FlowCollectorOfAny as FlowCollector
 import com.zaldetra.iptv.ui.tvarchive.ArchiveProgram
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,6 +1,7 @@
 // The state machines written in Kotlin override invokeSuspend(Any?) and create(Any?, Continuation<*>?), which have
 // the JVM signatures of BaseContinuationImpl.invokeSuspend(Result<Any?>) and create(Any?, Continuation<*>): on the
-// JVM they are those methods, and Kotlin reports them as accidental overrides, which their files suppress.
+// JVM they are those methods, and Kotlin reports them as accidental overrides (and, where a subclass declares no
+// create, the two creates as an inherited clash), which their files suppress.
 @file:Suppress("ACCIDENTAL_OVERRIDE")
 
 package app.iptv

@@ -1,4 +1,4 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend and create: see SuspendLambdaBridge
+@file:Suppress("ACCIDENTAL_OVERRIDE", "CONFLICTING_INHERITED_JVM_DECLARATIONS") // invokeSuspend and create: see SuspendLambdaBridge
 package app.iptv
 
 import java.util.ArrayList
