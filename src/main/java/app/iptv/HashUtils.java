@@ -1,5 +1,8 @@
 package app.iptv;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
 /**
  * The steps the Kotlin compiler writes out for data-class hashCode and for string templates, under other names.
  */
@@ -40,4 +43,10 @@ public final class HashUtils {
 
     // string template: prefix + value
     public static String formatIndex(int value, String prefix) { return prefix + value; }
+
+    // RowScope.weight(weight, fill = true)
+    public static ComposeModifier weight(Modifier modifier, float weight) { return new ComposeModifier(RowScopeInstance.INSTANCE.weight(modifier, weight, true)); }
+
+    // RowScope.weight(weight, fill = true): the button fills its share of the row's width
+    public static ComposeModifier fillWidth(Modifier modifier, float weight) { return weight(modifier, weight); }
 }

@@ -1,5 +1,9 @@
 package app.iptv;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -12,4 +16,7 @@ public final class StateFlows {
 
     // StateFlowKt.MutableStateFlow
     public static <T> MutableStateFlow<T> newState(T value) { return StateFlowKt.MutableStateFlow(value); }
+
+    // Modifier.clip
+    public static ComposeModifier clip(Modifier modifier, Shape shape) { return new ComposeModifier(ClipKt.clip(modifier, shape)); }
 }

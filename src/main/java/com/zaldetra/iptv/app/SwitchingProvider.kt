@@ -6,7 +6,7 @@ import app.iptv.ConnectionSpecs
 import app.iptv.CredentialsManager
 import app.iptv.DefaultEnrollmentStrategy
 import app.iptv.DeviceIdentityManager
-import app.iptv.DiskCache
+import okhttp3.Cache as DiskCache
 import app.iptv.DurationFactory
 import app.iptv.EnrollmentManager
 import app.iptv.FavoriteRepository
@@ -22,34 +22,35 @@ import app.iptv.LoginViewModel
 import app.iptv.MediaTypes
 import app.iptv.MovieCache
 import app.iptv.MovieListViewModel
+import app.iptv.PanelAddress
 import app.iptv.PlaybackProgressRepository
 import app.iptv.PlaybackResolver
-import app.iptv.PlayerManager
+import app.iptv.ExoPlayerHolder as PlayerManager
 import app.iptv.PlayerViewModel
-import app.iptv.ProfileManager
-import app.iptv.Provider
+import app.iptv.ProfileDataSource as ProfileManager
+import app.iptv.InstanceProvider as Provider
 import app.iptv.RequestDispatcher
 import app.iptv.RetryInterceptor
 import app.iptv.RoomBuilder
 import app.iptv.SeriesRepository
 import app.iptv.SeriesViewModel
-import app.iptv.ServerManager
+import app.iptv.ServerFailoverManager as ServerManager
 import app.iptv.SessionManager
 import app.iptv.SignedCdnInterceptor
 import app.iptv.SplashViewModel
 import app.iptv.StreamTokenResolver
 import app.iptv.StreamUrlViewModel
 import app.iptv.SyncManager
-import app.iptv.SyncRepository2
+import app.iptv.SyncRepository as SyncRepository2
 import app.iptv.TvChannelBrowser
 import app.iptv.VodMovieRepository
-import app.iptv.XtreamApiService
-import com.zaldetra.iptv.app.DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl
+import app.iptv.ApiService as XtreamApiService
+import com.zaldetra.iptv.app.`DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.network.CloudApiService
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.network.WatchEventManager
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -81,7 +82,7 @@ class SwitchingProvider<T>(
           builder.readTimeout(30L, unit)
           // The call timeout is given in milliseconds, so 15 seconds becomes 15000.
           builder.callTimeoutMillis = DurationFactory.toMillis(15L, unit)
-          builder.cache = DiskCache(File(context.cacheDir, "http_cache"))
+          builder.cache = DiskCache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024)
           builder.connectionSpecs(ConnectionSpecs.COMPAT)
           builder.interceptors.add(RetryInterceptor(2))
           return HttpClient(builder) as T
@@ -100,8 +101,8 @@ class SwitchingProvider<T>(
           // A write timeout of 0 seconds converts to 0 milliseconds, and with this builder that
           // usually means no write limit rather than an instant timeout.
           builder.writeTimeoutMillis = DurationFactory.toMillis(0L, unit)
-          // The dispatcher's limit on the whole client is set to 0 here, while the per-host limit
-          // is set to 10 just below.
+          // A dispatcher of its own (OkHttp's default limits), whose per-host limit is set to 10
+          // just below.
           val dispatcher = RequestDispatcher(0)
           // The per-host limit is set while holding the dispatcher's lock, the same way the
           // dispatcher guards its own state, so the change cannot interleave with a promotion
@@ -133,9 +134,9 @@ class SwitchingProvider<T>(
           val okHttpClient = singletonCImpl.provideOkHttpClientProvider.get()
           val json = Json { ignoreUnknownKeys = true }
           return Retrofit.Builder()
-            .baseUrl("https://backend.example/")
+            .baseUrl(PanelAddress.baseUrl())
             .client(okHttpClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypes.toMediaType("application/json")))
+            .addConverterFactory(json.asConverterFactory(MediaTypes.toMediaType("application/json")))
             .build()
             .create(CloudApiService::class.java) as T
         }
@@ -165,9 +166,9 @@ class SwitchingProvider<T>(
           val okHttpClient = singletonCImpl.provideOkHttpClientProvider.get()
           val json = Json { ignoreUnknownKeys = true }
           return Retrofit.Builder()
-            .baseUrl("https://backend.example/")
+            .baseUrl(PanelAddress.baseUrl())
             .client(okHttpClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypes.toMediaType("application/json")))
+            .addConverterFactory(json.asConverterFactory(MediaTypes.toMediaType("application/json")))
             .build()
             .create(SyncApiService::class.java) as T
         }

@@ -1,0 +1,23 @@
+package app.iptv;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Node setters as the decompiled screens call them.
+ */
+public final class ComposerUpdate {
+    private ComposerUpdate() {
+    }
+
+    // Updater.set (inline): applies block to the node when inserting or when value differs from the remembered one
+    public static void set(Composer composer, Function2 block, Object value) { if (value instanceof LocalMap) value = ((LocalMap) value).map; if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
+
+    // Updater.set, under the name other screens use
+    public static void setNode(Composer composer, Function2 block, Object value) { set(composer, block, value); }
+
+    // a size in dp as the screens ask for it: the value itself
+    public static float dimen(int value, Composer composer) { return value; }
+}
