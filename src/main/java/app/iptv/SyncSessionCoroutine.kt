@@ -29,11 +29,11 @@ class SyncSessionCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as SyncSessionCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as SyncSessionCoroutine).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         val label = this.label
         val manager = this.manager
@@ -45,14 +45,15 @@ class SyncSessionCoroutine(
             // On resume, the result holds the API response or its failure. Failures are turned
             // into results here, not rethrown.
             response = try {
-                result.getOrThrow()
+                throwOnFailure(result)
+                result
             } catch (e: HttpException) {
                 return handleHttpError(e)
             } catch (e: Exception) {
                 return handleNetworkError(e)
             }
         } else {
-            result.getOrThrow()
+            throwOnFailure(result)
             val store = manager.sessionStore
             val deviceIds = manager.deviceIds
             deviceIds.getDc()
