@@ -25,11 +25,11 @@ public final class MovieCache {
         Checks.checkNotNullParameter(context, "context");
         this.context = context;
         // Preferences are opened lazily on first use.
-        this.prefs = Lazies.lazyOf(new ProviderFactory(8, this));
+        this.prefs = kotlin.LazyKt.lazy(new ProviderFactory(8, this));
     }
 
     /** Stores the movie list as JSON in shared preferences. */
-    public final void saveMovies(ArrayList movies) {
+    public final void save(java.util.List movies) {
         try {
             Json.Default json = Json.Default;
             json.getSerializersModule();
