@@ -18,12 +18,13 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.lifecycleScope
 import app.iptv.CredentialsManager
+import app.iptv.ForegroundSyncJob
 import app.iptv.LocalWindowWidthSizeClass
 import app.iptv.LocaleHelper
 import app.iptv.MainNavigation
 import app.iptv.MoviesRepository
 import app.iptv.SeriesRepository
-import app.iptv.ServiceHolder
+import app.iptv.SyncRepository as ServiceHolder
 import app.iptv.TvChannelBrowser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -166,7 +167,7 @@ class MainActivity : Hilt_MainActivity() {
                 // Sync errors are swallowed, so a failed sync never blocks returning to the
                 // foreground.
                 runCatching {
-                    syncRepository.syncAllFromApi()
+                    ForegroundSyncJob(this@MainActivity).execute()
                 }
             }
         }
