@@ -15,6 +15,7 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.BaseMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import app.iptv.WrappingDataSourceFactory as MatroskaDataSourceFactory
 
 /**
  * Manages a single ExoPlayer instance and picks the media source by URL:
@@ -26,7 +27,7 @@ class ExoPlayerHolder(
 ) {
 
     var player: ExoPlayer? = null
-    var playbackCallback: PlaybackCallback? = null
+    var mediaSourceListener: PlaybackCallback? = null
     var isOnDemand: Boolean = false
 
     val movieHttpClient by lazy(HttpClientInitializer(this, 0))

@@ -19,6 +19,12 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
+import app.iptv.UiState as PlaybackState
+import app.iptv.UiState.Ready as PlaybackReady
+import app.iptv.UiState.Retry as PlaybackRetrying
+import app.iptv.UiState.Loading as PlaybackLoading
+import app.iptv.UiState.Error as PlaybackError
+import app.iptv.UiState.Ended as PlaybackEnded
 
 /**
  * One FlowCollector shared by several flows, chosen by kind; target must be the type that branch
@@ -89,7 +95,7 @@ class MultiCollector(
                 when (val state = value as PlaybackState) {
                     is PlaybackReady -> {
                         activity.setRetryState(null)
-                        val player = activity.viewModel.playerManager.currentPlayer()
+                        val player = activity.viewModel.playerManager.player
                         // The view is rebound only when the player instance changed, so an
                         // unchanged player is not reattached.
                         if (activity.binding.playerView.player != player) {
@@ -133,7 +139,7 @@ class MultiCollector(
                 when (val state = value as PlaybackState) {
                     is PlaybackReady -> {
                         activity.setRetryState(null)
-                        val player = activity.viewModel.playerManager.currentPlayer()
+                        val player = activity.viewModel.playerManager.player
                         if (activity.binding.playerView.player != player) {
                             activity.binding.playerView.player = player
                         }

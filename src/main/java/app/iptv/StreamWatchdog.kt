@@ -1,9 +1,12 @@
 package app.iptv
 
 import android.util.Log
+import androidx.compose.runtime.MutableState as MutableState2
 import androidx.media3.exoplayer.ExoPlayer
 import com.zaldetra.iptv.domain.model.LiveChannel
 import kotlinx.coroutines.delay
+import app.iptv.LiveTvScreenKt.buildMediaItem
+import app.iptv.LiveTvScreenKt.setFlag
 
 /**
  * Polls the player every 5 seconds while a stream is selected and restarts it when buffering
@@ -105,7 +108,7 @@ internal class StreamWatchdog(private val player: ExoPlayer, private val resolve
     }
 
     private fun playChannel(channel: LiveChannel) {
-        val streamUrl = resolver.resolve(channel.streamId, serverLabel.value)
+        val streamUrl = resolver.buildLiveStreamUrl(channel.streamId, serverLabel.value)
         // Stopping and clearing first ensures the new item replaces the old one rather than being
         // queued.
         player.stop()
