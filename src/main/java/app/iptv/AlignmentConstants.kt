@@ -17,5 +17,11 @@ object AlignmentConstants {
     @JvmField val center = ArrangementCompanion()
 
     /** Alignment.CenterVertically */
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically = AlignmentLineValue(Alignment.CenterVertically)
+
+    /** Alignment.CenterVertically */
+    @JvmField val rowAlignment = AlignmentLineValue(Alignment.CenterVertically)
+
+    /** Alignment.CenterHorizontally */
+    @JvmField val columnAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
 }

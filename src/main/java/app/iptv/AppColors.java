@@ -97,4 +97,13 @@ public abstract class AppColors {
     public static long getAccentBlue() {
         return colorAccentBlue;
     }
+
+    // the same colours under the names the PIN dialog uses; iconFill is the fill a vector icon is drawn with before
+    // its tint
+    public static final long white = colorWhite;
+    public static final long transparent = ColorConverterKt.fromArgb(0x00000000L);
+    public static final long iconFill = ColorConverterKt.fromArgb(0xFF000000L);
+
+    // Color.copy(alpha)
+    public static long withAlpha(long color, float alpha) { return WindowSize.withAlpha(color, alpha); }
 }

@@ -3,6 +3,7 @@ package app.iptv;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Box's parts as the screens call them.
@@ -13,4 +14,10 @@ public final class BoxComposableKt {
 
     // BoxKt.rememberBoxMeasurePolicy
     public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return new LayoutPolicy(BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0)); }
+
+    // BoxKt.rememberBoxMeasurePolicy, under its own name
+    public static LayoutPolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
+
+    // Box(modifier)
+    public static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.layout.LayoutKt;
 public final class ComposeModifiers {
     // RectangleShape
     public static final ShapeSpec DEFAULT_SHAPE = new ShapeSpec(RectangleShapeKt.getRectangleShape());
+    // RectangleShape, under the name other screens use
+    public static final ContentAlignment rectangleShape = new ContentAlignment(RectangleShapeKt.getRectangleShape());
 
     private ComposeModifiers() {
     }
@@ -19,4 +21,7 @@ public final class ComposeModifiers {
 
     // LayoutKt.modifierMaterializerOf, under the name other screens use
     public static Kj materialize(Modifier modifier) { return modifierContent(modifier); }
+
+    // LayoutKt.modifierMaterializerOf, under the name other screens use
+    public static SlotFunction modifierMaterializerOf(Modifier modifier) { return new SlotFunction(LayoutKt.modifierMaterializerOf(modifier)); }
 }

@@ -19,6 +19,9 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setMeasurePolicyBlock = SET_POLICY;
     public static final NodeUpdate setCompositionLocalBlock = SET_LOCALS;
     public static final NodeUpdate reconcileCompositeKey = SET_HASH;
+    public static final NodeUpdate setMeasurePolicy = SET_POLICY;
+    public static final NodeUpdate setCompositionLocalMap = SET_LOCALS;
+    public static final NodeUpdate setCompositeKeyHash = SET_HASH;
 
     private ComposeNodeSetters() {
     }

@@ -26,4 +26,8 @@ public final class ComposeRuntime {
     public static void invokeContent(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
 
     public static void endGroup(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
+
+    public static void endNodes(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
 }

@@ -4,7 +4,7 @@ package app.iptv;
  * Composer.Empty as the screens compare it: ik.M() hands this out for an empty slot.
  */
 public final class ComposerEmpty {
-    public static final EmptyMarker EMPTY = new EmptyMarker();
+    public static final EmptyMarker EMPTY = EmptyMarker.empty;
 
     private ComposerEmpty() {
     }

@@ -3,5 +3,7 @@ package app.iptv;
 /**
  * Empty marker type.
  */
-public final class EmptyMarker {
+public final class EmptyMarker implements EmptyValueMarker {
+    // Composer.Empty as ik.M() hands it out
+    public static final EmptyMarker empty = new EmptyMarker();
 }

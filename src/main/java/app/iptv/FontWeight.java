@@ -32,6 +32,9 @@ public final class FontWeight implements Comparable {
       // The list of the nine standard weights is built and not kept.
       Lists.listOfArray(new FontWeight[]{w100, w200, Light, Normal, Medium, SemiBold, w700, ExtraBold, w900});
    }
+   // the weight of the dialogs' titles
+   public static final FontWeight l = SemiBold;
+
 
    public FontWeight(int weight) {
       this.weight = weight;

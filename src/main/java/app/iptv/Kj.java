@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * A composable function value as the screens hold it: the function LayoutKt.modifierMaterializerOf returns, or a
  * ComposableLambda (eD0.s). Each invoke forwards to it.
  */
-public final class Kj implements Function2, Function3 {
+public class Kj implements Function2, Function3 {
     private final Object function;
 
     public Kj(Object function) {

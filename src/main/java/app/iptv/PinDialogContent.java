@@ -2,7 +2,11 @@ package app.iptv;
 
 import android.view.View;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 import red.code.bmc.R;
 import kotlin.Unit;
@@ -71,14 +75,14 @@ public final class PinDialogContent implements SuspendFunction2 {
         Object endRadius = keyboardOpen.M();
         // Also tied to the View: a new View means a new provider for the side effect.
         if (viewChanged2 || endRadius == minimumInteractiveComponentSize) {
-            endRadius = new ProviderFactory(10, leftFraction);
+            endRadius = new UndimDialog(leftFraction);
             keyboardOpen.i0(endRadius);
         }
         ValueProvider fillMaxHeight = (ValueProvider) endRadius;
         keyboardOpen.r(false);
         Effects.sideEffect(fillMaxHeight, keyboardOpen);
         ModifierCompanion companion = ModifierCompanion.instance;
-        ComposeModifier fullSize = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0f);
+        ComposeModifier fullSize = androidx.compose.foundation.layout.c.d(companion, 1.0f);
         keyboardOpen.X(5004770);
         boolean dismissChanged = keyboardOpen.f(this.$onPinChange);
         Object tapHandler = keyboardOpen.M();
@@ -100,7 +104,7 @@ public final class PinDialogContent implements SuspendFunction2 {
         int boxHash = keyboardOpen.P;
         CompositionContext boxLocals = keyboardOpen.n();
         ComposeNodeCompanion.companion.getClass();
-        DefaultFactory2 defaultFactory2 = ComposeNodeSetters.constructor;
+        NodeCreator defaultFactory2 = ComposeNodeSetters.constructor;
         SlotFunction boxContent = ComposeModifiers.modifierMaterializerOf(screenModifier);
         keyboardOpen.a0();
         if (keyboardOpen.O) {
@@ -119,17 +123,17 @@ public final class PinDialogContent implements SuspendFunction2 {
             ComposeRuntime.updateCompositeKeyHash(boxHash, keyboardOpen, boxHash, nodeUpdate3);
         }
         ComposeRuntime.invokeContent(0, boxContent, new ComposeLambda(keyboardOpen), keyboardOpen, 2058660585);
-        ComposeModifier cardWidth = androidx.compose.foundation.layout.SizeKt.n(companion, this.$width);
+        ComposeModifier cardWidth = androidx.compose.foundation.layout.c.n(companion, this.$width);
         // The corner radius of 20 is used for both the clip and the border so their outlines
         // match. The same 20 is the card's first padding value.
         float padding4 = 20;
         ComposeModifier cardClip = ClipModifiers.clip(cardWidth, ShapeDefaults.roundedCorner(padding4));
         long startY = ColorValues.fromArgb(4279900718L);
         ContentAlignment contentAlignment = ComposeModifiers.rectangleShape;
-        ComposeModifier cardBackground = androidx.compose.foundation.BackgroundKt.b(cardClip, startY, contentAlignment);
+        ComposeModifier cardBackground = androidx.compose.foundation.a.b(cardClip, startY, contentAlignment);
         ComposeModifier cardBorder = BorderModifiers.border(cardBackground, 1, AppColors.withAlpha(AppColors.white, 0.15f), ShapeDefaults.roundedCorner(padding4));
         float p = 18;
-        ComposeModifier cardPadding = androidx.compose.foundation.layout.PaddingKt.k(cardBorder, padding4, p);
+        ComposeModifier cardPadding = androidx.compose.foundation.layout.a.k(cardBorder, padding4, p);
         keyboardOpen.X(1849434622);
         Object endX = keyboardOpen.M();
         // Nothing is captured, so the card's own pointer handler is created once and then reused.
@@ -153,7 +157,7 @@ public final class PinDialogContent implements SuspendFunction2 {
         }
         ClickHandler keyHandler = (ClickHandler) thickness;
         keyboardOpen.r(false);
-        ComposeModifier cardModifier = androidx.compose.ui.input.key.KeyInputModifierKt.b(cardPointer, keyHandler);
+        ComposeModifier cardModifier = androidx.compose.ui.input.key.a.b(cardPointer, keyHandler);
         VerticalArrangement padding2 = AlignmentConstants.columnAlignment;
         ArrangementSpec cardElevation = LayoutCompanion.defaultArrangement;
         SpacedArrangement columnSpacing = new SpacedArrangement(10);
@@ -178,15 +182,15 @@ public final class PinDialogContent implements SuspendFunction2 {
         keyboardOpen.X(2058660585);
         VectorIcon headerIcon = CommonHelpers.headerIcon();
         long accentColor = Colors.accent;
-        IconComposable.Icon(headerIcon, null, androidx.compose.foundation.layout.SizeKt.k(companion, 28), accentColor, keyboardOpen, 3504, 0);
-        long titleSize = DragCallbackUtils.sp(15);
+        IconComposable.Icon(headerIcon, null, androidx.compose.foundation.layout.c.k(companion, 28), accentColor, keyboardOpen, 3504, 0);
+        long titleSize = UiHelpers.sp(15);
         FontWeight fontWeight = FontWeight.l;
         TextComposable.Text(this.$title, null, AppColors.white, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, keyboardOpen, 200064, 0, 131026);
-        TextComposable.Text(StringResources.stringResource(R.string.pin_dialog_subtitle, keyboardOpen), null, AppColors.withAlpha(AppColors.white, 0.55f), DragCallbackUtils.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, keyboardOpen, 3456, 0, 131058);
+        TextComposable.Text(StringResources.stringResource(R.string.pin_dialog_subtitle, keyboardOpen), null, AppColors.withAlpha(AppColors.white, 0.55f), UiHelpers.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, keyboardOpen, 3456, 0, 131058);
         SpacedArrangement dotSpacing = new SpacedArrangement(12);
         AlignmentLineValue dotsAlignment = AlignmentConstants.rowAlignment;
         keyboardOpen.X(693286680);
-        MeasurePolicy dotsPolicy = RowLayout.rowMeasurePolicy(dotSpacing, dotsAlignment, keyboardOpen);
+        MeasurePolicy dotsPolicy = RowMeasurePolicyKt.rowMeasurePolicy(dotSpacing, dotsAlignment, keyboardOpen);
         keyboardOpen.X(-1323940314);
         int dotsHash = keyboardOpen.P;
         CompositionContext dotsLocals = keyboardOpen.n();
@@ -207,7 +211,7 @@ public final class PinDialogContent implements SuspendFunction2 {
         // One dot per PIN digit: filled when entered, red while the error flag is set
         for (int dot = 0; dot < 4; dot++) {
             float p2 = 13;
-            ComposeModifier dotSize = androidx.compose.foundation.layout.SizeKt.k(companion, p2);
+            ComposeModifier dotSize = androidx.compose.foundation.layout.c.k(companion, p2);
             // A PIN longer than four characters still fills only four dots. An empty PIN leaves
             // all four hollow.
             boolean filled = dot < ((String) pinState.getValue()).length();
@@ -215,20 +219,20 @@ public final class PinDialogContent implements SuspendFunction2 {
             // turns that colour, and entered dots are filled with it too.
             long dotColor = ((Boolean) errorState.getValue()).booleanValue() ? ColorValues.fromArgb(4294919236L) : filled ? accentColor : AppColors.withAlpha(AppColors.white, 0.35f);
             ShapeSpec circle = ShapeDefaults.circle;
-            BoxComposableKt.Box(BorderModifiers.border(androidx.compose.foundation.BackgroundKt.b(ClipModifiers.clip(dotSize, circle), filled ? dotColor : AppColors.transparent, contentAlignment), 2, dotColor, circle), keyboardOpen, 0);
+            BoxComposableKt.Box(BorderModifiers.border(androidx.compose.foundation.a.b(ClipModifiers.clip(dotSize, circle), filled ? dotColor : AppColors.transparent, contentAlignment), 2, dotColor, circle), keyboardOpen, 0);
         }
         ComposeRuntime.endNodes(keyboardOpen, false, false, true, false);
         keyboardOpen.r(false);
         // The error line keeps a fixed height of 22 whether or not its text is shown. This stops
         // the keypad from moving when the error appears or clears.
-        ComposeModifier errorHeight = androidx.compose.foundation.layout.SizeKt.h(companion, 22);
+        ComposeModifier errorHeight = androidx.compose.foundation.layout.c.h(companion, 22);
         keyboardOpen.X(733328855);
         MeasurePolicy errorPolicy = BoxComposableKt.rememberBoxMeasurePolicy(center, false, keyboardOpen);
         keyboardOpen.X(-1323940314);
         int errorHash = keyboardOpen.P;
         CompositionContext errorLocals = keyboardOpen.n();
         ComposeNodeCompanion.companion.getClass();
-        DefaultFactory2 defaultFactory22 = ComposeNodeSetters.constructor;
+        NodeCreator defaultFactory22 = ComposeNodeSetters.constructor;
         SlotFunction errorContent = ComposeModifiers.modifierMaterializerOf(errorHeight);
         keyboardOpen.a0();
         if (keyboardOpen.O) {
@@ -244,7 +248,7 @@ public final class PinDialogContent implements SuspendFunction2 {
         ComposeRuntime.invokeContent(0, errorContent, new ComposeLambda(keyboardOpen), keyboardOpen, 2058660585);
         if (((Boolean) errorState.getValue()).booleanValue()) {
             keyboardOpen.X(-1748755480);
-            TextComposable.Text(StringResources.stringResource(R.string.pin_dialog_error, keyboardOpen), null, ColorValues.fromArgb(4294919236L), DragCallbackUtils.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, keyboardOpen, 3456, 0, 131058);
+            TextComposable.Text(StringResources.stringResource(R.string.pin_dialog_error, keyboardOpen), null, ColorValues.fromArgb(4294919236L), UiHelpers.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, keyboardOpen, 3456, 0, 131058);
         } else {
             keyboardOpen.X(-1757605143);
         }
@@ -256,12 +260,12 @@ public final class PinDialogContent implements SuspendFunction2 {
             SpacedArrangement rowSpacing = new SpacedArrangement(8);
             AlignmentLineValue centerVertically = AlignmentConstants.centerVertically;
             keyboardOpen.X(693286680);
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, keyboardOpen);
+            MeasurePolicy rowPolicy = RowMeasurePolicyKt.rowMeasurePolicy(rowSpacing, centerVertically, keyboardOpen);
             keyboardOpen.X(-1323940314);
             int rowHash = keyboardOpen.P;
             CompositionContext rowLocals = keyboardOpen.n();
             ComposeNodeCompanion.companion.getClass();
-            DefaultFactory2 defaultFactory23 = ComposeNodeSetters.constructor;
+            NodeCreator defaultFactory23 = ComposeNodeSetters.constructor;
             SlotFunction rowContent = ComposeModifiers.modifierMaterializerOf(companion);
             keyboardOpen.a0();
             if (keyboardOpen.O) {
@@ -305,12 +309,12 @@ public final class PinDialogContent implements SuspendFunction2 {
         SpacedArrangement lastRowSpacing = new SpacedArrangement(8);
         AlignmentLineValue centerVertically2 = AlignmentConstants.centerVertically;
         keyboardOpen.X(693286680);
-        MeasurePolicy lastRowPolicy = RowLayout.rowMeasurePolicy(lastRowSpacing, centerVertically2, keyboardOpen);
+        MeasurePolicy lastRowPolicy = RowMeasurePolicyKt.rowMeasurePolicy(lastRowSpacing, centerVertically2, keyboardOpen);
         keyboardOpen.X(-1323940314);
         int lastRowHash = keyboardOpen.P;
         CompositionContext lastRowLocals = keyboardOpen.n();
         ComposeNodeCompanion.companion.getClass();
-        DefaultFactory2 defaultFactory24 = ComposeNodeSetters.constructor;
+        NodeCreator defaultFactory24 = ComposeNodeSetters.constructor;
         SlotFunction lastRowContent = ComposeModifiers.modifierMaterializerOf(companion);
         keyboardOpen.a0();
         if (keyboardOpen.O) {
@@ -329,7 +333,7 @@ public final class PinDialogContent implements SuspendFunction2 {
         ComposeRuntime.invokeContent(0, lastRowContent, new ComposeLambda(keyboardOpen), keyboardOpen, 2058660585);
         // $keySpacing is used as each key's diameter here and in every KeyButton.
         float keySize = this.$keySpacing;
-        ComposeModifier closeClip = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.k(companion, keySize), ShapeDefaults.circle);
+        ComposeModifier closeClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(companion, keySize), ShapeDefaults.circle);
         ShapeSpec shape = ShapeDefaults.circle;
         // Style slots 9, 10 and 11 belong to close, 0 and backspace, after the nine digit keys.
         KeyInteractionSource closeInteraction = (KeyInteractionSource) this.$keyStyles.get(9);
@@ -355,7 +359,7 @@ public final class PinDialogContent implements SuspendFunction2 {
         }
         ComposeRuntime.invokeContent(0, closeContent, new ComposeLambda(keyboardOpen), keyboardOpen, 2058660585);
         long iconColor = AppColors.white;
-        TextComposable.Text("✕", null, AppColors.withAlpha(iconColor, 0.5f), DragCallbackUtils.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, keyboardOpen, 3462, 0, 131058);
+        TextComposable.Text("✕", null, AppColors.withAlpha(iconColor, 0.5f), UiHelpers.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, keyboardOpen, 3462, 0, 131058);
         ComposeRuntime.endNodes(keyboardOpen, false, true, false, false);
         KeyInteractionSource zeroInteraction = (KeyInteractionSource) this.$keyStyles.get(10);
         keyboardOpen.X(-1746271574);
@@ -370,10 +374,10 @@ public final class PinDialogContent implements SuspendFunction2 {
         ValueProvider zeroClick = (ValueProvider) zero2;
         keyboardOpen.r(false);
         PinKeypad.KeyButton("0", keySize, this.$keyEnabled, zeroInteraction, this.$keyColor, zeroClick, keyboardOpen, 6);
-        ComposeModifier imageWidth = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.k(companion, keySize), ShapeDefaults.circle);
+        ComposeModifier imageWidth = ClipModifiers.clip(androidx.compose.foundation.layout.c.k(companion, keySize), ShapeDefaults.circle);
         long backspaceBackground = ColorValues.fromArgb(4280953406L);
         ContentAlignment contentAlignment2 = ComposeModifiers.rectangleShape;
-        ComposeModifier backspaceFill = androidx.compose.foundation.BackgroundKt.b(imageWidth, backspaceBackground, contentAlignment2);
+        ComposeModifier backspaceFill = androidx.compose.foundation.a.b(imageWidth, backspaceBackground, contentAlignment2);
         ShapeSpec shape2 = ShapeDefaults.circle;
         KeyInteractionSource backspaceInteraction = (KeyInteractionSource) this.$keyStyles.get(11);
         keyboardOpen.X(-1746271574);
@@ -443,7 +447,7 @@ public final class PinDialogContent implements SuspendFunction2 {
             IconCache.backspace = backspaceIcon;
         }
         // The icon size reuses p, the 18 also used as the card's second padding value.
-        IconComposable.Icon(backspaceIcon, null, androidx.compose.foundation.layout.SizeKt.k(companion, p), iconColor, keyboardOpen, 3504, 0);
+        IconComposable.Icon(backspaceIcon, null, androidx.compose.foundation.layout.c.k(companion, p), iconColor, keyboardOpen, 3504, 0);
         // These four closes end, in order: the backspace box, the bottom row, the card column and
         // the outer box. They must match the opening order above.
         ComposeRuntime.endNodes(keyboardOpen, false, true, false, false);

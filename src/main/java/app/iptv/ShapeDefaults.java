@@ -5,4 +5,10 @@ package app.iptv;
  */
 public interface ShapeDefaults {
     ShapeDefaultsCompanion shapeDefaults = ShapeDefaultsCompanion.INSTANCE;
+
+    // CircleShape
+    ShapeSpec circle = ShapeDefaultsCompanion.circle;
+
+    // RoundedCornerShape(radius.dp)
+    static ShapeSpec roundedCorner(float radius) { return ShapeDefaultsCompanion.roundedCorner(radius); }
 }

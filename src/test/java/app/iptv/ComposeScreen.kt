@@ -19,14 +19,17 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * A project composable `(composer, changed)` set as the content of a ComponentActivity, as the app hands its screens
- * to the runtime (ComposeHost.content), with what a user does: read the texts, tap one, take a screenshot.
+ * A screen set as the content of a ComponentActivity (a project composable `(composer, changed)` goes in as the app
+ * hands its screens to the runtime, through ComposeHost.content), with what a user does: read the texts, tap one,
+ * wait, take a screenshot.
  */
-class ComposeScreen(block: Function2<Any?, Any?, Any?>) {
+class ComposeScreen(show: (ComponentActivity) -> Unit) {
+    constructor(block: Function2<Any?, Any?, Any?>) : this({ ComposeContent.set(it, block) })
+
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
-        ComposeContent.set(activity, block)
+        show(activity)
         idle()
     }
 
@@ -35,13 +38,19 @@ class ComposeScreen(block: Function2<Any?, Any?, Any?>) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** [millis] pass: on the clock (delay() in an effect counts real time) and on the main looper's clock (frames). */
+    fun waitFor(millis: Long) {
+        Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
     private fun nodes() = (root as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** A finger down and up at the middle of the clickable (merged) node that shows [text]. */
+    /** A finger down and up at the middle of the clickable (merged) node that shows [text], and 100 ms for the screen to answer. */
     fun tap(text: String) {
         val bounds = nodes().first { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }.boundsInRoot
         val x = (bounds.left + bounds.right) / 2
@@ -50,7 +59,7 @@ class ComposeScreen(block: Function2<Any?, Any?, Any?>) {
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         idle()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
+        waitFor(100)
     }
 
     /** Draws the screen into target/screenshots/[name].png. */

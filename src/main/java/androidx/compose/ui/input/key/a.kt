@@ -1,0 +1,11 @@
+package androidx.compose.ui.input.key
+
+import androidx.compose.ui.Modifier
+import app.iptv.ClickHandler
+import app.iptv.ComposeModifier
+
+/** The key modifiers under the short names the screens call. */
+object a {
+    /** Modifier.onKeyEvent, the handler answering whether it took the event */
+    @JvmStatic fun b(modifier: Modifier, onKeyEvent: ClickHandler) = ComposeModifier(modifier.onKeyEvent { onKeyEvent.invoke(it) as Boolean })
+}

@@ -1,0 +1,14 @@
+package app.iptv;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * ComposeUiNode under the name some screens use.
+ */
+public final class ComposeNodeCompanion {
+    // ComposeUiNode.Companion
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private ComposeNodeCompanion() {
+    }
+}
