@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
-    private val playerManager: ExoPlayerHolder,
+    val playerManager: ExoPlayerHolder,
     private val credentialsManager: CredentialsManager,
     private val serverManager: ServerManager,
     private val playbackProgressDao: PlaybackProgressDao,
@@ -132,7 +132,7 @@ class PlayerViewModel @Inject constructor(
                 }
                 Log.w("PlayerViewModel", "[$itemId] MALFORMED skip #${malformedSkipCount}/$MAX_MALFORMED_SKIPS @ ${savedPosition}ms → ${skipTo}ms")
                 _uiState.value = UiState.Loading
-                playerManager.playUrl(skipTo, retryUrl)
+                playerManager.playFrom(skipTo, retryUrl)
                 return
             }
         }
@@ -158,13 +158,13 @@ class PlayerViewModel @Inject constructor(
 
             Log.w("PlayerViewModel", "[$itemId] HW decoder crash (${error.errorCode}) → FFmpeg software @ ${savedPosition}ms")
             _uiState.value = UiState.Loading
-            playerManager.isVod = retryUrl.contains("/movie/") || retryUrl.contains("/series/")
+            playerManager.isOnDemand = retryUrl.contains("/movie/") || retryUrl.contains("/series/")
             playerManager.releasePlayerAsync()
             playerManager.player?.release()
             // The second argument requests the software-decoding player; the old instance is
             // released first so two players never hold decoders at the same time.
-            playerManager.player = playerManager.createPlayer(playerManager.isVod, true)
-            val source: BaseMediaSource = playerManager.buildMediaSource(retryUrl)
+            playerManager.player = playerManager.createExoPlayer(playerManager.isOnDemand, true)
+            val source: BaseMediaSource = playerManager.createMediaSource2(retryUrl)
             playerManager.player?.let { player ->
                 player.setMediaSource(source)
                 player.prepare()
@@ -201,7 +201,7 @@ class PlayerViewModel @Inject constructor(
             }
 
             _uiState.value = UiState.Loading
-            playerManager.playUrl(playerManager.getPosition(), retryUrl)
+            playerManager.playFrom(playerManager.getPosition(), retryUrl)
             startPlayback()
             return
         }
@@ -224,7 +224,7 @@ class PlayerViewModel @Inject constructor(
         serverManager.recordFailure(serverUrls[serverAttempt - 1])
         // Reported as a 1-based attempt number: the second server shows as 2 after one increment.
         _uiState.value = UiState.Retry(serverAttempt + 1)
-        playerManager.playUrl(0L, nextUrl)
+        playerManager.playFrom(0L, nextUrl)
         errorJob?.cancel()
         errorJob = viewModelScope.launch { reloadPlaylist() }
     }
