@@ -3,13 +3,14 @@ package app.iptv
 import com.zaldetra.iptv.data.local.entity.LiveCategoryEntity
 import com.zaldetra.iptv.data.local.entity.LiveChannelEntity
 import com.zaldetra.iptv.domain.model.LiveCategory
+import kotlinx.coroutines.flow.FlowCollector
 
 // Maps a flow of entities (or categories) to a flow of Live* lists
 class ChannelListMapper(
-    val downstream: FlowCollector,
+    val downstream: FlowCollector<Any?>,
     val mapper: LiveChannelRepository,
     val kind: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
     /**
      * Kind 2 alone maps category entities; every other kind, including unknown values, maps
      * channel entities through the repository.

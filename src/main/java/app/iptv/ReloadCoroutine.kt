@@ -8,6 +8,6 @@ suspend fun LoginViewModel.ReloadCoroutine() {
     // The session sync runs on the IO dispatcher so its blocking work stays off the caller's
     // thread.
     withContext(Dispatchers.IO) {
-        app.iptv.SyncSessionCoroutine()
+        manager.syncSession()
     }
 }

@@ -14,5 +14,7 @@ data class LiveChannel(
     val tvArchiveDuration: Int = 0,
     val added: String? = null,
     val customSid: String? = null,
-    val isAdult: Boolean = false
+    val isAdult: Boolean = false,
+    // The category's name, for the channel search; the channel lists from Room leave it unset.
+    val categoryName: String? = null
 )
