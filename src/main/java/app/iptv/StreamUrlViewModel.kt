@@ -45,6 +45,6 @@ class StreamUrlViewModel @Inject constructor(
     fun buildStreamUrl(streamId: String): String {
         // An empty string means no session was available.
         val session = credentialsManager.getSession() ?: return ""
-        return StreamUrls.build(session.serverUrl, session.username, session.password, streamId)
+        return StreamUrls.liveUrl(session.serverUrl, session.username, session.password, streamId)
     }
 }
