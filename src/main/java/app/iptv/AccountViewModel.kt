@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import red.code.bmc.R
+import app.iptv.SettingsUiState as UiState
 import androidx.lifecycle.ViewModel as BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -165,7 +166,7 @@ class AccountViewModel @Inject constructor(
 
     fun toggleFavoriteCategory(categoryId: String?) {
         val mUIState = uiState
-        val currentFavs = (mUIState.value as UiState).favoriteCategories
+        val currentFavs = (mUIState.value as UiState).selectedFavorites
         // Toggles membership: an id already present is removed, otherwise it is added.
         val newFavs = if (currentFavs.contains(categoryId)) {
             SetOps.removeFrom(categoryId, currentFavs)
@@ -180,7 +181,7 @@ class AccountViewModel @Inject constructor(
 
     fun toggleHiddenCategory(categoryId: String?) {
         val mUIState = uiState
-        val currentHidden = (mUIState.value as UiState).hiddenCategories
+        val currentHidden = (mUIState.value as UiState).selectedHistory
         val newHidden = if (currentHidden.contains(categoryId)) {
             SetOps.removeFrom(categoryId, currentHidden)
         } else {

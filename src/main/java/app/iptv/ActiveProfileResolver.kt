@@ -13,8 +13,8 @@ suspend fun AccountViewModel.ActiveProfileResolver() {
     val activeProfile = profiles.find { profile -> profile.id == activeId }
         ?: profiles.firstOrNull()
     val s = this.uiState
-    s.value = s.value.copy(
-        displayName = activeProfile?.displayName ?: "",
+    s.value = (s.value as SettingsUiState).copy(
+        activeProfileName = activeProfile?.displayName ?: "",
         profileCount = profiles.size
     )
 }

@@ -1,12 +1,18 @@
 package app.iptv
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ResolveStringSuspendLambda(private val owner: AccountViewModel) {
+class ResolveStringSuspendLambda(private val owner: AccountViewModel) : SuspendTask() {
+    constructor(owner: AccountViewModel, completion: Continuation<*>?) : this(owner)
+
+    override suspend fun run(scope: CoroutineScope) = invoke()
+
     internal suspend fun invoke() {
-        // The name is resolved on IO; the summary is always set to "Not available".
+        // The IPv4 address is resolved on IO; IPv6 is always set to "Not available".
         val name: String = withContext(Dispatchers.IO, ResolveStringWork(owner))
-        owner.uiState.value = owner.uiState.value.copy(name = name, summary = "Not available")
+        owner.uiState.value = (owner.uiState.value as SettingsUiState).copy(ipv4 = name, ipv6 = "Not available")
     }
 }

@@ -123,6 +123,12 @@ public final class SettingsUiState {
         return new SettingsUiState(username, deviceCode, ipv4, ipv6, expiryText, isExpired, savedLanguage, actionMessage, selectedFavorites, selectedHistory, selectedCache, showFavoritesConfirm, showHistoryConfirm, showCacheConfirm, activeProfileName, profileCount);
     }
 
+    // copy under the name the view model calls it by
+    public static SettingsUiState copyWith(SettingsUiState state, String username, String deviceCode, String ipv4, String ipv6, String expiryText, boolean isExpired, String savedLanguage, String actionMessage,
+            Set selectedFavorites, Set selectedHistory, boolean selectedCache, boolean showFavoritesConfirm, boolean showHistoryConfirm, boolean showCacheConfirm, String activeProfileName, int profileCount, int mask) {
+        return copy(state, username, deviceCode, ipv4, ipv6, expiryText, isExpired, savedLanguage, actionMessage, selectedFavorites, selectedHistory, selectedCache, showFavoritesConfirm, showHistoryConfirm, showCacheConfirm, activeProfileName, profileCount, mask);
+    }
+
     public final Set getSelectedFavorites() {
         return this.selectedFavorites;
     }
