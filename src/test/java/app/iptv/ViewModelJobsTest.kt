@@ -1,18 +1,23 @@
 package app.iptv
 
+import com.zaldetra.iptv.app.UpdateManager
+import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.domain.model.UserSession
+import com.zaldetra.iptv.network.SyncApiService
 import java.net.HttpURLConnection
 import java.net.URL
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.GeoIpServer
 import stubs.PanelServer
 import stubs.XtreamServer
 
@@ -24,6 +29,10 @@ class ViewModelJobsTest {
     private lateinit var server: XtreamServer
     private lateinit var panel: PanelServer
     private lateinit var api: ApiService
+    private lateinit var identity: DeviceIdentityManager
+    private lateinit var logs: LogManager
+    private lateinit var sessions: SessionManager
+    private lateinit var failover: ServerFailoverManager
     private val credentials = CredentialsManager(context)
 
     @Before
@@ -32,10 +41,11 @@ class ViewModelJobsTest {
         StreamUrls.servers = listOf(server.baseUrl())
         panel = PanelServer.start(0)
         System.setProperty(PanelAddress.KEY, panel.baseUrl())
-        val identity = DeviceIdentityManager(context)
-        val cloud = cloudApi()
-        val sessions = SessionManager(context, identity, cloud, credentials, DefaultEnrollmentStrategy())
-        api = ApiService(OkHttpClient(), ServerFailoverManager(LogManager(context, identity, cloud), sessions))
+        identity = DeviceIdentityManager(context)
+        logs = LogManager(context, identity, cloudApi())
+        sessions = SessionManager(context, identity, cloudApi(), credentials, DefaultEnrollmentStrategy())
+        failover = ServerFailoverManager(logs, sessions)
+        api = ApiService(OkHttpClient(), failover)
         credentials.saveSession(UserSession(server.baseUrl(), "demo", "demo123"), false)
     }
 
@@ -61,5 +71,32 @@ class ViewModelJobsTest {
         assertEquals(200, connection.responseCode)
         assertEquals("video/mp2t", connection.contentType)
         connection.disconnect()
+    }
+
+    /** Start: the startup flow of a device the panel refuses ends on the blocked screen, its login dropped. */
+    @Test
+    fun startupOfARefusedDeviceEndsBlocked() {
+        val geo = GeoIpServer.start(0, "DE")
+        val geoKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY)
+        System.setProperty(AddressSettings.GEO_IPWHOIS, "${geo.baseUrl()}/")
+        System.setProperty(AddressSettings.GEO_IPAPI, "${geo.baseUrl()}/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, "${geo.baseUrl()}/?format=json")
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, identity
+        )
+        val viewModel = SplashViewModel(
+            credentials, UpdateManager(context, cloudApi(), OkHttpClient()),
+            EnrollmentManager(context, identity, cloudApi(), DefaultEnrollmentStrategy()), sessions, logs, api, failover,
+            GeoManager(context, OkHttpClient()), identity, DefaultEnrollmentStrategy(), sync, SyncManager(sync)
+        )
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.stateFlow.value !is StateEvent && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        db.close()
+        geoKeys.forEach { System.clearProperty(it) }
+        geo.stop()
+        assertEquals(ScreenState.BLOCKED, (viewModel.stateFlow.value as StateEvent).screen)
+        assertNull(credentials.getSession())
     }
 }
