@@ -6,16 +6,23 @@ import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.network.SyncApiService
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.GeoIpServer
 import stubs.PanelServer
@@ -98,5 +105,35 @@ class ViewModelJobsTest {
         geo.stop()
         assertEquals(ScreenState.BLOCKED, (viewModel.stateFlow.value as StateEvent).screen)
         assertNull(credentials.getSession())
+    }
+
+    /** Catch-up: picking an archived channel loads today's programmes, and a past one's archive URL plays. */
+    @Test
+    fun catchUpProgrammePlays() {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val viewModel = LiveTvViewModel(LiveChannelRepository(api, db.liveDao(), failover, credentials), credentials, api)
+        @Suppress("OPT_IN_USAGE")
+        val screen = GlobalScope.launch(Dispatchers.Main) { viewModel.uiState.collect {} }
+        val now = System.currentTimeMillis() / 1000
+        var selected = false
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val state = viewModel.uiState.value
+            val channel = state.channels.firstOrNull { it.tvArchive }
+            if (!selected && channel != null) { viewModel.selectChannel(channel); selected = true }
+            if (state.epgListings.any { (it.startTimestamp?.toLong() ?: now) < now }) break
+            Thread.sleep(20)
+        }
+        screen.cancel()
+        db.close()
+        val state = viewModel.uiState.value
+        val programme = state.epgListings.first { it.startTimestamp!!.toLong() < now }
+        val start = programme.startTimestamp!!.toLong()
+        val url = viewModel.buildArchiveUrl(state.selectedChannel!!.streamId, (programme.stopTimestamp!!.toLong() - start).toInt(), start)
+        val connection = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        assertTrue(connection.inputStream.bufferedReader().readText().contains("#EXT-X-ENDLIST"))
+        connection.disconnect()
     }
 }
