@@ -15,7 +15,7 @@ import app.iptv.ImageLoaderBuilder
 import app.iptv.ImageLoaderFactory
 import app.iptv.LogManager
 import app.iptv.MemoryCacheBuilder
-import app.iptv.TokenStorageHelper
+import app.iptv.LocaleHelper as TokenStorageHelper
 import app.iptv.toOkioPath
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
