@@ -6,4 +6,9 @@ import androidx.compose.runtime.SkippableUpdater
 /** SkippableUpdater(composer) as the screens make it; [boxed] is the real one. */
 class ComposeLambda(@JvmField val composer: Composer) {
     fun boxed(): Any = SkippableUpdater<Any>(composer)
+
+    companion object {
+        /** SkippableUpdater(composer), as other screens make it. */
+        @JvmStatic fun a(composer: Composer) = ComposeLambda(composer)
+    }
 }

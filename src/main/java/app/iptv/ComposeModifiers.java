@@ -20,6 +20,8 @@ public final class ComposeModifiers {
     public static Kj modifierContent(Modifier modifier) { return new Kj(LayoutKt.modifierMaterializerOf(modifier)); }
 
     // LayoutKt.modifierMaterializerOf, under the name other screens use
+    public static MaterializedContent L(Modifier modifier) { return new MaterializedContent(LayoutKt.modifierMaterializerOf(modifier)); }
+
     public static Kj materialize(Modifier modifier) { return modifierContent(modifier); }
 
     // LayoutKt.modifierMaterializerOf, under the name other screens use

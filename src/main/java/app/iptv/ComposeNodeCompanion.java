@@ -8,6 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class ComposeNodeCompanion {
     // ComposeUiNode.Companion
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion c = ComposeUiNode.Companion;
 
     private ComposeNodeCompanion() {
     }

@@ -16,6 +16,13 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate SET_HASH = new NodeUpdate(ComposeUiNode.Companion.getSetCompositeKeyHash());
     // the same, under the names other screens use
     public static final NodeCreator constructor = CONSTRUCTOR;
+    public static final NodeCreator b = CONSTRUCTOR;
+    public static final NodeUpdate e = SET_POLICY;
+    public static final NodeUpdate d = SET_LOCALS;
+    public static final NodeUpdate f = SET_HASH;
+
+    // ComposeUiNode.Constructor
+    public static NodeCreator a() { return CONSTRUCTOR; }
     public static final NodeUpdate setMeasurePolicyBlock = SET_POLICY;
     public static final NodeUpdate setCompositionLocalBlock = SET_LOCALS;
     public static final NodeUpdate reconcileCompositeKey = SET_HASH;

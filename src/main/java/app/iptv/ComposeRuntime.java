@@ -21,6 +21,12 @@ public final class ComposeRuntime {
     public static void endNode(ik composer, boolean first, boolean second, boolean third, boolean fourth) { composer.r(first); composer.r(second); composer.r(third); composer.r(fourth); }
 
     // the same three steps, under the names other screens use
+    public static void r(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
+
+    public static void q(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
+
+    public static void t(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
+
     public static void reconcileCompositeKey(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
 
     public static void invokeContent(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }

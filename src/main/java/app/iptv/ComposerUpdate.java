@@ -16,6 +16,8 @@ public final class ComposerUpdate {
     public static void set(Composer composer, Function2 block, Object value) { if (value instanceof LocalMap) value = ((LocalMap) value).map; if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
 
     // Updater.set, under the name other screens use
+    public static void n(Composer composer, Function2 block, Object value) { set(composer, block, value); }
+
     public static void setNode(Composer composer, Function2 block, Object value) { set(composer, block, value); }
 
     // a size in dp as the screens ask for it: the value itself

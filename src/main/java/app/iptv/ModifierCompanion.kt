@@ -6,4 +6,7 @@ import androidx.compose.ui.Modifier
 object ModifierCompanion : Modifier by Modifier {
     /** The same, under the name some screens use. */
     @JvmField val instance: ModifierCompanion = this
+
+    /** The same, under the name other screens use. */
+    @JvmField val a: ModifierCompanion = this
 }

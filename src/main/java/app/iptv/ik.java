@@ -1,5 +1,7 @@
 package app.iptv;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
@@ -13,6 +15,30 @@ public class ik extends ComposeHost {
     public ik(Composer composer) {
         super(composer);
     }
+
+    // Composer.startRestartGroup
+    public final void Y(int key) { startRestartGroup(key); }
+
+    // Composer.endRestartGroup, its scope as the screens hold it (null when there is none)
+    public final BlockListener v() { ScopeUpdateScope scope = endRestartGroup(); return scope == null ? null : new BlockListener(scope); }
+
+    // Composer.endReplaceableGroup
+    public final void u() { endReplaceableGroup(); }
+
+    // Composer.endNode
+    public final void t() { endNode(); }
+
+    // Composer.getInserting
+    public final boolean D() { return getInserting(); }
+
+    // Composer.getCurrentCompositionLocalMap (as n)
+    public final LocalMap A() { return n(); }
+
+    // Composer.changed(long)
+    public final boolean e(long value) { return changed(value); }
+
+    // Composer.changed(boolean)
+    public final boolean g(boolean value) { return changed(value); }
 
     // Composer.getSkipping
     public final boolean E() { return getSkipping(); }
