@@ -16,6 +16,12 @@ sealed class UiState {
 
     /** Playback is retried; [attempt] counts the tries. */
     data class Retry(val attempt: Int) : UiState()
+
+    /** The player is ready and shows the stream. */
+    object Ready : UiState()
+
+    /** Playback reached the end. */
+    object Ended : UiState()
 }
 
 /** The item the player has open, with the servers already tried for it. */
