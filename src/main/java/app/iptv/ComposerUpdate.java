@@ -1,12 +1,16 @@
 package app.iptv;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Node setters as the decompiled screens call them.
+ * Node setters as the decompiled screens call them, and the view models' coroutine scope.
  */
 public final class ComposerUpdate {
     private ComposerUpdate() {
@@ -22,4 +26,7 @@ public final class ComposerUpdate {
 
     // a size in dp as the screens ask for it: the value itself
     public static float dimen(int value, Composer composer) { return value; }
+
+    // ViewModelKt.getViewModelScope: viewModel.viewModelScope
+    public static CoroutineScope scopeOf(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
 }

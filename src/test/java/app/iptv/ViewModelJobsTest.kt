@@ -136,4 +136,23 @@ class ViewModelJobsTest {
         assertTrue(connection.inputStream.bufferedReader().readText().contains("#EXT-X-ENDLIST"))
         connection.disconnect()
     }
+
+    /** Login: an active account logs in and is saved; an expired one is refused and nothing is saved. */
+    @Test
+    fun loginChecksTheAccount() {
+        credentials.clearCredentials()
+        val vm = LoginViewModel(api, failover, credentials, identity, logs, DefaultEnrollmentStrategy(), LoginStrategy(), sessions)
+        assertTrue(login(vm, "demo", "demo123") is LoginSuccess)
+        assertEquals("demo", credentials.getSession()?.username)
+        credentials.clearCredentials()
+        assertEquals(LoginOutcome.Unavailable, login(vm, "expired", "expired123"))
+        assertNull(credentials.getSession())
+    }
+
+    private fun login(vm: LoginViewModel, username: String, password: String): Any? {
+        vm.login(username, password, "")
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.usernameState.value === LoadingLoginState.INSTANCE && System.currentTimeMillis() < end) Thread.sleep(20)
+        return vm.usernameState.value
+    }
 }
