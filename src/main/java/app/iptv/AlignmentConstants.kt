@@ -7,6 +7,36 @@ object AlignmentConstants {
     /** Alignment.Center */
     @JvmField val BOX_ALIGN: Alignment = Alignment.Center
 
+    /** Alignment.TopStart */
+    @JvmField val g = BoxAlignment(Alignment.TopStart)
+
+    /** Alignment.TopCenter */
+    @JvmField val h = BoxAlignment(Alignment.TopCenter)
+
+    /** Alignment.Center */
+    @JvmField val k = BoxAlignment(Alignment.Center)
+
+    /** Alignment.CenterEnd */
+    @JvmField val l = BoxAlignment(Alignment.CenterEnd)
+
+    /** Alignment.BottomCenter */
+    @JvmField val n = BoxAlignment(Alignment.BottomCenter)
+
+    /** Alignment.Top */
+    @JvmField val p = AlignmentLineValue(Alignment.Top)
+
+    /** Alignment.CenterVertically */
+    @JvmField val q = AlignmentLineValue(Alignment.CenterVertically)
+
+    /** Alignment.Start */
+    @JvmField val r = HorizontalAlignment(Alignment.Start)
+
+    /** Alignment.CenterHorizontally */
+    @JvmField val s = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** ContentScale.Fit */
+    @JvmField val z = ScaleMode(androidx.compose.ui.layout.ContentScale.Fit)
+
     /** Alignment.CenterHorizontally */
     @JvmField val COLUMN_ALIGN = HorizontalAlignment(Alignment.CenterHorizontally)
 

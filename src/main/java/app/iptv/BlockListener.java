@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class BlockListener {
     public Function2 d;
 
+    // the restart lambda set as a call (the same as setting d)
+    public void d(Function2 block) { d = block; }
+
     public BlockListener(ScopeUpdateScope scope) {
         // ScopeUpdateScope.updateScope
         scope.updateScope((composer, changed) -> {

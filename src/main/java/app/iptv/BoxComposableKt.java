@@ -20,4 +20,10 @@ public final class BoxComposableKt {
 
     // Box(modifier)
     public static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
+
+    // rememberBoxMeasurePolicy, under another letter
+    public static LayoutPolicy c(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
+
+    // Box(modifier), under another letter
+    public static void a(Modifier modifier, Composer composer, int changed) { Box(modifier, composer, changed); }
 }

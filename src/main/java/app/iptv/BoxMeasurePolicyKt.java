@@ -17,4 +17,7 @@ public final class BoxMeasurePolicyKt {
 
     // ColumnKt.columnMeasurePolicy, under the name other screens use
     public static LayoutPolicy boxMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return columnPolicy(arrangement, alignment, composer); }
+
+    // columnMeasurePolicy, under another letter
+    public static LayoutPolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return columnPolicy(arrangement, alignment, composer); }
 }

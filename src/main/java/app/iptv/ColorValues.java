@@ -11,4 +11,10 @@ public final class ColorValues {
 
     // ColorKt.Color(Long)
     public static long fromArgb(long argb) { return ColorKt.Color(argb); }
+
+    // ColorKt.Color(Int)
+    public static long b(int argb) { return ColorKt.Color(argb); }
+
+    // ColorKt.Color(Long)
+    public static long c(long argb) { return ColorKt.Color(argb); }
 }

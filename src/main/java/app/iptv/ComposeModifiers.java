@@ -13,6 +13,12 @@ public final class ComposeModifiers {
     // RectangleShape, under the name other screens use
     public static final ContentAlignment rectangleShape = new ContentAlignment(RectangleShapeKt.getRectangleShape());
 
+    // RectangleShape
+    public static final ContentAlignment m = rectangleShape;
+
+    // Color.White
+    public static long B() { return ColorHolder.c; }
+
     private ComposeModifiers() {
     }
 

@@ -21,6 +21,9 @@ public final class ComposeRuntime {
     public static void endNode(ik composer, boolean first, boolean second, boolean third, boolean fourth) { composer.r(first); composer.r(second); composer.r(third); composer.r(fourth); }
 
     // the same three steps, under the names other screens use
+    // ColumnScope.weight(modifier, 1f)
+    public static ComposeModifier C(androidx.compose.ui.Modifier modifier) { return new ComposeModifier(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true)); }
+
     public static void r(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
 
     public static void q(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }

@@ -5,6 +5,7 @@ package app.iptv;
  */
 public final class ComposerEmpty {
     public static final EmptyMarker EMPTY = EmptyMarker.empty;
+    public static final EmptyMarker a = EmptyMarker.empty;
 
     private ComposerEmpty() {
     }

@@ -18,6 +18,9 @@ public final class ComposerUpdate {
     // Updater.set, under the name other screens use
     public static void n(Composer composer, Function2 block, Object value) { set(composer, block, value); }
 
+    // painterResource(id)
+    public static ImagePainter m(int id, Composer composer) { return new ImagePainter(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0)); }
+
     public static void setNode(Composer composer, Function2 block, Object value) { set(composer, block, value); }
 
     // a size in dp as the screens ask for it: the value itself

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import red.code.bmc.R;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -120,7 +122,7 @@ public abstract class DisclaimerScreenKt {
             int keyHash = composerImpl.P;
             ComposeScopeSnapshot localMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 factory = ComposeNodeSetters.b;
+            NodeCreator factory = ComposeNodeSetters.b;
             MaterializedContent content = ComposeModifiers.L(boxModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -296,14 +298,14 @@ public abstract class DisclaimerScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             UiModifier rootModifier = androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0F);
             composerImpl.X(-483455358);
-            CoreDefaults topArrangement = ArrangementsKt.c;
+            ArrangementSpec topArrangement = ArrangementsKt.c;
             HorizontalAlignment start = AlignmentConstants.r;
             LayoutPolicy rootPolicy = BoxMeasurePolicyKt.a(topArrangement, start, composerImpl);
             composerImpl.X(-1323940314);
             int rootKeyHash = composerImpl.P;
             ComposeScopeSnapshot rootLocalMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 factory = ComposeNodeSetters.b;
+            NodeCreator factory = ComposeNodeSetters.b;
             MaterializedContent rootContent = ComposeModifiers.L(rootModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -327,7 +329,7 @@ public abstract class DisclaimerScreenKt {
             float bottomPadding = 12;
             UiModifier headerModifier = androidx.compose.foundation.layout.a.m(headerBackground, outerPadding, outerPadding, outerPadding, bottomPadding);
             float spacing = 10;
-            DpHolder headerSpacing = new DpHolder(spacing);
+            SpacedArrangement headerSpacing = new SpacedArrangement(spacing);
             composerImpl.X(-483455358);
             LayoutPolicy headerPolicy = BoxMeasurePolicyKt.a(headerSpacing, start, composerImpl);
             composerImpl.X(-1323940314);
@@ -371,7 +373,7 @@ public abstract class DisclaimerScreenKt {
             ImagePainter logo = ComposerUpdate.m(R.drawable.logo, composerImpl);
             ScaleMode fit = AlignmentConstants.z;
             FlowOperators.c(logo, null, androidx.compose.foundation.layout.c.h(modifierCompanion, 28), null, fit, 0.0F, null, composerImpl, 25008, 104);
-            DpHolder chipSpacing = new DpHolder(6);
+            SpacedArrangement chipSpacing = new SpacedArrangement(6);
             composerImpl.X(693286680);
             LayoutPolicy chipRowPolicy = RowMeasurePolicyKt.a(chipSpacing, centerVertically, composerImpl);
             composerImpl.X(-1323940314);
@@ -432,7 +434,7 @@ public abstract class DisclaimerScreenKt {
             TextComposables.a(subtitle, null, DisclaimerScreenKt.textColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0,
                     131058);
             float smallSpacing = 4;
-            DpHolder progressSpacing = new DpHolder(smallSpacing);
+            SpacedArrangement progressSpacing = new SpacedArrangement(smallSpacing);
             composerImpl.X(-483455358);
             LayoutPolicy progressPolicy = BoxMeasurePolicyKt.a(progressSpacing, start, composerImpl);
             composerImpl.X(-1323940314);
@@ -515,7 +517,7 @@ public abstract class DisclaimerScreenKt {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             UiModifier sectionsModifier = androidx.compose.foundation.layout.a.k(FlowBuilders.D(androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0F), scrollState),
                     14, bottomPadding);
-            DpHolder sectionsSpacing = new DpHolder(spacing);
+            SpacedArrangement sectionsSpacing = new SpacedArrangement(spacing);
             composerImpl.X(-483455358);
             LayoutPolicy sectionsPolicy = BoxMeasurePolicyKt.a(sectionsSpacing, start, composerImpl);
             composerImpl.X(-1323940314);
@@ -554,8 +556,8 @@ public abstract class DisclaimerScreenKt {
             ComposeRuntime.t(composerImpl, false, true, false, false);
             UiModifier footerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(modifierCompanion,
                     1.0F), DisclaimerScreenKt.borderColor, rectangle), outerPadding, spacing);
-            CoreDefaults footerTop = ArrangementsKt.a;
-            DpHolder footerSpacing = new DpHolder(smallSpacing);
+            ArrangementSpec footerTop = ArrangementsKt.a;
+            SpacedArrangement footerSpacing = new SpacedArrangement(smallSpacing);
             HorizontalAlignment centerHorizontally = AlignmentConstants.s;
             composerImpl.X(-483455358);
             LayoutPolicy footerPolicy = BoxMeasurePolicyKt.a(footerSpacing, centerHorizontally, composerImpl);
@@ -563,7 +565,7 @@ public abstract class DisclaimerScreenKt {
             int footerKeyHash = composerImpl.P;
             ComposeScopeSnapshot footerLocalMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 footerFactory = ComposeNodeSetters.b;
+            NodeCreator footerFactory = ComposeNodeSetters.b;
             MaterializedContent footerContent = ComposeModifiers.L(footerModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -643,7 +645,7 @@ public abstract class DisclaimerScreenKt {
             int keyHash = composerImpl.P;
             ComposeScopeSnapshot localMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 factory = ComposeNodeSetters.b;
+            NodeCreator factory = ComposeNodeSetters.b;
             MaterializedContent content = ComposeModifiers.L(chipModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -695,16 +697,16 @@ public abstract class DisclaimerScreenKt {
             float borderWidth = 1;
             PaddingHolder cardShape = PaddingFactory.b(cardCorner);
             UiModifier cardModifier = androidx.compose.foundation.layout.a.j(FlowOperators.h(cardFill, borderWidth, DisclaimerScreenKt.dividerColor, cardShape), 14);
-            CoreDefaults topArrangement = ArrangementsKt.a;
+            ArrangementSpec topArrangement = ArrangementsKt.a;
             float iconCorner = 8;
-            DpHolder cardSpacing = new DpHolder(iconCorner);
+            SpacedArrangement cardSpacing = new SpacedArrangement(iconCorner);
             composerImpl.X(-483455358);
             LayoutPolicy cardPolicy = BoxMeasurePolicyKt.a(cardSpacing, AlignmentConstants.r, composerImpl);
             composerImpl.X(-1323940314);
             int cardKeyHash = composerImpl.P;
             ComposeScopeSnapshot cardLocalMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 factory = ComposeNodeSetters.b;
+            NodeCreator factory = ComposeNodeSetters.b;
             MaterializedContent cardContent = ComposeModifiers.L(cardModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -722,7 +724,7 @@ public abstract class DisclaimerScreenKt {
             }
             ComposeRuntime.q(0, cardContent, new ComposeLambda(composerImpl), composerImpl, 2058660585);
             HorizontalAlignmentKey centerVertically = AlignmentConstants.q;
-            DpHolder headerSpacing = new DpHolder(10);
+            SpacedArrangement headerSpacing = new SpacedArrangement(10);
             composerImpl.X(693286680);
             LayoutPolicy headerPolicy = RowMeasurePolicyKt.a(headerSpacing, centerVertically, composerImpl);
             composerImpl.X(-1323940314);
@@ -813,7 +815,7 @@ public abstract class DisclaimerScreenKt {
             int keyHash = composerImpl.P;
             ComposeScopeSnapshot localMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 factory = ComposeNodeSetters.b;
+            NodeCreator factory = ComposeNodeSetters.b;
             MaterializedContent content = ComposeModifiers.L(trackModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -952,8 +954,8 @@ public abstract class DisclaimerScreenKt {
             float logoSize = 40;
             float gap = 24;
             UiModifier rootModifier = androidx.compose.foundation.layout.a.k(rootSize, logoSize, gap);
-            CoreDefaults topArrangement = ArrangementsKt.a;
-            DpHolder rootSpacing = new DpHolder(gap);
+            ArrangementSpec topArrangement = ArrangementsKt.a;
+            SpacedArrangement rootSpacing = new SpacedArrangement(gap);
             composerImpl.X(693286680);
             HorizontalAlignmentKey top = AlignmentConstants.p;
             LayoutPolicy rootPolicy = RowMeasurePolicyKt.a(rootSpacing, top, composerImpl);
@@ -961,7 +963,7 @@ public abstract class DisclaimerScreenKt {
             int rootKeyHash = composerImpl.P;
             ComposeScopeSnapshot rootLocalMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 rootFactory = ComposeNodeSetters.b;
+            NodeCreator rootFactory = ComposeNodeSetters.b;
             MaterializedContent rootContent = ComposeModifiers.L(rootModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -994,7 +996,7 @@ public abstract class DisclaimerScreenKt {
             composerImpl.X(-1323940314);
             int panelKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot panelLocalMap = composerImpl.A();
-            DefaultFactory2 panelFactory = ComposeNodeSetters.a();
+            NodeCreator panelFactory = ComposeNodeSetters.a();
             MaterializedContent panelContent = ComposeModifiers.L(panelModifier);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1007,13 +1009,13 @@ public abstract class DisclaimerScreenKt {
                 ComposeRuntime.r(panelKeyHash, composerImpl, panelKeyHash, panelSetKeyHash);
             }
             ComposeRuntime.q(0, panelContent, ComposeLambda.a(composerImpl), composerImpl, 2058660585);
-            DpHolder brandSpacing = ArrangementsKt.i(12);
+            SpacedArrangement brandSpacing = ArrangementsKt.i(12);
             composerImpl.X(-483455358);
             LayoutPolicy brandPolicy = BoxMeasurePolicyKt.a(brandSpacing, start, composerImpl);
             composerImpl.X(-1323940314);
             int brandKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot brandLocalMap = composerImpl.A();
-            DefaultFactory2 brandFactory = ComposeNodeSetters.a();
+            NodeCreator brandFactory = ComposeNodeSetters.a();
             MaterializedContent brandContent = ComposeModifiers.L(modifierCompanion);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1049,7 +1051,7 @@ public abstract class DisclaimerScreenKt {
             composerImpl.X(-1323940314);
             int chipRowKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot chipRowLocalMap = composerImpl.A();
-            DefaultFactory2 chipRowFactory = ComposeNodeSetters.a();
+            NodeCreator chipRowFactory = ComposeNodeSetters.a();
             MaterializedContent chipRowContent = ComposeModifiers.L(chipRowModifier);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1114,13 +1116,13 @@ public abstract class DisclaimerScreenKt {
             long subtitleLineHeight = TextUnits.u(16);
             TextComposables.a(subtitle, null, DisclaimerScreenKt.textColor, subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl, 3456, 6,
                     130034);
-            DpHolder progressSpacing = ArrangementsKt.i(5);
+            SpacedArrangement progressSpacing = ArrangementsKt.i(5);
             composerImpl.X(-483455358);
             LayoutPolicy progressPolicy = BoxMeasurePolicyKt.a(progressSpacing, start, composerImpl);
             composerImpl.X(-1323940314);
             int progressKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot progressLocalMap = composerImpl.A();
-            DefaultFactory2 progressFactory = ComposeNodeSetters.a();
+            NodeCreator progressFactory = ComposeNodeSetters.a();
             MaterializedContent progressContent = ComposeModifiers.L(modifierCompanion);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1140,7 +1142,7 @@ public abstract class DisclaimerScreenKt {
             composerImpl.X(-1323940314);
             int progressRowKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot progressRowLocalMap = composerImpl.A();
-            DefaultFactory2 progressRowFactory = ComposeNodeSetters.a();
+            NodeCreator progressRowFactory = ComposeNodeSetters.a();
             MaterializedContent progressRowContent = ComposeModifiers.L(progressRowModifier);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1178,13 +1180,13 @@ public abstract class DisclaimerScreenKt {
             composerImpl.t();
             composerImpl.u();
             composerImpl.u();
-            DpHolder buttonSpacing = ArrangementsKt.i(smallGap);
+            SpacedArrangement buttonSpacing = ArrangementsKt.i(smallGap);
             composerImpl.X(-483455358);
             LayoutPolicy buttonPolicy = BoxMeasurePolicyKt.a(buttonSpacing, start, composerImpl);
             composerImpl.X(-1323940314);
             int buttonKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot buttonLocalMap = composerImpl.A();
-            DefaultFactory2 buttonFactory = ComposeNodeSetters.a();
+            NodeCreator buttonFactory = ComposeNodeSetters.a();
             MaterializedContent buttonContent = ComposeModifiers.L(modifierCompanion);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1281,7 +1283,7 @@ public abstract class DisclaimerScreenKt {
             composerImpl.X(-1323940314);
             int closeKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot closeLocalMap = composerImpl.A();
-            DefaultFactory2 closeFactory = ComposeNodeSetters.a();
+            NodeCreator closeFactory = ComposeNodeSetters.a();
             MaterializedContent closeContent = ComposeModifiers.L(closeModifier);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1343,7 +1345,7 @@ public abstract class DisclaimerScreenKt {
             composerImpl.X(-1323940314);
             int contentKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot contentLocalMap = composerImpl.A();
-            DefaultFactory2 contentFactory = ComposeNodeSetters.a();
+            NodeCreator contentFactory = ComposeNodeSetters.a();
             MaterializedContent contentBox = ComposeModifiers.L(contentKeyModifier);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1359,13 +1361,13 @@ public abstract class DisclaimerScreenKt {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             UiModifier sectionsModifier = androidx.compose.foundation.layout.a.k(FlowBuilders.D(androidx.compose.foundation.layout.c.g(modifierCompanion), scrollState), gap,
                     18);
-            DpHolder sectionsSpacing = ArrangementsKt.i(panelPadding);
+            SpacedArrangement sectionsSpacing = ArrangementsKt.i(panelPadding);
             composerImpl.X(-483455358);
             LayoutPolicy sectionsPolicy = BoxMeasurePolicyKt.a(sectionsSpacing, start, composerImpl);
             composerImpl.X(-1323940314);
             int sectionsKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot sectionsLocalMap = composerImpl.A();
-            DefaultFactory2 sectionsFactory = ComposeNodeSetters.a();
+            NodeCreator sectionsFactory = ComposeNodeSetters.a();
             MaterializedContent sectionsContent = ComposeModifiers.L(sectionsModifier);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1431,7 +1433,7 @@ public abstract class DisclaimerScreenKt {
             int scrollbarKeyHash = ModifierOps.H(composerImpl);
             ComposeScopeSnapshot scrollbarLocalMap = composerImpl.A();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 scrollbarFactory = ComposeNodeSetters.a();
+            NodeCreator scrollbarFactory = ComposeNodeSetters.a();
             MaterializedContent scrollbarContent = ComposeModifiers.L(scrollbarTrack);
             composerImpl.a0();
             if (composerImpl.D()) {
@@ -1542,7 +1544,7 @@ public abstract class DisclaimerScreenKt {
             int keyHash = composerImpl.P;
             ComposeScopeSnapshot localMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 factory = ComposeNodeSetters.b;
+            NodeCreator factory = ComposeNodeSetters.b;
             MaterializedContent content = ComposeModifiers.L(keyModifier);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -1587,8 +1589,8 @@ public abstract class DisclaimerScreenKt {
         if ((((changed & 0x30) == 0 ? dirty | (composerImpl.e(accent) ? 32 : 16) : dirty) & 0x13) == 18 && composerImpl.E()) {
             composerImpl.R();
         } else {
-            CoreDefaults topArrangement = ArrangementsKt.a;
-            DpHolder rowSpacing = new DpHolder(14);
+            ArrangementSpec topArrangement = ArrangementsKt.a;
+            SpacedArrangement rowSpacing = new SpacedArrangement(14);
             composerImpl.X(693286680);
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             LayoutPolicy rowPolicy = RowMeasurePolicyKt.a(rowSpacing, AlignmentConstants.p, composerImpl);
@@ -1596,7 +1598,7 @@ public abstract class DisclaimerScreenKt {
             int rowKeyHash = composerImpl.P;
             ComposeScopeSnapshot rowLocalMap = composerImpl.n();
             ComposeNodeCompanion.c.getClass();
-            DefaultFactory2 factory = ComposeNodeSetters.b;
+            NodeCreator factory = ComposeNodeSetters.b;
             MaterializedContent rowContent = ComposeModifiers.L(modifierCompanion);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -1639,7 +1641,7 @@ public abstract class DisclaimerScreenKt {
             TextComposables.a(section.icon, null, 0L, TextUnits.u(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     3072, 0, 131062);
             ComposeRuntime.t(composerImpl, false, true, false, false);
-            DpHolder textSpacing = new DpHolder(6);
+            SpacedArrangement textSpacing = new SpacedArrangement(6);
             composerImpl.X(-483455358);
             LayoutPolicy textPolicy = BoxMeasurePolicyKt.a(textSpacing, AlignmentConstants.r, composerImpl);
             composerImpl.X(-1323940314);

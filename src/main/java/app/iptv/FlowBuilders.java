@@ -11,4 +11,16 @@ public final class FlowBuilders {
 
     // mutableStateOf(value, policy)
     public static MutableState2 mutableStateOf(Object value, Dl0 policy) { return new MutableState2(SnapshotStateKt.mutableStateOf(value, policy.policy)); }
+
+    // mutableStateOf(value, policy)
+    public static MutableValue s(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) { return new MutableValue(SnapshotStateKt.mutableStateOf(value, policy)); }
+
+    // derivedStateOf(calculation)
+    public static ValueState k(kotlin.jvm.functions.Function0 calculation) { return new ValueState(SnapshotStateKt.derivedStateOf(calculation)); }
+
+    // rememberScrollState()
+    public static ScrollTracker u(androidx.compose.runtime.Composer composer) { return new ScrollTracker(androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1)); }
+
+    // Modifier.verticalScroll(state)
+    public static ComposeModifier D(androidx.compose.ui.Modifier modifier, ScrollTracker state) { return new ComposeModifier(androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state.state, true, null, false)); }
 }

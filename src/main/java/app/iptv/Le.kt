@@ -3,4 +3,4 @@ package app.iptv
 import androidx.compose.material3.ButtonColors
 
 /** A ButtonColors as the screens hold it. */
-class Le(@JvmField val colors: ButtonColors)
+open class Le(@JvmField val colors: ButtonColors)

@@ -25,28 +25,28 @@ public final class LiveDataSetter implements ClickHandler {
       switch (this.index) {
          case 0: {
             // Unwraps the holder and stores its Boolean; a null holder is rejected first.
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
             return Unit.INSTANCE;
          }
          case 1: {
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
             return Unit.INSTANCE;
          }
          case 2: {
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
             return Unit.INSTANCE;
          }
          case 3: {
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
@@ -113,14 +113,14 @@ public final class LiveDataSetter implements ClickHandler {
             return Unit.INSTANCE;
          }
          case 13: {
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
             return Unit.INSTANCE;
          }
          case 14: {
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
@@ -133,7 +133,7 @@ public final class LiveDataSetter implements ClickHandler {
             return Unit.INSTANCE;
          }
          case 16: {
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
@@ -146,7 +146,7 @@ public final class LiveDataSetter implements ClickHandler {
             return Unit.INSTANCE;
          }
          case 18: {
-            ValueHolder holder = (ValueHolder)value;
+            StateScope holder = (StateScope)value;
             Intrinsics.checkNotNullParameter(holder, "it");
             Boolean flag = holder.getValue();
             this.liveData.setValue(flag);
@@ -208,7 +208,7 @@ public final class LiveDataSetter implements ClickHandler {
       }
 
       // Any other index falls through to the holder-unwrapping path.
-      ValueHolder holder = (ValueHolder)value;
+      StateScope holder = (StateScope)value;
       Intrinsics.checkNotNullParameter(holder, "it");
       Boolean flag = holder.getValue();
       this.liveData.setValue(flag);

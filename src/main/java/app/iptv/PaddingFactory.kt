@@ -7,4 +7,7 @@ import androidx.compose.ui.unit.dp
 object PaddingFactory {
     /** RoundedCornerShape(radius.dp) */
     @JvmStatic fun create(radius: Float) = PaddingHolder(RoundedCornerShape(radius.dp))
+
+    /** RoundedCornerShape(radius.dp) */
+    @JvmStatic fun b(radius: Float) = create(radius)
 }

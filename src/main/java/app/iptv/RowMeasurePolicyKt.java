@@ -13,4 +13,7 @@ public final class RowMeasurePolicyKt {
 
     // RowKt.rowMeasurePolicy
     public static LayoutPolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) { return RowPolicies.rowPolicy(arrangement, alignment, composer); }
+
+    // rowMeasurePolicy, under another letter
+    public static LayoutPolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) { return rowMeasurePolicy(arrangement, alignment, composer); }
 }

@@ -13,4 +13,7 @@ public final class Spacers {
 
     // Spacer(modifier)
     public static void spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
+
+    // Spacer(modifier), under another letter
+    public static void c(Composer composer, Modifier modifier) { spacer(composer, modifier); }
 }

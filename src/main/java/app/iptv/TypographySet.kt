@@ -21,3 +21,34 @@ fun typographyButton(
     colors?.colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(), elevation, border?.stroke,
     contentPadding ?: androidx.compose.material3.ButtonDefaults.ContentPadding, interactionSource, content,
 )
+
+/** material3 Button under another letter: [typographyButton]. */
+@Composable
+@JvmName("c")
+fun typographyButtonC(
+    onClick: ValueProvider, modifier: Modifier? = Modifier, enabled: Boolean = true, shape: PaddingHolder? = null,
+    colors: Le? = null, elevation: ButtonElevation? = null, border: BorderSpec? = null, contentPadding: PaddingValues? = null,
+    interactionSource: MutableInteractionSource? = null, content: @Composable RowScope.() -> Unit,
+) = typographyButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content)
+
+/**
+ * material3 TextButton(onClick, modifier, content). The screens' call leaves its other parameters at their defaults
+ * (the decompiled call passes their zero values without its default mask), so those are not read.
+ */
+@Composable
+@JvmName("h")
+fun typographyTextButton(
+    onClick: ValueProvider, modifier: Modifier?, enabled: Boolean, shape: PaddingHolder?, colors: Le?,
+    elevation: ButtonElevation?, border: BorderSpec?, contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
+) = androidx.compose.material3.TextButton({ onClick.invoke() }, modifier ?: Modifier, content = content)
+
+/** material3 HorizontalDivider(modifier, thickness, color) */
+@Composable
+@JvmName("f")
+fun typographyDivider(
+    modifier: Modifier? = Modifier,
+    thickness: androidx.compose.ui.unit.Dp = androidx.compose.material3.DividerDefaults.Thickness,
+    color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+) = androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness,
+    if (color == androidx.compose.ui.graphics.Color.Unspecified) androidx.compose.material3.DividerDefaults.color else color)

@@ -3,7 +3,7 @@ package app.iptv
 import androidx.compose.ui.text.font.FontWeight
 
 /** A FontWeight as the screens hold it. */
-class WA(@JvmField val weight: FontWeight) {
+open class WA(@JvmField val weight: FontWeight) {
     companion object {
         /** FontWeight.SemiBold */
         @JvmField val l = WA(FontWeight.SemiBold)

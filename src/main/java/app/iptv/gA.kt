@@ -3,6 +3,6 @@ package app.iptv
 import androidx.compose.ui.focus.FocusRequester
 
 /** A FocusRequester as the screens hold it. */
-class gA {
+open class gA {
     @JvmField val requester = FocusRequester()
 }

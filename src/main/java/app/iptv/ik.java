@@ -37,6 +37,9 @@ public class ik extends ComposeHost {
     // Composer.changed(long)
     public final boolean e(long value) { return changed(value); }
 
+    // Composer.changed(float)
+    public final boolean c(float value) { return changed(value); }
+
     // Composer.changed(boolean)
     public final boolean g(boolean value) { return changed(value); }
 

@@ -2,6 +2,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.iptv.ComposeModifier
 
 /** PaddingKt's modifiers under the short names the screens call. */
@@ -12,4 +13,14 @@ object a {
     /** Modifier.padding(horizontal, vertical) */
     @JvmStatic @JvmName("k") fun k(modifier: Modifier, horizontal: Dp, vertical: Dp) =
         ComposeModifier(modifier.padding(horizontal, vertical))
+
+    /** Modifier.padding(start, top, end, bottom) */
+    @JvmStatic @JvmName("m") fun m(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) =
+        ComposeModifier(modifier.padding(start, top, end, bottom))
+
+    /** Modifier.padding(start, top, end, bottom); [defaults] marks each side (1, 2, 4, 8) left out, at 0 */
+    @JvmStatic @JvmName("n") fun n(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int) = m(
+        modifier, if (defaults and 1 != 0) 0.dp else start, if (defaults and 2 != 0) 0.dp else top,
+        if (defaults and 4 != 0) 0.dp else end, if (defaults and 8 != 0) 0.dp else bottom,
+    )
 }

@@ -12,6 +12,15 @@ object c {
     /** Modifier.fillMaxWidth */
     @JvmStatic fun f(modifier: Modifier, fraction: Float) = ComposeModifier(modifier.fillMaxWidth(fraction))
 
+    /** Modifier.fillMaxWidth() */
+    @JvmStatic fun g(modifier: Modifier) = ComposeModifier(modifier.fillMaxWidth())
+
+    /** Modifier.fillMaxHeight(fraction) */
+    @JvmStatic fun b(modifier: Modifier, fraction: Float) = ComposeModifier(modifier.fillMaxHeight(fraction))
+
+    /** Modifier.fillMaxHeight() */
+    @JvmStatic fun c(modifier: Modifier) = ComposeModifier(modifier.fillMaxHeight())
+
     /** Modifier.height */
     @JvmStatic @JvmName("h") fun h(modifier: Modifier, height: Dp) = ComposeModifier(modifier.height(height))
 

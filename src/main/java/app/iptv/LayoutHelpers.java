@@ -1,0 +1,20 @@
+package app.iptv;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Steps of the inlined Layout and RowScope under the name some screens use. */
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    // RowScope.weight(modifier, weight)
+    public static ComposeModifier G(Modifier modifier, float weight) { return new ComposeModifier(RowScopeInstance.INSTANCE.weight(modifier, weight, true)); }
+
+    // Updater.set of the measure policy and the composition locals; hands back the compound-key-hash setter
+    public static NodeUpdate p(Composer composer, Object policy, Composer same, Object locals) { ComposerUpdate.set(composer, ComposeNodeSetters.SET_POLICY, policy); ComposerUpdate.set(same, ComposeNodeSetters.SET_LOCALS, locals); return ComposeNodeSetters.SET_HASH; }
+
+    // end the previous group, start the replaceable group key and read its remembered value
+    public static Object t(ik composer, int key) { return RememberUtils.rememberStateHolder(composer, false, key); }
+}

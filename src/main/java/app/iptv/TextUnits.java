@@ -1,0 +1,12 @@
+package app.iptv;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+/** TextUnit helpers under the name some screens use. */
+public final class TextUnits {
+    private TextUnits() {
+    }
+
+    // Int.sp
+    public static long u(int value) { return TextUnitKt.getSp(value); }
+}

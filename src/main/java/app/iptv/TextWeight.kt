@@ -1,0 +1,20 @@
+package app.iptv
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** A FontWeight as some screens hold it: a [WA]. */
+class TextWeight(weight: FontWeight) : WA(weight) {
+    companion object {
+        /** FontWeight.SemiBold */
+        @JvmField val g = TextWeight(FontWeight.SemiBold)
+
+        /** FontWeight.Normal */
+        @JvmField val i = TextWeight(FontWeight.Normal)
+
+        /** FontWeight.SemiBold */
+        @JvmField val k = TextWeight(FontWeight.SemiBold)
+
+        /** FontWeight.Bold */
+        @JvmField val l = TextWeight(FontWeight.Bold)
+    }
+}

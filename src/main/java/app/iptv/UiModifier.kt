@@ -1,0 +1,9 @@
+package app.iptv
+
+import androidx.compose.ui.Modifier
+
+/** A Modifier as some screens hold it ([ComposeModifier] is the one that stands for it). */
+interface UiModifier : Modifier {
+    /** Modifier.then */
+    fun j(other: Modifier): UiModifier = ComposeModifier(this.then(other))
+}
