@@ -781,7 +781,7 @@ public abstract class DisclaimerScreenKt {
         }
         BlockListener scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new SectionRestart(section, accent, changed, 1);
+            scope.d = new RecomposeAction(section, accent, changed, 1);
         }
     }
 
@@ -1674,7 +1674,7 @@ public abstract class DisclaimerScreenKt {
         }
         BlockListener scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new SectionRestart(section, accent, changed, 0);
+            scope.d = new RecomposeAction(section, accent, changed, 0);
         }
     }
 }
