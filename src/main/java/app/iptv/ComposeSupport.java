@@ -15,7 +15,7 @@ public final class ComposeSupport {
     public static TextWeight D() { return TextWeight.g; }
 
     // LaunchedEffect(key, block)
-    public static void g(Composer composer, Function2 block, Object key) { Effects.launchedEffect(composer, block, key); }
+    public static void g(Composer composer, Object block, Object key) { Effects.launchedEffect(composer, (Function2) block, key); }
 
     // rememberComposableLambda(key, true, block)
     public static Kj s(Composer composer, int key, Object block) { return eD0.s(composer, key, block); }
