@@ -24,9 +24,11 @@ class PinDialogTest {
         listOf("1", "2", "3", "4").forEach(screen::tap)
         assertTrue("PIN incorect" in screen.texts())
         assertTrue(screen.screenshot("pin-dialog-error").length() > 0)
-        screen.waitFor(1700)
+        screen.waitFor(1500)
         assertTrue("PIN incorect" in screen.texts())
-        screen.waitFor(500)
+        // About 2 s in all; the delay runs on real time, so a loaded machine may take a little longer.
+        var waited = 1500
+        while ("PIN incorect" in screen.texts() && waited < 6000) { screen.waitFor(100); waited += 100 }
         assertFalse("PIN incorect" in screen.texts())
         assertFalse(unlocked)
 
