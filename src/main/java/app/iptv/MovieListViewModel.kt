@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
@@ -42,6 +44,9 @@ class MovieListViewModel @Inject constructor(
     private var categoryJob: Job? = null
 
     val uiLiveData = uiState.asStateFlow()
+
+    private val eventFlow = MutableSharedFlow<MovieListUiEvent>(extraBufferCapacity = 1)
+    val events = eventFlow.asSharedFlow()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -135,5 +140,9 @@ class MovieListViewModel @Inject constructor(
             val movies = moviesRepository.getMovies(category)
             uiState.value = uiState.value.copy(movies = movies.map { it.toMovieItem() }, isCategoryLoading = false)
         }
+    }
+
+    private fun postEvent(event: MovieListUiEvent) {
+        eventFlow.tryEmit(event)
     }
 }

@@ -105,6 +105,9 @@ class ProfileDataSource(
         return profileKey ?: credentialsManager.currentUserId()
     }
 
+    override val currentProfileId: String
+        get() = getPrefs().getString("active_profile_id", null) ?: credentialsManager.currentUserId()
+
     override suspend fun isProfileLimitReached(): Boolean {
         val userId = credentialsManager.currentUserId()
         return profileDao.countProfiles(userId) >= 5

@@ -1,9 +1,14 @@
 package app.iptv
 
+import com.zaldetra.iptv.data.model.XtreamVodCategory
 import com.zaldetra.iptv.data.model.XtreamVodInfo
 import com.zaldetra.iptv.data.model.XtreamVodStream
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.decodeFromJsonElement
+
+/** The graph's and the movie list's name for the VOD repository. */
+typealias MoviesRepository = VodMovieRepository
 
 class VodMovieRepository(
     private val api: ApiService,
@@ -80,5 +85,28 @@ class VodMovieRepository(
                 }
             }
         }
+    }
+
+    /** The server's VOD categories, as chips of the movie screen; none without a session. */
+    suspend fun getCategories(): List<Category> {
+        val session = credentialsProvider.getActiveSession() ?: return emptyList()
+        val body = failover.withServerFailover(false) {
+            api.request(session.baseUrl, session.username, session.password, "get_vod_categories")
+        }
+        return api.json.decodeFromJsonElement<List<XtreamVodCategory>>(body).map { ApiCategory(it) }
+    }
+
+    /** The whole catalog, one entry per stream id. */
+    suspend fun getAllMovies(): List<XtreamVodStream> = getUniqueStreams()
+
+    suspend fun getMovies(category: Category): List<XtreamVodStream> = getStreamsByCategory(category.id)
+
+    /**
+     * The stream with this id, looked up in [streams] or, when that is empty, in the catalog;
+     * [refresh] reloads the catalog first.
+     */
+    suspend fun getMovieDetail(vodId: String, streams: List<XtreamVodStream>, refresh: Boolean): XtreamVodStream? {
+        if (refresh) loadUniqueStreams()
+        return streams.ifEmpty { getUniqueStreams() }.firstOrNull { it.streamId == vodId }
     }
 }

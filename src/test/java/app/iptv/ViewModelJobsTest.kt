@@ -149,6 +149,26 @@ class ViewModelJobsTest {
         assertNull(credentials.getSession())
     }
 
+    /** Movies: the category chips load, and picking one lists its movies from the server. */
+    @Test
+    fun movieListLoadsACategory() {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, identity
+        )
+        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
+        val vm = MovieListViewModel(VodMovieRepository(api, failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, SyncManager(sync))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiLiveData.value.isLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        vm.selectCategory(vm.uiLiveData.value.categories.first())
+        while (vm.uiLiveData.value.isCategoryLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        db.close()
+        val state = vm.uiLiveData.value
+        assertTrue(state.movies.isNotEmpty())
+        assertTrue(state.movies.all { it.categoryId == state.selectedCategory!!.id })
+    }
+
     private fun login(vm: LoginViewModel, username: String, password: String): Any? {
         vm.login(username, password, "")
         val end = System.currentTimeMillis() + 10_000

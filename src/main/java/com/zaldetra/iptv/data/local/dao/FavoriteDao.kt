@@ -19,6 +19,9 @@ interface FavoriteDao {
     @Query("SELECT * FROM favorites WHERE profileId = :profileId AND deleted = 0 ORDER BY addedAt DESC")
     fun getAllFavorites(profileId: String): Flow<List<FavoriteEntity>>
 
+    /** The movie list's name for [getAllFavorites]. */
+    fun observeFavorites(profileId: String): Flow<List<FavoriteEntity>> = getAllFavorites(profileId)
+
     // One-shot variant. Returns ALL rows (live + tombstoned), not just live ones.
     @Query("SELECT * FROM favorites WHERE profileId = :profileId")
     suspend fun getAllFavoritesOnce(profileId: String): List<FavoriteEntity>
