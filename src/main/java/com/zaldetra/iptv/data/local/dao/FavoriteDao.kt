@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Reads exclude tombstones unless stated; writes set isDirty so changes are picked up by sync.
@@ -28,6 +29,10 @@ interface FavoriteDao {
 
     @Query("SELECT * FROM favorites WHERE profileId = :profileId AND type = :type AND deleted = 0 ORDER BY addedAt DESC")
     fun getFavoritesByType(profileId: String, type: String): Flow<List<FavoriteEntity>>
+
+    /** The media ids of the profile's live favorites of one type, newest first. */
+    suspend fun getFavoriteIds(profileId: String, type: String): List<String> =
+        getFavoritesByType(profileId, type).first().map { it.mediaId }
 
     /**
      * Returns tombstoned rows as well, so callers must check deleted.

@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Progress is keyed per profile and item; tombstones and the dirty flag drive sync.
@@ -21,6 +22,10 @@ interface PlaybackProgressDao {
 
     @Query("SELECT * FROM playback_progress WHERE profileId = :profileId AND itemType = :type AND deleted = 0 AND watchedAt > 0 ORDER BY watchedAt DESC")
     fun getRecentlyWatchedByType(profileId: String, type: String): Flow<List<PlaybackProgressEntity>>
+
+    /** The profile's last [limit] watched entries of one type, newest first. */
+    suspend fun getHistory(profileId: String, type: String, limit: Int): List<PlaybackProgressEntity> =
+        getRecentlyWatchedByType(profileId, type).first().take(limit)
 
     /**
      * Returns tombstoned rows too.
