@@ -3,9 +3,9 @@ package app.iptv;
 import androidx.compose.runtime.MutableState;
 
 /**
- * A MutableState as the screens hold it: forwards to the runtime's state, so reads and writes go through snapshots.
+ * A MutableState as the screens hold it (also under the name fY): forwards to the runtime's state, so reads and writes go through snapshots.
  */
-public class MutableState2 {
+public class MutableState2 implements fY<Object> {
     public final MutableState<Object> state;
 
     public MutableState2(MutableState state) {
