@@ -2,7 +2,6 @@ package app.iptv
 
 import com.zaldetra.iptv.app.UpdateManager
 import com.zaldetra.iptv.data.local.AppDatabase
-import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.network.SyncApiService
 import java.net.HttpURLConnection
 import java.net.URL
@@ -25,43 +24,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.GeoIpServer
-import stubs.PanelServer
-import stubs.XtreamServer
 
 /** The user jobs run through the view models, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ViewModelJobsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: XtreamServer
-    private lateinit var panel: PanelServer
-    private lateinit var api: ApiService
-    private lateinit var identity: DeviceIdentityManager
-    private lateinit var logs: LogManager
-    private lateinit var sessions: SessionManager
-    private lateinit var failover: ServerFailoverManager
     private val credentials = CredentialsManager(context)
+    private lateinit var standIns: StandIns
+    private val api get() = standIns.api
+    private val identity get() = standIns.identity
+    private val logs get() = standIns.logs
+    private val sessions get() = standIns.sessions
+    private val failover get() = standIns.failover
 
     @Before
     fun setUp() {
-        server = XtreamServer.start(0)
-        StreamUrls.servers = listOf(server.baseUrl())
-        panel = PanelServer.start(0)
-        System.setProperty(PanelAddress.KEY, panel.baseUrl())
-        identity = DeviceIdentityManager(context)
-        logs = LogManager(context, identity, cloudApi())
-        sessions = SessionManager(context, identity, cloudApi(), credentials, DefaultEnrollmentStrategy())
-        failover = ServerFailoverManager(logs, sessions)
-        api = ApiService(OkHttpClient(), failover)
-        credentials.saveSession(UserSession(server.baseUrl(), "demo", "demo123"), false)
+        standIns = StandIns(context, credentials)
     }
 
     @After
     fun tearDown() {
-        StreamUrls.servers = emptyList()
-        server.stop()
-        System.clearProperty(PanelAddress.KEY)
-        panel.stop()
+        standIns.stop()
     }
 
     /** Radio: the station list loads for the session and a station's URL is a stream the server plays. */

@@ -2,10 +2,8 @@ package app.iptv
 
 import androidx.room.Room
 import com.zaldetra.iptv.data.local.AppDatabase
-import com.zaldetra.iptv.domain.model.UserSession
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,42 +13,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.PanelServer
-import stubs.XtreamServer
 
 /** The catalogue repositories, as LoadingDataPreloader runs them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class XtreamCatalogTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: XtreamServer
-    private lateinit var panel: PanelServer
     private lateinit var db: AppDatabase
-    private lateinit var api: ApiService
-    private lateinit var failover: ServerFailoverManager
     private val credentials = CredentialsManager(context)
+    private lateinit var standIns: StandIns
+    private val api get() = standIns.api
+    private val failover get() = standIns.failover
 
     @Before
     fun setUp() {
-        server = XtreamServer.start(0)
-        StreamUrls.servers = listOf(server.baseUrl())
+        standIns = StandIns(context, credentials)
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        panel = PanelServer.start(0)
-        System.setProperty(PanelAddress.KEY, panel.baseUrl())
-        val identity = DeviceIdentityManager(context)
-        val sessions = SessionManager(context, identity, cloudApi(), CredentialsManager(context), DefaultEnrollmentStrategy())
-        failover = ServerFailoverManager(LogManager(context, identity, cloudApi()), sessions)
-        api = ApiService(OkHttpClient(), failover)
-        credentials.saveSession(UserSession(server.baseUrl(), "demo", "demo123"), false)
     }
 
     @After
     fun tearDown() {
-        StreamUrls.servers = emptyList()
         db.close()
-        server.stop()
-        System.clearProperty(PanelAddress.KEY)
-        panel.stop()
+        standIns.stop()
     }
 
     @Test
