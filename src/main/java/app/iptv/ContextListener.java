@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zaldetra.iptv.ui.expired.Hilt_ExpiredUserActivity;
+import com.zaldetra.iptv.ui.player.Hilt_PlayerActivity;
+import com.zaldetra.iptv.ui.player.Hilt_VodPlayerActivity;
 
 /**
  * The listener a Hilt_* activity base registers in its constructor: once the activity has a context, it injects
  * the activity. kind names the activity's base:
- * 0 is Hilt_ExpiredUserActivity, 1 Hilt_LoadingDataActivity.
+ * 0 is Hilt_ExpiredUserActivity, 1 Hilt_LoadingDataActivity, 6 Hilt_PlayerActivity, 7 Hilt_VodPlayerActivity.
  */
 public final class ContextListener implements OnContextAvailableListener {
     public final Object activity;
@@ -22,7 +24,17 @@ public final class ContextListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        // kind 0; the other bases' kinds join here as they come into the build.
-        ((Hilt_ExpiredUserActivity) this.activity).inject();
+        // The other bases' kinds join here as they come into the build.
+        switch (this.kind) {
+            case 6:
+                ((Hilt_PlayerActivity) this.activity).inject();
+                break;
+            case 7:
+                ((Hilt_VodPlayerActivity) this.activity).inject();
+                break;
+            default:
+                ((Hilt_ExpiredUserActivity) this.activity).inject();
+                break;
+        }
     }
 }

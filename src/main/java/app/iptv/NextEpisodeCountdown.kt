@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import java.lang.Runnable as ItemAction
 
 class NextEpisodeCountdown(
     val activity: VodPlayerActivity,

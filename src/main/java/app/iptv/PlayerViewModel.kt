@@ -3,14 +3,19 @@ package app.iptv
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.source.BaseMediaSource
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
+import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
+import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.network.WatchEventManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -138,7 +143,7 @@ class PlayerViewModel @Inject constructor(
         }
 
         // 4. Hardware decoder crash: rebuild the player with software decoding
-        if (type != PlaybackType.LIVE && !crashFallbackUsed && !playerManager.isOnDemand.value && error.errorCode in listOf(
+        if (type != PlaybackType.LIVE && !crashFallbackUsed && !playerManager.isOnDemand && error.errorCode in listOf(
                 PlaybackException.ERROR_CODE_DECODER_INIT_FAILED,
                 PlaybackException.ERROR_CODE_DECODING_FAILED,
                 PlaybackException.ERROR_CODE_FAILED_RUNTIME_CHECK
@@ -282,7 +287,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private suspend fun saveProgress() {
+    internal suspend fun saveProgress() {
         val item         = currentItem ?: return
         if (item.type == PlaybackType.CATCHUP) return
 
@@ -305,6 +310,86 @@ class PlayerViewModel @Inject constructor(
 
         withContext(Dispatchers.IO) {
             saveProgressTask(item, profileKey, type, rawPos, duration, itemSeriesId)
+        }
+    }
+
+    /**
+     * Opens [item] in the player: a live channel plays from the session's server (the other servers are the
+     * fallbacks), a catch-up programme plays [url] as it is, a movie or episode resumes from its saved position.
+     */
+    fun playItem(item: PlaybackItem, title: String, seriesId: String = "", url: String? = null) {
+        val session = credentialsManager.currentSession() ?: run { _uiState.value = UiState.Error("No session"); return }
+        currentItem = item
+        streamId = item.streamId
+        threadId = title
+        this.seriesId = seriesId
+        serverAttempt = 0
+        malformedSkipCount = 0
+        crashFallbackUsed = false
+        item.triedServers.add(session.serverUrl)
+        serverUrls = listOf(session.serverUrl) + StreamUrls.servers.filter { it != session.serverUrl }
+        val streamUrl = url ?: when (item.type) {
+            PlaybackType.LIVE -> StreamUrls.liveUrl(session.serverUrl, session.username, session.password, item.streamId, item.containerExtension)
+            PlaybackType.MOVIE -> StreamUrls.movieUrl(session.serverUrl, session.username, session.password, item.streamId, item.containerExtension)
+            PlaybackType.SERIES -> StreamUrls.seriesUrl(session.serverUrl, session.username, session.password, item.streamId, item.containerExtension)
+            PlaybackType.CATCHUP -> { _uiState.value = UiState.Error("Stream unavailable"); return }
+        }
+        _uiState.value = UiState.Loading
+        viewModelScope.launch {
+            if (item.type == PlaybackType.MOVIE || item.type == PlaybackType.SERIES) {
+                PlaybackProgressSaver2(this@PlayerViewModel, streamUrl, item.streamId)()
+            } else {
+                playerManager.play(streamUrl)
+                startPlayback()
+            }
+            // The player exists by now, so the screen binds this one.
+            _uiState.value = UiState.Ready
+        }
+    }
+
+    /** The active profile's saved position for [mediaId], if any. */
+    suspend fun loadProgress(mediaId: String): PlaybackProgressEntity? =
+        playbackProgressDao.getProgress(mediaId, profileManager.getActiveProfileKey())
+
+    /** Stores the position for the active profile (an episode with its series id) and asks for a cloud push. */
+    private suspend fun saveProgressTask(item: PlaybackItem, profileKey: String, type: String, position: Long, duration: Long, seriesId: String) {
+        playbackProgressDao.upsertProgress(
+            PlaybackProgressEntity(item.streamId, profileKey, type, position, duration, position.toFloat() / duration, parentId = seriesId)
+        )
+        syncManager.requestPush()
+    }
+
+    /** After HTTP 416 the saved position is dropped and the movie or episode plays again from 0. */
+    private suspend fun restartFromBeginning(item: PlaybackItem, session: UserSession) {
+        val profileKey = profileManager.getActiveProfileKey()
+        withContext(Dispatchers.IO) { playbackProgressDao.deleteProgress(item.streamId, profileKey) }
+        val url = when (item.type) {
+            PlaybackType.MOVIE -> StreamUrls.movieUrl(session.serverUrl, session.username, session.password, item.streamId, item.containerExtension)
+            PlaybackType.SERIES -> StreamUrls.seriesUrl(session.serverUrl, session.username, session.password, item.streamId, item.containerExtension)
+            else -> return
+        }
+        _uiState.value = UiState.Loading
+        playerManager.play(url)
+        startPlayback()
+        _uiState.value = UiState.Ready
+    }
+
+    /** A live retry: once the next server's stream plays, the screen shows it again. */
+    private suspend fun reloadPlaylist() {
+        while (playerManager.player?.playbackState != Player.STATE_READY) delay(500L)
+        _uiState.value = UiState.Ready
+    }
+
+    /** While playing: the end of a movie or episode ends the screen, and the position is saved every 10 s. */
+    private suspend fun sessionCheckLoop() {
+        playerManager.player?.addListener(endListener)
+        coroutineScope { PeriodicSessionCheck(this@PlayerViewModel).run(this) }
+    }
+
+    private val endListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            val type = currentItem?.type
+            if (playbackState == Player.STATE_ENDED && type != PlaybackType.LIVE) _uiState.value = UiState.Ended
         }
     }
 

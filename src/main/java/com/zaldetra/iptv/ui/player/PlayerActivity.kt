@@ -1,0 +1,113 @@
+package com.zaldetra.iptv.ui.player
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.iptv.PlaybackItem
+import app.iptv.PlaybackType
+import app.iptv.PlayerViewModel
+import app.iptv.UiState
+import app.iptv.wrapContext
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import red.code.bmc.R
+
+/** The live TV player: plays one channel (extras stream_id, title, extension) full screen. */
+@AndroidEntryPoint
+class PlayerActivity : Hilt_PlayerActivity() {
+
+    val viewModel: PlayerViewModel by viewModels()
+
+    lateinit var binding: PlayerBinding
+
+    companion object {
+        /** Leaves the live player (its screen's back action). */
+        @JvmStatic
+        fun finishActivity(activity: PlayerActivity): Any {
+            activity.finish()
+            return Unit
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase.wrapContext())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PlayerBinding(this)
+        setContentView(binding.root)
+        binding.playerView.requestFocus()
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect { render(it) }
+            }
+        }
+        // The view model outlives a rotation and keeps playing; only a fresh start opens the channel.
+        if (savedInstanceState == null) {
+            val streamId = intent.getStringExtra("stream_id").orEmpty()
+            val extension = intent.getStringExtra("extension") ?: "ts"
+            viewModel.playItem(PlaybackItem(PlaybackType.LIVE, streamId, extension), intent.getStringExtra("title").orEmpty())
+        }
+    }
+
+    /** The playback state on the screen (MultiCollector kind 3). */
+    private fun render(state: UiState) {
+        when (state) {
+            is UiState.Ready -> {
+                setRetryState(null)
+                val player = viewModel.playerManager.player
+                if (binding.playerView.player != player) binding.playerView.player = player
+                hideLoading()
+            }
+            is UiState.Retry -> {
+                setRetryState(state)
+                showLoading()
+            }
+            is UiState.Loading -> {
+                setRetryState(null)
+                showLoading()
+            }
+            is UiState.Error -> {
+                setRetryState(null)
+                hideLoading()
+                showError(state.message)
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.playerManager.player?.playWhenReady = true
+    }
+
+    override fun onStop() {
+        // Leaving for good saves and reports the session; a trip to the background only pauses.
+        if (isFinishing) viewModel.stopPlayback() else viewModel.playerManager.player?.pause()
+        super.onStop()
+    }
+
+    fun setRetryState(state: UiState.Retry?) {
+        binding.retryText.text = state?.let { getString(R.string.player_retrying, it.attempt) }
+        binding.retryText.visibility = if (state != null) View.VISIBLE else View.GONE
+    }
+
+    fun showLoading() {
+        binding.loading.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        binding.loading.visibility = View.GONE
+    }
+
+    fun showError(message: String) {
+        binding.errorText.text = message
+        binding.errorOverlay.visibility = View.VISIBLE
+    }
+}

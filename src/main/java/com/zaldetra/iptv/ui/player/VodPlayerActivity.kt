@@ -1,0 +1,275 @@
+package com.zaldetra.iptv.ui.player
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.iptv.MutableState2
+import app.iptv.NextEpisodeCountdown
+import app.iptv.PlaybackItem
+import app.iptv.PlaybackType
+import app.iptv.PlayerViewModel
+import app.iptv.UiState
+import app.iptv.fY
+import app.iptv.vodPlayerLoadCoroutine
+import app.iptv.wrapContext
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import red.code.bmc.R
+
+/**
+ * The movie, episode and catch-up player. Extras: stream_id, media_type (movie, series, catchup), extension,
+ * title; for an episode series_name, series_id and, when known, next_stream_id, next_extension, next_title; for
+ * catch-up stream_url and start_position_ms. Near an episode's end a countdown offers the next one.
+ */
+@AndroidEntryPoint
+class VodPlayerActivity : Hilt_VodPlayerActivity() {
+
+    val viewModel: PlayerViewModel by viewModels()
+
+    lateinit var binding: PlayerBinding
+
+    var streamId: String? = null
+    var seriesId: String = ""
+    var mediaType: String = "movie"
+    private var extension = "mkv"
+    private var title = ""
+
+    var nextStreamId: String? = null
+    var nextExtension: String = "mkv"
+    var nextTitle: String = ""
+
+    var catchupSeekDone = false
+    var catchupStartPositionMs = 0L
+
+    val errorOverlay: View? get() = if (::binding.isInitialized) binding.errorOverlay else null
+
+    private val hasCountdown = mutableStateOf(false)
+    private val remainingSeconds = mutableStateOf(COUNTDOWN_SECONDS)
+    private val playNowFocus = FocusRequester()
+    private var pollingJob: Job? = null
+
+    companion object {
+        /** The next-episode overlay shows this long before the episode's end. */
+        private const val NEXT_EPISODE_LEAD_MS = 20_000L
+        private const val COUNTDOWN_SECONDS = 10
+
+        /** Closes the next-episode overlay; the countdown sees the cleared flag and stops. */
+        @JvmStatic
+        fun dismissNextEpisodeOverlay(activity: VodPlayerActivity, overlayState: fY<Any>): Any {
+            overlayState.setValue(false)
+            activity.binding.playerView.requestFocus()
+            return Unit
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase.wrapContext())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PlayerBinding(this)
+        setContentView(binding.root)
+        binding.playerView.requestFocus()
+        binding.overlay.setContent {
+            if (hasCountdown.value) {
+                NextEpisodeOverlay(
+                    title = nextTitle,
+                    seconds = remainingSeconds.value,
+                    focus = playNowFocus,
+                    onPlayNow = { playNextEpisode() },
+                    onCancel = { dismissNextEpisodeOverlay(this, MutableState2(hasCountdown)) }
+                )
+            }
+        }
+
+        mediaType = intent.getStringExtra("media_type") ?: "movie"
+        streamId = intent.getStringExtra("stream_id")
+        extension = intent.getStringExtra("extension") ?: "mkv"
+        title = intent.getStringExtra("title").orEmpty()
+        seriesId = intent.getStringExtra("series_id").orEmpty()
+        nextStreamId = intent.getStringExtra("next_stream_id")
+        nextExtension = intent.getStringExtra("next_extension") ?: "mkv"
+        nextTitle = intent.getStringExtra("next_title").orEmpty()
+        catchupStartPositionMs = intent.getLongExtra("start_position_ms", 0L)
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect { render(it) }
+            }
+        }
+        if (savedInstanceState == null) startItem()
+    }
+
+    private fun startItem() {
+        val type = when (mediaType) {
+            "series" -> PlaybackType.SERIES
+            "catchup" -> PlaybackType.CATCHUP
+            else -> PlaybackType.MOVIE
+        }
+        val url = if (type == PlaybackType.CATCHUP) intent.getStringExtra("stream_url") else null
+        viewModel.playItem(PlaybackItem(type, streamId.orEmpty(), extension), title, seriesId, url)
+    }
+
+    /** The playback state on the screen (MultiCollector kind 5). */
+    private fun render(state: UiState) {
+        when (state) {
+            is UiState.Ready -> {
+                setRetryState(null)
+                val player = viewModel.playerManager.player
+                if (binding.playerView.player != player) binding.playerView.player = player
+                val overlay = errorOverlay
+                if (overlay != null && overlay.visibility == View.VISIBLE) {
+                    setErrorMessage(null)
+                    overlay.visibility = View.GONE
+                }
+                // A catch-up programme seeks to its start once.
+                if (mediaType == "catchup" && !catchupSeekDone && catchupStartPositionMs > 0L) {
+                    catchupSeekDone = true
+                    viewModel.playerManager.player?.seekTo(catchupStartPositionMs)
+                }
+                hideLoading()
+                if (mediaType == "series") {
+                    if (nextStreamId == null) {
+                        lifecycleScope.launch { vodPlayerLoadCoroutine(this@VodPlayerActivity) }
+                    } else {
+                        startPositionPolling()
+                    }
+                }
+            }
+            is UiState.Retry -> {
+                setRetryState(state)
+                showLoading()
+            }
+            is UiState.Loading -> {
+                setRetryState(null)
+                showLoading()
+            }
+            is UiState.Error -> {
+                setRetryState(null)
+                hideLoading()
+                showError(state.message)
+            }
+            is UiState.Ended -> finishAndGoToApp()
+            else -> Unit
+        }
+    }
+
+    /** Waits for the last seconds of an episode that has a next one, then starts the countdown. */
+    fun startPositionPolling() {
+        pollingJob?.cancel()
+        if (nextStreamId == null) return
+        pollingJob = lifecycleScope.launch {
+            while (true) {
+                val player = viewModel.playerManager.player
+                if (player != null && player.duration > 0L && player.duration - player.currentPosition <= NEXT_EPISODE_LEAD_MS) break
+                delay(1000L)
+            }
+            remainingSeconds.value = COUNTDOWN_SECONDS
+            hasCountdown.value = true
+            launch(block = NextEpisodeCountdown(this@VodPlayerActivity, hasCountdown, { binding.playerView.hideController() }, remainingSeconds))
+        }
+    }
+
+    /** Saves the current episode and plays the next one in this screen. */
+    fun playNextEpisode() {
+        val next = nextStreamId ?: return
+        hasCountdown.value = false
+        pollingJob?.cancel()
+        viewModel.stopPlayback()
+        streamId = next
+        extension = nextExtension
+        title = nextTitle
+        nextStreamId = null
+        nextExtension = "mkv"
+        nextTitle = ""
+        startItem()
+    }
+
+    /** The end of playback returns to the app's screen below. */
+    fun finishAndGoToApp() {
+        finish()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.playerManager.player?.playWhenReady = true
+    }
+
+    override fun onStop() {
+        // Leaving for good saves the position and reports the session; a trip to the background only pauses.
+        if (isFinishing) viewModel.stopPlayback() else viewModel.playerManager.player?.pause()
+        super.onStop()
+    }
+
+    fun setRetryState(state: UiState.Retry?) {
+        binding.retryText.text = state?.let { getString(R.string.player_retrying, it.attempt) }
+        binding.retryText.visibility = if (state != null) View.VISIBLE else View.GONE
+    }
+
+    fun setErrorMessage(message: String?) {
+        binding.errorText.text = message
+    }
+
+    fun showLoading() {
+        binding.loading.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        binding.loading.visibility = View.GONE
+    }
+
+    fun showError(message: String) {
+        setErrorMessage(message)
+        binding.errorOverlay.visibility = View.VISIBLE
+    }
+}
+
+@Composable
+private fun NextEpisodeOverlay(title: String, seconds: Int, focus: FocusRequester, onPlayNow: () -> Unit, onCancel: () -> Unit) {
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.BottomEnd) {
+        Column(
+            Modifier.background(Color(0xCC000000), RoundedCornerShape(12.dp)).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(stringResource(R.string.next_episode_title, title), color = Color.White)
+            Text(stringResource(R.string.next_episode_countdown, seconds), color = Color.White)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = onPlayNow, modifier = Modifier.focusRequester(focus)) {
+                    Text(stringResource(R.string.next_episode_play_now))
+                }
+                OutlinedButton(onClick = onCancel) {
+                    Text(stringResource(R.string.next_episode_cancel))
+                }
+            }
+        }
+    }
+}
