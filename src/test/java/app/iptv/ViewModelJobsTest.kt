@@ -2,7 +2,9 @@ package app.iptv
 
 import com.zaldetra.iptv.app.UpdateManager
 import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.network.SyncApiService
+import com.zaldetra.iptv.network.WatchEventManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -10,6 +12,7 @@ import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -151,6 +154,39 @@ class ViewModelJobsTest {
         val state = vm.uiLiveData.value
         assertTrue(state.movies.isNotEmpty())
         assertTrue(state.movies.all { it.categoryId == state.selectedCategory!!.id })
+    }
+
+    /** Movie: a movie with a saved position opens on the server's movie URL and resumes there. */
+    @Test
+    fun movieResumesFromSavedPosition() {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, identity
+        )
+        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
+        val holder = ExoPlayerHolder(context, OkHttpClient())
+        val vm = PlayerViewModel(
+            holder, credentials, failover, db.playbackProgressDao(), profiles, WatchEventManager(identity, OkHttpClient()),
+            SeriesRepository(api, failover, credentials), SyncManager(sync)
+        )
+        runBlocking {
+            db.playbackProgressDao().upsertProgress(
+                PlaybackProgressEntity("2001", profiles.getActiveProfileKey(), "movie", 600_000L, 6_000_000L, 0.1f)
+            )
+        }
+        vm.playItem(PlaybackItem(PlaybackType.MOVIE, "2001", "mkv"), "Stub Chase")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value != UiState.Ready && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val player = holder.player!!
+        assertEquals(UiState.Ready, vm.uiState.value)
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/movie/demo/demo123/2001.mkv"))
+        assertEquals(600_000L, player.currentPosition)
+        player.release()
+        db.close()
     }
 
     private fun login(vm: LoginViewModel, username: String, password: String): Any? {
