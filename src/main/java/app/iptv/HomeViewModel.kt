@@ -30,16 +30,16 @@ import kotlinx.coroutines.launch
 class HomeViewModel @Inject constructor(
     @ApplicationContext context: Context,
     private val liveRepository: LiveChannelRepository,
-    private val moviesRepository: VodMovieRepository,
-    private val seriesRepository: SeriesRepository,
-    private val credentialsManager: CredentialsManager,
+    internal val moviesRepository: VodMovieRepository,
+    internal val seriesRepository: SeriesRepository,
+    internal val credentialsManager: CredentialsManager,
     private val playbackProgressDao: PlaybackProgressDao,
     private val profileManager: ProfileManager,
-    private val previewChannelHelper: TvChannelBrowser,
-    private val movieCache: MovieCache
+    internal val previewChannelHelper: TvChannelBrowser,
+    internal val movieCache: MovieCache
 ) : ViewModel() {
 
-    private val TAG = "HomeViewModel"
+    internal val TAG = "HomeViewModel"
 
     /**
      * Starts in the loading state with every list empty; the -1L and null fields hold no selection
@@ -59,7 +59,7 @@ class HomeViewModel @Inject constructor(
      * Replay of one lets a screen that subscribes late still receive the last navigation event;
      * with no extra buffer, a second emit suspends until collectors take the first.
      */
-    private val eventChannel = MutableSharedFlow<NavigationEvent>(
+    internal val eventChannel = MutableSharedFlow<NavigationEvent>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.SUSPEND
@@ -68,10 +68,7 @@ class HomeViewModel @Inject constructor(
 
     private val selectionStateFlow = MutableStateFlow(
         LiveTvWidgetState(
-            categories = emptyList(),
-            selectedCategoryIndex = 0,
-            channels = emptyList(),
-            isLoading = true
+            emptyList<Any?>(), 0, emptyList<Any?>(), true
         )
     )
     val selectionState: StateFlow<LiveTvWidgetState> = selectionStateFlow.asStateFlow()

@@ -64,7 +64,7 @@ class MovieLoader(private val vm: HomeViewModel) {
 
             // Detailed items for the first page.
             val enriched = coroutineScope {
-                bootstrap.map { stream -> async { vm.enrichMovie(stream) } }.awaitAll()
+                bootstrap.mapIndexed { index, stream -> async { vm.mapVodStream(stream, index, bootstrap) } }.awaitAll()
             }
             mapMs = System.currentTimeMillis() - startMs
             vm.categoryStateFlow.update { it.copy(isLoading = false, featuredItems = enriched, mediaItems = enriched) }
@@ -75,7 +75,7 @@ class MovieLoader(private val vm: HomeViewModel) {
             vm.categoryStateFlow.update { it.copy(lastId = lastId) }
             vm.previewChannelHelper.publishPrograms(lastId, catalog)
             // The ID is sent only when a real one was returned; -1 means none.
-            if (lastId != -1L) vm.eventChannel.trySend(lastId)
+            if (lastId != -1L) vm.eventChannel.tryEmit(lastId)
 
             buildCache()
         } catch (ex: Exception) {

@@ -8,6 +8,10 @@ import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.local.dao.ProfileDao
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
 import java.util.UUID
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ProfileDataSource(
     private val context: Context,
@@ -112,6 +116,15 @@ class ProfileDataSource(
         val userId = credentialsManager.currentUserId()
         return profileDao.countProfiles(userId) >= 5
     }
+
+    override fun getActiveProfileIdFlow(): Flow<String?> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+            if (key == "active_profile_id") trySend(prefs.getString(key, null))
+        }
+        getPrefs().registerOnSharedPreferenceChangeListener(listener)
+        trySend(getPrefs().getString("active_profile_id", null))
+        awaitClose { getPrefs().unregisterOnSharedPreferenceChangeListener(listener) }
+    }.distinctUntilChanged()
 
     fun getPrefs(): SharedPreferences = preferences
 

@@ -1,6 +1,7 @@
 package app.iptv
 
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The profiles of the signed-in account (at most five, the main one first) and which of them is
@@ -23,6 +24,9 @@ interface ProfileManager {
     val currentProfileId: String
 
     suspend fun isProfileLimitReached(): Boolean
+
+    /** The chosen profile's id now and after each change; null while none is chosen. */
+    fun getActiveProfileIdFlow(): Flow<String?>
 }
 
 /** ProfileUpdater's name for the same interface. */

@@ -26,6 +26,9 @@ class VodMovieRepository(
 
     private var streamList: List<XtreamVodStream> = emptyList()
 
+    /** The catalog as last loaded, one entry per stream id; empty before the first load. */
+    val cachedStreams: List<XtreamVodStream> get() = streamList
+
     /** The API client, as VodStreamFetcher and LoginRequest name it. */
     val cacheStore: ApiService get() = api
 
