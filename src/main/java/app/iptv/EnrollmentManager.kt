@@ -12,7 +12,7 @@ import com.zaldetra.iptv.network.CloudCrypto
  * `bmc_enrollment` preferences.
  */
 class EnrollmentManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val deviceIdentityManager: DeviceIdentityManager,
     private val cloudApi: CloudApiService,
     private val enrollmentStrategy: DefaultEnrollmentStrategy,

@@ -34,11 +34,11 @@ class LiveTvViewModel @Inject constructor(
     private val isLoadingState = kotlinx.coroutines.flow.MutableStateFlow(true)
     private val errorState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
 
-    private val selectedDayState = kotlinx.coroutines.flow.MutableStateFlow<DateOption?>(null)
-    private val epgState = kotlinx.coroutines.flow.MutableStateFlow<List<EpgListing>>(emptyList())
+    @JvmField val selectedDayState = kotlinx.coroutines.flow.MutableStateFlow<DateOption?>(null)
+    @JvmField val epgState = kotlinx.coroutines.flow.MutableStateFlow<List<EpgListing>>(emptyList())
     private val isRefreshingState = kotlinx.coroutines.flow.MutableStateFlow(false)
 
-    val selectedChannel: kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?> = kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?>(null)
+    @JvmField val selectedChannel: kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?> = kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?>(null)
 
     /**
      * Only the channel list is debounced by 300 ms; searchQuery in the state updates at once, so

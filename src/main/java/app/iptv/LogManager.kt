@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * (`log_cooldown` preferences).
  */
 class LogManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val deviceIdentityManager: DeviceIdentityManager,
     private val cloudApi: CloudApiService,
 ) {

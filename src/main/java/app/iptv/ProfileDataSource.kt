@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ProfileDataSource(
-    private val context: Context,
+    @JvmField val context: Context,
     private val credentialsManager: CredentialsManager,
     val profileDao: ProfileDao,
     private val favoriteDao: FavoriteDao,

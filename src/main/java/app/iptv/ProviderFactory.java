@@ -1,20 +1,26 @@
 package app.iptv;
 
-import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
+
+import androidx.compose.ui.window.DialogWindowProvider;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.zaldetra.iptv.device.AccountAuthenticatorService;
 import com.zaldetra.iptv.network.WatchEventManager;
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity;
 import com.zaldetra.iptv.ui.player.PlayerActivity;
 
-import java.io.File;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Deferred action chosen by kind. Target must be the type that kind expects, or the cast throws.
@@ -38,38 +44,25 @@ public final class ProviderFactory implements ValueProvider {
             switch (this.kind) {
                 case 0:
                     AccountAuthenticatorService accountAuthenticatorService = (AccountAuthenticatorService) this.target;
-                    int idleState = AccountAuthenticatorService.idleState;
                     Intrinsics.checkNotNullParameter(accountAuthenticatorService, "context");
                     return new AuthenticatorImpl(accountAuthenticatorService);
                 case 1:
-                    return ArrayHelpers.asList((Object[]) this.target);
+                    return Arrays.asList((Object[]) this.target);
                 case 2:
-                    ((FullyDrawnReporter) this.target).reportFullyDrawn();
+                    ((Activity) this.target).reportFullyDrawn();
                     return null;
                 case 3:
                     // Opens an in-memory database, which disappears when closed.
-                    return ((ResultFuture) this.target).open(":memory:");
+                    return ((SQLiteDriver) this.target).open(":memory:");
                 case 4:
-                    return ((PrefsStore) this.target).context.getSharedPreferences("bmc_enrollment", 0);
+                    return ((EnrollmentManager) this.target).context.getSharedPreferences("bmc_enrollment", 0);
                 case 5:
                     return ExpiredUserActivity.exitApp((ExpiredUserActivity) this.target);
                 case 6:
-                    DatabaseConfig databaseConfig = (DatabaseConfig) this.target;
-                    SQLiteOpenHelper helper;
-                    // A named database with noBackup set is placed in the no-backup directory, so
-                    // it stays out of backups. Unnamed databases keep a null name.
-                    if (databaseConfig.name != null && databaseConfig.noBackup) {
-                        Context context = databaseConfig.context;
-                        Intrinsics.checkNotNullParameter(context, "context");
-                        File noBackupFilesDir = context.getNoBackupFilesDir();
-                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
-                        helper = new AppDatabaseHelper(databaseConfig.context, new File(noBackupFilesDir, databaseConfig.name).getAbsolutePath(), new DelegateHolder(3, false), databaseConfig.callback, databaseConfig.skipChecks);
-                    } else {
-                        helper = new AppDatabaseHelper(databaseConfig.context, databaseConfig.name, new DelegateHolder(3, false), databaseConfig.callback, databaseConfig.skipChecks);
-                    }
-                    // WAL is applied on both paths, after construction.
-                    helper.setWriteAheadLoggingEnabled(databaseConfig.walEnabled);
-                    return helper;
+                    // The open helper of a FrameworkSQLiteOpenHelper, made by the library: a named database
+                    // with useNoBackupDirectory set is placed in the no-backup directory, so it stays out of
+                    // backups; the owner applies write-ahead logging to it.
+                    return new FrameworkSQLiteOpenHelperFactory().create((SupportSQLiteOpenHelper.Configuration) this.target);
                 case 7:
                     return ((LogManager) this.target).context.getSharedPreferences("log_cooldown", 0);
                 case 8:
@@ -79,14 +72,14 @@ public final class ProviderFactory implements ValueProvider {
                     return lazyProvider.factory.create(lazyProvider.argument);
                 case 10:
                     ViewParent parent = ((View) this.target).getParent();
-                    if (parent instanceof DialogView) {
+                    if (parent instanceof DialogWindowProvider) {
                         parentView = parent;
                     } else {
                         parentView = null;
                     }
-                    DialogView dialogView = (DialogView) parentView;
+                    DialogWindowProvider dialogView = (DialogWindowProvider) parentView;
                     if (dialogView != null) {
-                        window = ((DialogHostBase) dialogView).dialogWindow;
+                        window = dialogView.getWindow();
                     } else {
                         window = null;
                     }
@@ -103,7 +96,7 @@ public final class ProviderFactory implements ValueProvider {
                 case 12:
                     return ((TvChannelBrowser) this.target).context.getSharedPreferences("tv_channels", 0);
                 case 13:
-                    return ((ProfileManager2) this.target).context.getSharedPreferences("bmc_profile_prefs", 0);
+                    return ((ProfileDataSource) this.target).context.getSharedPreferences("bmc_profile_prefs", 0);
                 case 14:
                     ((Runnable) this.target).run();
                     return unit;
@@ -112,19 +105,19 @@ public final class ProviderFactory implements ValueProvider {
                 case 16:
                     return this.target;
                 case 17:
-                    return ((DeviceEnrollRepo) this.target).context.getSharedPreferences("bmc_session_meta", 0);
+                    return ((SessionManager) this.target).context.getSharedPreferences("bmc_session_meta", 0);
                 case 18:
                     SqlStatementHolder sqlStatementHolder = (SqlStatementHolder) this.target;
                     String sql = sqlStatementHolder.buildSql();
-                    return ((SqlDatabase) sqlStatementHolder.database).compileStatement(sql);
+                    return ((RoomDatabase) sqlStatementHolder.database).compileStatement(sql);
                 case 19:
                     LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.target;
                     // Clears the channel and day selections and resets the EPG to empty.
                     liveTvViewModel.selectedChannel.setValue(null);
-                    liveTvViewModel.selectedDay.setValue(null);
+                    liveTvViewModel.selectedDayState.setValue(null);
                     List<Object> emptyValue = EmptyValue.INSTANCE;
-                    MutableState mutableState = liveTvViewModel.epgState;
-                    mutableState.set(null, emptyValue);
+                    MutableStateFlow mutableState = liveTvViewModel.epgState;
+                    mutableState.setValue(emptyValue);
                     return unit;
                 default:
                     return WatchEventManager.provide((WatchEventManager) this.target);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * `cloud_dns_list`), which the Xtream failover reads.
  */
 class SessionManager(
-    private val context: Context,
+    @JvmField val context: Context,
     val deviceIds: DeviceIdentityManager,
     val api: CloudApiService,
     val sessionStore: CredentialsManager,

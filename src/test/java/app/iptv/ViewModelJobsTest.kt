@@ -189,6 +189,33 @@ class ViewModelJobsTest {
         db.close()
     }
 
+    /** Home: the movie rows (the first page with details) and the series row load, and the latest movies are cached. */
+    @Test
+    fun homeRowsLoad() {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, identity
+        )
+        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
+        val vm = HomeViewModel(
+            context, LiveChannelRepository(api, db.liveDao(), failover, credentials), VodMovieRepository(api, failover, credentials),
+            SeriesRepository(api, failover, credentials), credentials, db.playbackProgressDao(), profiles,
+            TvChannelBrowser(context, credentials), MovieCache(context)
+        )
+        val cache = context.getSharedPreferences("bmc_movie_cache", 0)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((cache.getString("movies_json", null) == null || vm.categoryState.value.seriesItems.isEmpty()) &&
+            System.currentTimeMillis() < deadline) Thread.sleep(20)
+        db.close()
+        val state = vm.categoryState.value
+        assertFalse(state.isLoading)
+        assertNull(state.error)
+        assertTrue(state.featuredItems.isNotEmpty() && state.featuredItems.all { it.streamId != null })
+        assertTrue(state.seriesItems.all { it.type == "Series" })
+        assertTrue(cache.getString("movies_json", null)!!.contains(state.featuredItems.first().displayTitle))
+    }
+
     private fun login(vm: LoginViewModel, username: String, password: String): Any? {
         vm.login(username, password, "")
         val end = System.currentTimeMillis() + 10_000

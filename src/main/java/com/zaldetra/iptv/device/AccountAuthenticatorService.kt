@@ -3,7 +3,7 @@ package com.zaldetra.iptv.device
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.iptv.Authenticator
+import app.iptv.AuthenticatorImpl as Authenticator
 
 class AccountAuthenticatorService : Service() {
     /**

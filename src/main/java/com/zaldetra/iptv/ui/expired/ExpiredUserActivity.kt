@@ -21,6 +21,13 @@ class ExpiredUserActivity : Hilt_ExpiredUserActivity() {
          * shown as expired rather than blocked.
          */
         const val EXTRA_BLOCKED = "is_blocked"
+
+        /** Leaves the app (the expired screen's exit action). */
+        @JvmStatic
+        fun exitApp(activity: ExpiredUserActivity): Any {
+            activity.finishAffinity()
+            return Unit
+        }
     }
 
     override fun attachBaseContext(newBase: Context) {
