@@ -1,7 +1,9 @@
 package app.iptv
 
+import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoResponse
 import com.zaldetra.iptv.data.model.XtreamSeriesStream
+import com.zaldetra.iptv.data.model.toMediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -74,6 +76,11 @@ class SeriesRepository(
         return failover.withServerFailover(false) {
             config.json.decodeFromJsonElement(XtreamSeriesInfoResponse.serializer(), config.getSeriesInfo(it, session.username, session.password, seriesId))
         }.also { infoCache[seriesId] = it }
+    }
+
+    /** The `limit` most recently changed series, newest first. */
+    suspend fun getRecentSeries(limit: Int): Result<List<MediaItem>> = runCatching {
+        getSeriesList().sortedByDescending { it.lastModified?.toLongOrNull() ?: 0L }.take(limit).map { it.toMediaItem() }
     }
 
     /** Fetches the seasons and episodes of the `count` most recently changed series; failures are skipped. */

@@ -29,7 +29,7 @@ public final class SeriesUiState2 {
     public final Set continueWatchingIds;
     public final Set favoriteIds;
 
-    public SeriesUiState2(boolean isLoadingCategories, boolean isLoadingItems, List apiCategories, SeriesCategory selectedCategory, List categoryItems, String searchQuery, List searchResults, boolean isSearching, String searchError, XtreamSeriesInfoResponse selectedSeriesInfo, String selectedSeasonKey, boolean loadingDetails, String error, Set continueWatchingIds, Set favoriteIds) {
+    public SeriesUiState2(boolean isLoadingCategories, boolean isLoadingItems, List<Object> apiCategories, SeriesCategory selectedCategory, List<Object> categoryItems, String searchQuery, List<Object> searchResults, boolean isSearching, String searchError, XtreamSeriesInfoResponse selectedSeriesInfo, String selectedSeasonKey, boolean loadingDetails, String error, Set<Object> continueWatchingIds, Set<Object> favoriteIds) {
         // Lists, sets and the search query must not be null; the selection, series info, season
         // key and error fields may be null.
         Checks.checkParam(apiCategories, "apiCategories");
@@ -88,8 +88,8 @@ public final class SeriesUiState2 {
      * The order is fixed: favorites, then continue watching, each shown only when its set is not
      * empty, then ALL, then one item per API category.
      */
-    public final GrowableList buildListItems() {
-        GrowableList actions = ListUtils.create();
+    public final List buildListItems() {
+        List actions = ListUtils.create();
         if (!((Collection) this.favoriteIds).isEmpty()) {
             actions.add(ListItemKind.FAVORITES);
         }

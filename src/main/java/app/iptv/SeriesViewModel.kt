@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
+import com.zaldetra.iptv.data.model.XtreamSeriesCategory
 import com.zaldetra.iptv.data.model.XtreamSeriesStream
 import com.zaldetra.iptv.data.model.toMediaItem
 
@@ -72,7 +73,7 @@ class SeriesViewModel @Inject constructor(
         val categories = seriesRepository.getCategories().getOrDefault(emptyList())
         uiStateFlow.update { state ->
             state.copy(
-                allCategories = listOf(ListItemKind) + categories.map { SeriesCategory.GenericSeriesCategory(it.id, it.name) }
+                apiCategories = categories.map { XtreamSeriesCategory(it.id, it.name) }
             )
         }
     }
@@ -85,19 +86,19 @@ class SeriesViewModel @Inject constructor(
             val mapped = series.map { it.toMediaItem() }
             uiStateFlow.update { 
                 it.copy(
-                    isLoading = false,
-                    allSeries = mapped
+                    isLoadingItems = false,
+                    categoryItems = mapped
                 ) 
             }
         }.onFailure {
-            uiStateFlow.update { it.copy(isLoading = false) }
+            uiStateFlow.update { it.copy(isLoadingItems = false) }
         }
     }
 
     fun loadSeriesInfo(seriesId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            uiStateFlow.update { it.copy(isInfoLoading = true) }
-            val info = seriesRepository.getSeriesInfo(seriesId).getOrNull()
+            uiStateFlow.update { it.copy(loadingDetails = true) }
+            val info = runCatching { seriesRepository.getSeriesInfo(seriesId) }.getOrNull()
             // Only the 100 most recent series history entries of the active profile are checked
             // when marking watched episodes.
             val history = playbackProgressDao.getHistory(
@@ -111,8 +112,8 @@ class SeriesViewModel @Inject constructor(
 
             uiStateFlow.update { 
                 it.copy(
-                    isInfoLoading = false,
-                    selectedSeriesInfo = info?.toMediaItem(episodeHistoryIds = historyIds)
+                    loadingDetails = false,
+                    selectedSeriesInfo = info
                 )
             }
         }
@@ -164,16 +165,16 @@ class SeriesViewModel @Inject constructor(
         // new load finishes.
         uiStateFlow.value = uiStateFlow.value.copy(
             selectedCategory = category,
-            isLoading = true,
-            items = emptyList(),
-            errorMessage = null
+            isLoadingItems = true,
+            categoryItems = emptyList(),
+            error = null
         )
         
         categoryJob?.cancel()
         categoryJob = null
         
         // Only this load is tracked so the next selection can cancel it.
-        if (category == ListItemKind) {
+        if (category == ListItemKind.FAVORITES) {
             categoryJob = viewModelScope.launch(Dispatchers.IO) {
                 val recentSeries = seriesRepository.getRecentSeries(50).getOrDefault(emptyList())
                 val favoriteIds = favoriteDao.getFavoriteIds(
@@ -199,9 +200,9 @@ class SeriesViewModel @Inject constructor(
                 
                 uiStateFlow.update { 
                     it.copy(
-                        isLoading = false,
+                        isLoadingItems = false,
                         favoriteIds = favoriteIds,
-                        items = data
+                        categoryItems = data
                     )
                 }
             }
@@ -217,13 +218,13 @@ class SeriesViewModel @Inject constructor(
                 ).toSet()
                 uiStateFlow.update { 
                     it.copy(
-                        isLoading = false,
+                        isLoadingItems = false,
                         favoriteIds = favoriteIds,
-                        items = series.map { it.toMediaItem() }
+                        categoryItems = series.map { it.toMediaItem() }
                     )
                 }
             }.onFailure {
-                uiStateFlow.update { it.copy(isLoading = false) }
+                uiStateFlow.update { it.copy(isLoadingItems = false) }
             }
         }
     }

@@ -2,6 +2,7 @@ package app.iptv
 
 import com.zaldetra.iptv.app.UpdateManager
 import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.network.SyncApiService
 import java.net.HttpURLConnection
 import java.net.URL
@@ -151,6 +152,30 @@ class ViewModelJobsTest {
         val state = vm.uiLiveData.value
         assertTrue(state.movies.isNotEmpty())
         assertTrue(state.movies.all { it.categoryId == state.selectedCategory!!.id })
+    }
+
+    /** Series: the catalogue and its categories load, a category lists its series, and a series' episodes load. */
+    @Test
+    fun seriesCategoryAndEpisodesLoad() {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, identity
+        )
+        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
+        val vm = SeriesViewModel(SeriesRepository(api, failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, SyncManager(sync))
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((vm.uiState.value.categoryItems.isEmpty() || vm.uiState.value.apiCategories.isEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val category = vm.uiState.value.buildListItems().last() as CategoryItem
+        vm.selectCategory(category)
+        while ((vm.uiState.value.isLoadingItems || vm.uiState.value.categoryItems.isEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val series = vm.uiState.value.categoryItems.map { it as MediaItem }
+        assertTrue(series.isNotEmpty())
+        assertTrue(series.all { it.categoryId == category.id })
+        vm.loadSeriesInfo(series.first().id)
+        while (vm.uiState.value.selectedSeriesInfo == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        db.close()
+        assertTrue(vm.uiState.value.selectedSeriesInfo!!.episodes.values.flatten().isNotEmpty())
     }
 
     private fun login(vm: LoginViewModel, username: String, password: String): Any? {

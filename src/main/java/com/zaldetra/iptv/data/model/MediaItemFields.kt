@@ -1,5 +1,7 @@
 package com.zaldetra.iptv.data.model
 
+import com.zaldetra.iptv.data.local.entity.FavoriteEntity
+
 /**
  * A MediaItem under the field names the converters use: poster and posterPath are the image URL
  * (streamIcon), rating the 10-based community rating, streamUrl the container extension,
@@ -30,3 +32,7 @@ fun MediaItem(
     cast = cast, director = director, containerExtension = streamUrl, streamId = streamId,
     streamIcon = posterPath ?: poster, categoryId = categoryId, isAdult = isAdult
 )
+
+/** A saved favourite as a list item: its id, name and poster; "series" becomes the "Series" type. */
+fun FavoriteEntity.toMediaItem(): MediaItem =
+    MediaItem(id = mediaId, title = name, name = name, type = mediaType.replaceFirstChar { it.uppercase() }, poster = posterUrl)

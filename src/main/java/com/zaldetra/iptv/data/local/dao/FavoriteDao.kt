@@ -30,6 +30,9 @@ interface FavoriteDao {
     @Query("SELECT * FROM favorites WHERE profileId = :profileId AND type = :type AND deleted = 0 ORDER BY addedAt DESC")
     fun getFavoritesByType(profileId: String, type: String): Flow<List<FavoriteEntity>>
 
+    /** SeriesViewModel's name for [getFavoritesByType]. */
+    fun getAllFavorites(profileId: String, type: String): Flow<List<FavoriteEntity>> = getFavoritesByType(profileId, type)
+
     /** The media ids of the profile's live favorites of one type, newest first. */
     suspend fun getFavoriteIds(profileId: String, type: String): List<String> =
         getFavoritesByType(profileId, type).first().map { it.mediaId }
