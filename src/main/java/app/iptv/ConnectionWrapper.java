@@ -2,9 +2,9 @@ package app.iptv;
 
 /**
  * The connection Room lends a query, handed to the tagged DAO blocks under each name they cast it
- * to (SQLiteConnection, DbConnection, ue0); statements come back wrapped as SqliteStatement.
+ * to (SQLiteConnection, DbConnection, SqlConnection, ue0); statements come back wrapped as SqliteStatement.
  */
-public final class ConnectionWrapper implements SQLiteConnection, DbConnection, ue0 {
+public final class ConnectionWrapper implements SQLiteConnection, DbConnection, SqlConnection, ue0 {
     public final androidx.sqlite.SQLiteConnection connection;
 
     public ConnectionWrapper(androidx.sqlite.SQLiteConnection connection) {

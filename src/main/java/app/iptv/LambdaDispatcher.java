@@ -2,6 +2,10 @@ package app.iptv;
 
 import android.view.View;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.media3.ui.PlayerView;
 
 import com.zaldetra.iptv.data.local.entity.LiveCategoryEntity;
@@ -13,6 +17,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 /**
  * Runs one of many small callbacks, chosen by kind. Each case casts its input to its own type, so
@@ -29,9 +34,9 @@ public final class LambdaDispatcher implements ClickHandler {
     public Object invoke(Object input) {
         return switch (this.kind) {
         case 0 -> {
-            Checks.checkParameter((AnimatedScope) input, "$this$AnimatedContent");
+            Checks.checkParameter((AnimatedContentTransitionScope) input, "$this$AnimatedContent");
             // Enter and exit both use a 150 ms tween.
-            yield new TransitionPair(Transitions.enter(AnimationSpecs.tween(150, 0, null, 6), 2), Transitions.exit(AnimationSpecs.tween(150, 0, null, 6), 2));
+            yield AnimatedContentKt.togetherWith(Transitions.enter(AnimationSpecs.tween(150, 0, null, 6), 2), Transitions.exit(AnimationSpecs.tween(150, 0, null, 6), 2));
         }
         // Formats one byte as two lowercase hex digits. For example, 10 gives "0a" and -1 gives
         // "ff", because Formatter adds 256 to negative bytes.
@@ -80,46 +85,46 @@ public final class LambdaDispatcher implements ClickHandler {
             yield Unit.INSTANCE;
         }
         case 7 -> {
-            CanvasScope canvas = (CanvasScope) input;
+            DrawScope canvas = (DrawScope) input;
             Checks.checkParameter(canvas, "$this$Canvas");
             // A vertical gradient with three stops fills the whole canvas.
-            DrawUtils.drawRect(canvas, Gradients.vertical(ListUtils.listOf(new MagnifierNode[]{new MagnifierNode(AppColors.colorScrim), new MagnifierNode(AppColors.colorShadow), new MagnifierNode(DrawUtils.parseColor("#000000", 0.0f))}), 0.0f, 14), 0L, 0L, 0.0f, null, 0, 126);
+            DrawUtils.drawRect(canvas, Gradients.vertical(ListUtils.listOf(new ColorHolder[]{new ColorHolder(AppColors.colorScrim), new ColorHolder(AppColors.colorShadow), new ColorHolder(DrawUtils.parseColor("#000000", 0.0f))}), 0.0f, 14), 0L, 0L, 0.0f, null, 0, 126);
             yield Unit.INSTANCE;
         }
         case 8 -> {
-            LayerScope graphicsLayer = (LayerScope) input;
+            GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) input;
             Checks.checkParameter(graphicsLayer, "$this$graphicsLayer");
-            graphicsLayer.setStrategy(1);
+            GraphicsLayers.setStrategy(graphicsLayer, 1);
             yield Unit.INSTANCE;
         }
         case 9 -> {
-            AnimatedScope animatedContent = (AnimatedScope) input;
+            AnimatedContentTransitionScope animatedContent = (AnimatedContentTransitionScope) input;
             Checks.checkParameter(animatedContent, "$this$AnimatedContent");
             LambdaDispatcher initial = new LambdaDispatcher(10);
 
             // Slides for 300 ms plus a 300 ms enter or exit tween. Kind 10 keeps the offset as
             // given and kind 11 negates it, so content enters from one side and leaves toward the
             // other.
-            yield new TransitionPair((new EnterSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(2, initial), AnimationSpecs.tween(300, 0, null, 6)), null, null, false, null, 61))).plus(Transitions.enter(AnimationSpecs.tween(300, 0, null, 6), 2)), (new ExitSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(4, new LambdaDispatcher(11)), AnimationSpecs.tween(300, 0, null, 6)), null, null, false, null, 61))).plus(Transitions.exit(AnimationSpecs.tween(300, 0, null, 6), 2)));
+            yield AnimatedContentKt.togetherWith((new EnterSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(2, initial), AnimationSpecs.tween(300, 0, null, 6)), null, null, false, null, 61))).plus(Transitions.enter(AnimationSpecs.tween(300, 0, null, 6), 2)), (new ExitSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(4, new LambdaDispatcher(11)), AnimationSpecs.tween(300, 0, null, 6)), null, null, false, null, 61))).plus(Transitions.exit(AnimationSpecs.tween(300, 0, null, 6), 2)));
         }
         case 10 -> (Integer) input;
         case 11 -> -(Integer) input;
         case 12 -> {
-            MatchResultHolder match = (MatchResultHolder) input;
+            MatchResult match = (MatchResult) input;
             Checks.checkParameter(match, "mr");
             // Expects a match with at least two groups. Groups 1 and 2 are joined by a space after
             // the fixed prefix.
-            yield "Digi Sport " + ((GroupList) match.groupValues()).get(1) + " " + ((GroupList) match.groupValues()).get(2);
+            yield "Digi Sport " + match.getGroupValues().get(1) + " " + match.getGroupValues().get(2);
         }
         case 13 -> {
-            MatchResultHolder match = (MatchResultHolder) input;
+            MatchResult match = (MatchResult) input;
             Checks.checkParameter(match, "mr");
-            yield "Prima Sport " + ((GroupList) match.groupValues()).get(1) + " " + ((GroupList) match.groupValues()).get(2);
+            yield "Prima Sport " + match.getGroupValues().get(1) + " " + match.getGroupValues().get(2);
         }
         case 14 -> {
-            MatchResultHolder match = (MatchResultHolder) input;
+            MatchResult match = (MatchResult) input;
             Checks.checkParameter(match, "mr");
-            yield "Euro Sport " + ((GroupList) match.groupValues()).get(1) + " " + ((GroupList) match.groupValues()).get(2);
+            yield "Euro Sport " + match.getGroupValues().get(1) + " " + match.getGroupValues().get(2);
         }
         case 15 -> {
             SqlConnection connection = (SqlConnection) input;
@@ -281,13 +286,13 @@ public final class LambdaDispatcher implements ClickHandler {
             yield cause;
         }
         case 27 -> {
-            AnimatedScope animatedContent = (AnimatedScope) input;
+            AnimatedContentTransitionScope animatedContent = (AnimatedContentTransitionScope) input;
             Checks.checkParameter(animatedContent, "$this$AnimatedContent");
             LambdaDispatcher initial = new LambdaDispatcher(10);
 
             // Same shape as kind 9, but the slide uses a spring with stiffness 400 in place of the
             // tween. Kind 28 negates the offset for the exit.
-            yield new TransitionPair((new EnterSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(2, initial), AnimationSpecs.spring(400.0f, new PackedOffset(Offsets.pack(1, 1)), 1)), null, null, false, null, 61))).plus(Transitions.enter(AnimationSpecs.tween(300, 0, null, 6), 2)), (new ExitSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(4, new LambdaDispatcher(28)), AnimationSpecs.spring(400.0f, new PackedOffset(Offsets.pack(1, 1)), 1)), null, null, false, null, 61))).plus(Transitions.exit(AnimationSpecs.tween(300, 0, null, 6), 2)));
+            yield AnimatedContentKt.togetherWith((new EnterSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(2, initial), AnimationSpecs.spring(400.0f, new PackedOffset(Offsets.pack(1, 1)), 1)), null, null, false, null, 61))).plus(Transitions.enter(AnimationSpecs.tween(300, 0, null, 6), 2)), (new ExitSpec(new TransitionData(null, new SlideSpec(new OffsetFunction(4, new LambdaDispatcher(28)), AnimationSpecs.spring(400.0f, new PackedOffset(Offsets.pack(1, 1)), 1)), null, null, false, null, 61))).plus(Transitions.exit(AnimationSpecs.tween(300, 0, null, 6), 2)));
         }
         case 28 -> -(Integer) input;
         // Catches every kind with no case of its own, including values above 28 and negative ones.

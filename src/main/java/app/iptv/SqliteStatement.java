@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
  * Wraps the androidx.sqlite.SQLiteStatement that Room prepares, under the names the tagged DAO
  * blocks call (bindString/getString for bindText/getText).
  */
-public class SqliteStatement implements we0, DbStatement {
+public class SqliteStatement implements we0, DbStatement, SqlStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatement(SQLiteStatement statement) {
