@@ -105,6 +105,10 @@ class ProfileDataSource(
         return profileKey ?: credentialsManager.currentUserId()
     }
 
+    override fun setActiveProfile(profile: ProfileEntity) {
+        getPrefs().edit().putString("active_profile_id", profile.id).putString("active_profile_data_key", profile.profileDataKey).apply()
+    }
+
     override val currentProfileId: String
         get() = getPrefs().getString("active_profile_id", null) ?: credentialsManager.currentUserId()
 

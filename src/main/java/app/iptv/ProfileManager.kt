@@ -19,6 +19,9 @@ interface ProfileManager {
     /** The data key favorites and progress are stored under for the active profile. */
     fun getActiveProfileKey(): String
 
+    /** Makes [profile] the active one (the profile choice at startup). */
+    fun setActiveProfile(profile: ProfileEntity)
+
     /** The active profile's id; the account's main profile (its id is the user id) when none is chosen. */
     val currentProfileId: String
 
