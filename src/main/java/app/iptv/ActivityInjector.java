@@ -1,11 +1,8 @@
 package app.iptv;
 
-import com.zaldetra.iptv.ui.player.PlayerActivity;
-import com.zaldetra.iptv.ui.player.VodPlayerActivity;
+import com.zaldetra.iptv.ui.login.LoginActivity;
 
-/** The activity component's injectors for the player activities (Hilt *_GeneratedInjector). */
+/** The activity component's injector for LoginActivity (a Hilt *_GeneratedInjector). */
 public interface ActivityInjector {
-    void injectPlayerActivity(PlayerActivity activity);
-
-    void injectVodPlayerActivity(VodPlayerActivity activity);
+    void injectLoginActivity(LoginActivity activity);
 }

@@ -3,7 +3,7 @@ package com.zaldetra.iptv.ui.player;
 import android.os.Bundle;
 
 import app.iptv.BaseActivity;
-import app.iptv.ActivityInjector;
+import app.iptv.FragmentInjector;
 import app.iptv.ContextListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -98,10 +98,10 @@ public abstract class Hilt_PlayerActivity extends BaseActivity implements Genera
 
   public void inject() {
     // The flag is set before injecting, so repeat calls do nothing. The component must implement
-    // ActivityInjector, or the cast throws ClassCastException.
+    // FragmentInjector, or the cast throws ClassCastException.
     if (!injected) {
       injected = true;
-      ((ActivityInjector) generatedComponent()).injectPlayerActivity(UnsafeCasts.<PlayerActivity>unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectPlayerActivity(UnsafeCasts.<PlayerActivity>unsafeCast(this));
     }
   }
 
