@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zaldetra.iptv.ui.expired.Hilt_ExpiredUserActivity;
+import com.zaldetra.iptv.ui.loading.Hilt_LoadingDataActivity;
+import com.zaldetra.iptv.ui.main.Hilt_MainActivity;
 
 /**
  * The listener a Hilt_* activity base registers in its constructor: once the activity has a context, it injects
  * the activity. kind names the activity's base:
- * 0 is Hilt_ExpiredUserActivity, 1 Hilt_LoadingDataActivity.
+ * 0 is Hilt_ExpiredUserActivity, 1 Hilt_LoadingDataActivity, 3 Hilt_MainActivity.
  */
 public final class ContextListener implements OnContextAvailableListener {
     public final Object activity;
@@ -23,6 +25,15 @@ public final class ContextListener implements OnContextAvailableListener {
     @Override
     public void onContextAvailable(Context context) {
         // kind 0; the other bases' kinds join here as they come into the build.
-        ((Hilt_ExpiredUserActivity) this.activity).inject();
+        switch (this.kind) {
+            case 1:
+                ((Hilt_LoadingDataActivity) this.activity).inject();
+                return;
+            case 3:
+                ((Hilt_MainActivity) this.activity).inject();
+                return;
+            default:
+                ((Hilt_ExpiredUserActivity) this.activity).inject();
+        }
     }
 }

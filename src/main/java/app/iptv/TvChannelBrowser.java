@@ -1,6 +1,8 @@
 package app.iptv;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.media.tv.TvContract;
 import kotlin.Lazy;
@@ -17,7 +19,20 @@ public final class TvChannelBrowser {
         Checks.requireParameter(credentialsManager, "credentialsManager");
         this.context = context;
         this.credentialsManager = credentialsManager;
-        this.lazyState = StdHelpers.createLazy(new ProviderFactory(12, this));
+        // ProviderFactory's kind 12 (ProviderFactory is still out of the build).
+        this.lazyState = StdHelpers.createLazy(() -> context.getSharedPreferences("tv_channels", 0));
+    }
+
+    /** The preview channels' preferences ("tv_channels"), opened on first use. */
+    public final SharedPreferences getPrefs() {
+        return (SharedPreferences) this.lazyState.getValue();
+    }
+
+    /** The system's request to show the preview channel on the home screen (TvContract.ACTION_REQUEST_CHANNEL_BROWSABLE). */
+    public final Intent createRequestBrowsableIntent(long tvChannelId) {
+        Intent intent = new Intent(TvContract.ACTION_REQUEST_CHANNEL_BROWSABLE);
+        intent.putExtra(TvContract.EXTRA_CHANNEL_ID, tvChannelId);
+        return intent;
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -60,6 +61,13 @@ class ComposeScreen(show: (ComponentActivity) -> Unit) {
         idle()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
         waitFor(100)
+    }
+
+    /** Types [text] into the text field labelled [label], as the keyboard would. */
+    fun type(label: String, text: String) {
+        val field = nodes().first { label in it.texts() && it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
     }
 
     /** Draws the screen into target/screenshots/[name].png. */
