@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zaldetra.iptv.ui.expired.Hilt_ExpiredUserActivity;
+import com.zaldetra.iptv.ui.splash.Hilt_SplashActivity;
 
 /**
  * The listener a Hilt_* activity base registers in its constructor: once the activity has a context, it injects
  * the activity. kind names the activity's base:
- * 0 is Hilt_ExpiredUserActivity, 1 Hilt_LoadingDataActivity.
+ * 0 is Hilt_ExpiredUserActivity, 1 Hilt_LoadingDataActivity, 8 Hilt_SplashActivity (the activities in
+ * the order of the activity component's injector interfaces).
  */
 public final class ContextListener implements OnContextAvailableListener {
     public final Object activity;
@@ -22,7 +24,13 @@ public final class ContextListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        // kind 0; the other bases' kinds join here as they come into the build.
-        ((Hilt_ExpiredUserActivity) this.activity).inject();
+        // The other bases' kinds join here as they come into the build.
+        switch (this.kind) {
+            case 8:
+                ((Hilt_SplashActivity) this.activity).inject();
+                return;
+            default:
+                ((Hilt_ExpiredUserActivity) this.activity).inject();
+        }
     }
 }
