@@ -13,6 +13,12 @@ public final class ComposeModifiers {
     // RectangleShape, under the name other screens use
     public static final ContentAlignment rectangleShape = new ContentAlignment(RectangleShapeKt.getRectangleShape());
 
+    // RectangleShape
+    public static final ContentAlignment m = rectangleShape;
+
+    // Color.White
+    public static long B() { return ColorHolder.c; }
+
     private ComposeModifiers() {
     }
 
@@ -20,6 +26,8 @@ public final class ComposeModifiers {
     public static Kj modifierContent(Modifier modifier) { return new Kj(LayoutKt.modifierMaterializerOf(modifier)); }
 
     // LayoutKt.modifierMaterializerOf, under the name other screens use
+    public static MaterializedContent L(Modifier modifier) { return new MaterializedContent(LayoutKt.modifierMaterializerOf(modifier)); }
+
     public static Kj materialize(Modifier modifier) { return modifierContent(modifier); }
 
     // LayoutKt.modifierMaterializerOf, under the name other screens use

@@ -3,7 +3,10 @@ package app.iptv
 import androidx.compose.ui.Modifier
 
 /** Modifier.Companion, the empty Modifier: forwards to it. */
-object ModifierCompanion : Modifier by Modifier {
+object ModifierCompanion : Modifier by Modifier, UiModifier {
     /** The same, under the name some screens use. */
     @JvmField val instance: ModifierCompanion = this
+
+    /** The same, under the name other screens use. */
+    @JvmField val a: ModifierCompanion = this
 }
