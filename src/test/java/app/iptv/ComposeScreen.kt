@@ -62,6 +62,21 @@ class ComposeScreen(show: (ComponentActivity) -> Unit) {
         waitFor(100)
     }
 
+    /** A finger drawn up the middle of the screen in [steps] moves, as a user scrolls a text down. */
+    fun swipeUp(steps: Int = 10) {
+        val x = root.width / 2f
+        val from = root.height * 0.7f
+        val to = root.height * 0.4f
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..steps) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10L, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / steps, 0))
+            idle()
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + steps * 10L + 10, MotionEvent.ACTION_UP, x, to, 0))
+        waitFor(100)
+    }
+
     /** Draws the screen into target/screenshots/[name].png. */
     fun screenshot(name: String): File {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
