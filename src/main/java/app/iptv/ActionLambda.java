@@ -65,7 +65,7 @@ public final class ActionLambda implements ValueProvider {
                 textState.setValue((String) this.receiver);
                 return Sw0.a;
             case 6:
-                EnrollmentManager manager = (EnrollmentManager) this.argument;
+                SplashViewModel manager = (SplashViewModel) this.argument;
                 return SplashActivity.startApkDownload((UpdateAvailableEvent) this.receiver, manager);
             case 7:
                 fY channelState = (fY) this.argument;
