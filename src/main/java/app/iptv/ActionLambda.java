@@ -2,6 +2,8 @@ package app.iptv;
 
 import android.content.Context;
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+
 import com.zaldetra.iptv.domain.model.LiveChannel;
 import com.zaldetra.iptv.ui.player.VodPlayerActivity;
 import com.zaldetra.iptv.ui.splash.SplashActivity;
@@ -34,7 +36,7 @@ public final class ActionLambda implements ValueProvider {
                 return Sw0.a;
             case 1:
                 go coroutineScope = (go) this.receiver;
-                TaskRunner taskRunner = (TaskRunner) this.argument;
+                BringIntoViewRequester taskRunner = (BringIntoViewRequester) this.argument;
                 CoroutineBuildersKt.launch(coroutineScope, null, null, new RunTaskCoroutine(taskRunner, null), 3);
                 return Sw0.a;
             case 2:

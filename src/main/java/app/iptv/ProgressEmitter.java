@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -10,13 +11,13 @@ public final class ProgressEmitter extends SuspendLambdaBase implements SuspendF
    public int progress;
    public final SplashViewModel owner;
 
-   public ProgressEmitter(SplashViewModel owner, ContinuationRef continuation) {
+   public ProgressEmitter(SplashViewModel owner, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
    }
 
    @Override
-   public final ContinuationRef create(Object value, ContinuationRef continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ProgressEmitter emitter = new ProgressEmitter(this.owner, continuation);
       // Each value gets a fresh emitter carrying that progress, so concurrent emissions do not
       // share state.
@@ -27,7 +28,7 @@ public final class ProgressEmitter extends SuspendLambdaBase implements SuspendF
    @Override
    public final Object invoke(Object value, Object continuation) {
       int intValue = ((Number)value).intValue();
-      ContinuationRef completion = (ContinuationRef)continuation;
+      Continuation completion = (Continuation)continuation;
       ProgressEmitter emitter = (ProgressEmitter)this.create(Integer.valueOf(intValue), completion);
       Unit unit = UnitValue.INSTANCE;
       // Runs the body right away and returns unit, so this body never suspends.
@@ -38,14 +39,14 @@ public final class ProgressEmitter extends SuspendLambdaBase implements SuspendF
    @Override
    public final Object invokeSuspend(Object result) {
       int progress = this.progress;
-      CoroutineState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows any failure passed into the resumed result before the state is touched.
       ResultChecks.throwOnFailure(result);
-      MutableFlowState progressState = this.owner.progressFlow;
+      StateCell progressState = this.owner.progressFlow;
       Integer value = new Integer(progress);
       progressState.getClass();
       // Stores the value with no expected-value check, so the latest emission always wins.
-      progressState.updateState(null, value);
+      progressState.update(null, value);
       return UnitValue.INSTANCE;
    }
 }

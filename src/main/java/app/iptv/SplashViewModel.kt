@@ -45,6 +45,11 @@ class SplashViewModel @Inject constructor(
     private val _error = MutableStateFlow<Any?>(null)
     val error = _error.asStateFlow()
 
+    /** ApkDownloadJob's and ProgressEmitter's names for the download's error, loading and progress flows. */
+    val errorState get() = _error
+    val loadingState get() = _isLoading
+    @JvmField val progressFlow = StateCell(_progress)
+
     val tag: String get() = logTag
 
     /** The startup flow's events: [UpdateAvailableEvent], [RetryEvent], [StateEvent]. */

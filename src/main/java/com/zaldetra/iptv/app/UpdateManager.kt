@@ -92,6 +92,13 @@ class UpdateManager @Inject constructor(
         downloadApkInternal(url, fileName, expectedSize, onProgress)
     }
 
+    /** ApkDownloadJob's form: the progress in percent goes to a compiled one-argument suspend lambda (ProgressEmitter). */
+    suspend fun downloadApk(url: String, fileName: String, expectedSize: Long, onPercent: Function2<Any?, Any?, Any?>): File {
+        @Suppress("UNCHECKED_CAST")
+        val emit = onPercent as suspend (Int) -> Unit
+        return downloadApk(url, fileName, expectedSize, onProgress = { percent: Long, _: Long -> emit(percent.toInt()) })
+    }
+
     private suspend fun downloadApkInternal(
         url: String,
         fileName: String,
