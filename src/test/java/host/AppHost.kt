@@ -6,7 +6,9 @@ import app.iptv.PanelAddress
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -37,7 +39,7 @@ import stubs.XtreamServer
  * The app's host here: runs it in Robolectric from the launcher activity (or the activity named by the system
  * property `host.activity`) and takes typed commands on standard input, as a user would act:
  *   texts | tap TEXT | type TEXT | key DPAD_UP|DPAD_DOWN|DPAD_LEFT|DPAD_RIGHT|DPAD_CENTER|ENTER|BACK | shot FILE.png
- *   | wait MS | quit
+ *   | swipe up|down | wait MS | quit
  * Started by the README's start command; not a test (its name keeps surefire from running it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,7 @@ class AppHost {
                     "tap" -> tap(arg)
                     "type" -> type(arg)
                     "key" -> key(arg)
+                    "swipe" -> swipe(arg == "up")
                     "shot" -> shot(arg)
                     "wait" -> settle(arg.toLongOrNull() ?: 1000)
                     "quit" -> break
@@ -155,6 +158,20 @@ class AppHost {
         require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $name" }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    /** A finger drawn up (or down) the middle of the screen, as a user scrolls. */
+    private fun swipe(up: Boolean) {
+        val root = activity.window.decorView
+        val x = root.width / 2f
+        val (from, to) = if (up) root.height * 0.7f to root.height * 0.3f else root.height * 0.3f to root.height * 0.7f
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..10) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10L, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
+            ShadowLooper.idleMainLooper()
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, to, 0))
     }
 
     private fun shot(path: String) {

@@ -4,7 +4,7 @@ import app.iptv.AppComponent;
 import app.iptv.CredentialsManager;
 import app.iptv.DataComponent;
 import app.iptv.GeoManager;
-import app.iptv.HttpClient;
+import okhttp3.OkHttpClient;
 import app.iptv.LogManager;
 import app.iptv.ProfileManager;
 
@@ -30,14 +30,14 @@ public abstract class BmcIptvApp_HiltComponents$SingletonC implements BmcIptvApp
     public abstract LogManager logManager();
 
     @Override
-    public abstract HttpClient okHttpClient();
+    public abstract OkHttpClient okHttpClient();
 
     /**
      * A second client distinct from okHttpClient; the two are separate bindings and must not be
      * interchanged.
      */
     @Override
-    public abstract HttpClient streamingOkHttpClient();
+    public abstract OkHttpClient streamingOkHttpClient();
 
     @Override
     public abstract ProfileManager profileManager();

@@ -1,15 +1,12 @@
 package com.zaldetra.iptv.app;
 
 import androidx.lifecycle.ViewModel;
-import app.iptv.ClassKeyHolder;
 import app.iptv.ClassKeyMap;
 import app.iptv.CollectChecks;
 import app.iptv.InstanceProvider;
 import app.iptv.MapBuilder;
-import app.iptv.MediaTypes;
 import app.iptv.RegularMap;
 import androidx.lifecycle.SavedStateHandle;
-import app.iptv.TypographySet;
 
 import dagger.hilt.android.ViewModelLifecycle;
 
@@ -91,14 +88,9 @@ final class DaggerBmcIptvApp_HiltComponents_SingletonC$ViewModelCImpl
     // adding or removing a view model.
     CollectChecks.checkNonnegative(10, "expectedSize");
     MapBuilder builder = new MapBuilder(10);
-    // These constant reads have no effect on the map; they only load the named classes.
-    int typographyValue = TypographySet.VALUE;
     builder.put("bmc.hE", homeViewModelProvider);
-    int mediaTypesValue = MediaTypes.VALUE;
     builder.put("bmc.gQ", liveTvViewModelProvider);
-    int typographyValue1 = TypographySet.VALUE;
     builder.put("bmc.iR", loginViewModelProvider);
-    int holderValue = ClassKeyHolder.VALUE;
     builder.put("bmc.rX", moviesViewModelProvider);
     builder.put("bmc.u60", playerViewModelProvider);
     builder.put("bmc.U90", radioViewModelProvider);

@@ -2,7 +2,8 @@ package com.zaldetra.iptv.app;
 
 import android.view.View;
 
-import app.iptv.Fragment;
+import androidx.fragment.app.Fragment;
+
 import app.iptv.PermissionUtils;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -17,7 +18,7 @@ import java.util.Objects;
  * setter ran last decides what gets built.
  */
 public final class FragmentViewComponentBuilder implements
-      FragmentComponentBuilder, ViewComponentBuilder {
+      ViewComponentBuilder {
     public final DaggerBmcIptvApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
     public final DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
@@ -38,8 +39,7 @@ public final class FragmentViewComponentBuilder implements
       this.activityCImpl = activityCImpl;
     }
 
-    @Override
-    public FragmentComponentBuilder fragment(Fragment fragment) {
+    public FragmentViewComponentBuilder fragment(Fragment fragment) {
       // Null is rejected here with NullPointerException, so host stays null only if no setter ran.
       this.host = Objects.requireNonNull(fragment);
       return this;

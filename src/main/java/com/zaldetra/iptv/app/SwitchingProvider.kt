@@ -23,6 +23,7 @@ import app.iptv.MediaTypes
 import app.iptv.MovieCache
 import app.iptv.MovieListViewModel
 import app.iptv.PanelAddress
+import app.iptv.promoteAndExecute
 import app.iptv.PlaybackProgressRepository
 import app.iptv.PlaybackResolver
 import app.iptv.ExoPlayerHolder as PlayerManager
