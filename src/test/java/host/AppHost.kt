@@ -6,7 +6,9 @@ import app.iptv.PanelAddress
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.os.SystemClock
+import java.time.Duration
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.DohServer
 import stubs.GeoIpServer
@@ -39,7 +42,8 @@ import stubs.XtreamServer
  * The app's host here: runs it in Robolectric from the launcher activity (or the activity named by the system
  * property `host.activity`) and takes typed commands on standard input, as a user would act:
  *   texts | tap TEXT | type TEXT | key DPAD_UP|DPAD_DOWN|DPAD_LEFT|DPAD_RIGHT|DPAD_CENTER|ENTER|BACK | shot FILE.png
- *   | swipe up|down | wait MS | quit
+ *   | swipe up|down | wait MS | restart | quit
+ *   (restart: every activity finishes and the launcher starts again in the same process, as a second run)
  * Started by the README's start command; not a test (its name keeps surefire from running it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,8 @@ class AppHost {
     @Test
     fun run() {
         startStandIns()
+        // Frames come with the clock, so a running animation (a progress ring) doesn't keep the main looper busy.
+        ShadowChoreographer.setPaused(true)
         val name = System.getProperty("host.activity")?.takeIf { it.isNotBlank() } ?: launcher()
         start(Intent().setClassName(RuntimeEnvironment.getApplication(), name))
         val input = System.`in`.bufferedReader()
@@ -69,6 +75,11 @@ class AppHost {
                     "swipe" -> swipe(arg == "up")
                     "shot" -> shot(arg)
                     "wait" -> settle(arg.toLongOrNull() ?: 1000)
+                    "restart" -> {
+                        controllers.forEach { it.get().finish() }
+                        controllers.clear()
+                        start(Intent().setClassName(RuntimeEnvironment.getApplication(), launcher()))
+                    }
                     "quit" -> break
                     else -> println("unknown command: $cmd")
                 }
@@ -111,7 +122,7 @@ class AppHost {
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) start(next)
             while (controllers.size > 1 && activity.isFinishing) controllers.removeAt(controllers.size - 1).destroy()

@@ -20,22 +20,23 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * A screen set as the content of a ComponentActivity (a project composable `(composer, changed)` goes in as the app
+ * An activity's Compose screen, or a screen set as the content of a ComponentActivity (a project composable `(composer, changed)` goes in as the app
  * hands its screens to the runtime, through ComposeHost.content), with what a user does: read the texts, tap one,
  * wait, take a screenshot.
  */
-class ComposeScreen(show: (ComponentActivity) -> Unit) {
+class ComposeScreen(val activity: ComponentActivity) {
+    constructor(show: (ComponentActivity) -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also(show))
     constructor(block: Function2<Any?, Any?, Any?>) : this({ ComposeContent.set(it, block) })
 
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
     init {
-        show(activity)
         idle()
     }
 
     private val root: View
-        get() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        get() = views(activity.window.decorView).first { it is ViewRootForTest }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -51,9 +52,10 @@ class ComposeScreen(show: (ComponentActivity) -> Unit) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** A finger down and up at the middle of the clickable (merged) node that shows [text], and 100 ms for the screen to answer. */
+    /** A finger down and up at the middle of the (merged) node that shows [text], a clickable one first, and 100 ms for the screen to answer. */
     fun tap(text: String) {
-        val bounds = nodes().first { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }.boundsInRoot
+        val shown = nodes().filter { text in it.texts() }
+        val bounds = (shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()).boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
         val down = SystemClock.uptimeMillis()

@@ -54,6 +54,11 @@ public final class DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityCImpl exte
 
   @Override
   public void injectLogoRevealActivity(LogoRevealActivity logoRevealActivity) {
+    logoRevealActivity.apiService = singletonCImpl.xtreamApiServiceProvider.get();
+    logoRevealActivity.credentialsManager = singletonCImpl.credentialsManagerProvider.get();
+    logoRevealActivity.serverManager = singletonCImpl.serverManagerProvider.get();
+    logoRevealActivity.moviesRepository = singletonCImpl.provideMoviesRepositoryProvider.get();
+    logoRevealActivity.seriesRepository = singletonCImpl.provideSeriesRepositoryProvider.get();
   }
 
   @Override
@@ -67,6 +72,7 @@ public final class DaggerBmcIptvApp_HiltComponents_SingletonC$ActivityCImpl exte
 
   @Override
   public void injectProfileSelectActivity(ProfileSelectActivity profileSelectActivity) {
+    profileSelectActivity.profileManager = singletonCImpl.profileManagerProvider.get();
   }
 
   @Override

@@ -9,11 +9,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -135,7 +132,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 }
 
-/** The splash: the logo and a progress ring while the startup flow runs. */
+/** The splash: the logo while the startup flow runs. */
 @Composable
 private fun SplashContent() {
     Column(
@@ -144,7 +141,5 @@ private fun SplashContent() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(painterResource(R.drawable.logo), stringResource(R.string.app_logo), Modifier.size(160.dp))
-        Spacer(Modifier.height(32.dp))
-        CircularProgressIndicator(color = Color.White)
     }
 }

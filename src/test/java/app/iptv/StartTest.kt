@@ -1,0 +1,102 @@
+package app.iptv
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
+import com.zaldetra.iptv.ui.splash.SplashActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.DohServer
+import stubs.GeoIpServer
+import stubs.PanelServer
+import stubs.XtreamServer
+
+/** The app from its launcher (BmcIptvApp and the Hilt graph), with every outside address on the stand-ins. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val xtream = XtreamServer.start(0)
+    private val panel = PanelServer.start(0)
+    private val geo = GeoIpServer.start(0)
+    private val doh = DohServer.start(0)
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAddressesAtStandIns() {
+        StreamUrls.servers = listOf(xtream.baseUrl())
+        System.setProperty(PanelAddress.KEY, panel.baseUrl() + "/")
+        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
+        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
+        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
+    }
+
+    @After
+    fun stopStandIns() {
+        StreamUrls.servers = emptyList()
+        listOf(PanelAddress.KEY, AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
+            .forEach(System::clearProperty)
+        xtream.stop(); panel.stop(); geo.stop(); doh.stop()
+    }
+
+    /** First start: the disclaimer, and nothing sent; accepted, the startup flow meets the panel's refusal and the blocked screen opens. */
+    @Test
+    fun firstStartAcceptsTheDisclaimerAndEndsOnTheBlockedScreen() {
+        val splash = screen(Intent(context, SplashActivity::class.java))
+        assertTrue("Before You Continue" in splash.texts())
+        repeat(20) { if ("I Understand and Agree" !in splash.texts()) splash.swipeUp() }
+        splash.waitFor(300)
+        assertTrue(panel.requests().isEmpty())
+        splash.tap("I Understand and Agree")
+        val next = nextStarted()
+        assertEquals(ExpiredUserActivity::class.java.name, next.component!!.className)
+        assertTrue(panel.requests().isNotEmpty())
+        val blocked = screen(next)
+        assertTrue("Dispozitiv blocat" in blocked.texts())
+        assertTrue(blocked.screenshot("start-blocked").length() > 0)
+    }
+
+    /** Consent gate: once accepted, a start shows no disclaimer and goes straight into the startup flow. */
+    @Test
+    fun acceptedConsentSkipsTheDisclaimer() {
+        context.getSharedPreferences("bmc_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_accepted_v1", true).commit()
+        val splash = screen(Intent(context, SplashActivity::class.java))
+        assertFalse("Before You Continue" in splash.texts())
+        val next = nextStarted()
+        assertEquals(ExpiredUserActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra(ExpiredUserActivity.EXTRA_BLOCKED, false))
+    }
+
+    /** The activity of [intent], once its window has had its first frames. */
+    private fun screen(intent: Intent): ComposeScreen {
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out androidx.activity.ComponentActivity>, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return ComposeScreen(activity)
+    }
+
+    /** The activity the app starts next, within 15 s. */
+    private fun nextStarted(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no activity started")
+    }
+}
