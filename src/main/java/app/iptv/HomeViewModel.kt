@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val liveRepository: LiveChannelRepository,
+    internal val liveRepository: LiveChannelRepository,
     internal val moviesRepository: VodMovieRepository,
     internal val seriesRepository: SeriesRepository,
     internal val credentialsManager: CredentialsManager,
@@ -66,7 +66,7 @@ class HomeViewModel @Inject constructor(
     )
     val events: SharedFlow<NavigationEvent> = eventChannel.asSharedFlow()
 
-    private val selectionStateFlow = MutableStateFlow(
+    internal val selectionStateFlow = MutableStateFlow(
         LiveTvWidgetState(
             emptyList<Any?>(), 0, emptyList<Any?>(), true
         )
@@ -95,7 +95,7 @@ class HomeViewModel @Inject constructor(
     }
 
     // Keeps only the "ROMANIA-" categories and loads the channels of the selected one.
-    private suspend fun loadCategories() {
+    internal suspend fun loadCategories() {
         // Takes only the first emission of the categories flow; an empty or absent flow gives no
         // categories.
         val allCats = liveRepository.getAllCategories().firstOrNull() ?: emptyList()
@@ -123,5 +123,13 @@ class HomeViewModel @Inject constructor(
         // Only categories and channels are replaced; the loading flag and selected index are left
         // untouched.
         selectionStateFlow.update { it.copy(categories = categories, channels = channels) }
+    }
+
+    /** Reloads the channels of the selected live category (LiveTvLoader, once the categories are in). */
+    internal suspend fun loadLiveChannels() {
+        val state = selectionStateFlow.value
+        val category = state.categories.getOrNull(state.selectedCategoryIndex) as? LiveCategory ?: return
+        val channels = liveRepository.getChannelsByCategory(category.categoryId).firstOrNull() ?: emptyList()
+        selectionStateFlow.update { it.copy(channels = channels) }
     }
 }

@@ -25,14 +25,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @HiltViewModel
 /** Manage live channel playback state and archive (catch-up) link resolution. */
 class LiveTvViewModel @Inject constructor(
-    private val liveRepository: LiveChannelRepository,
+    internal val liveRepository: LiveChannelRepository,
     private val credentialsManager: CredentialsManager,
-    private val apiService: ApiService
+    internal val apiService: ApiService
 ) : ViewModel() {
 
     private val searchQueryState = kotlinx.coroutines.flow.MutableStateFlow("")
     private val isLoadingState = kotlinx.coroutines.flow.MutableStateFlow(true)
-    private val errorState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+    internal val errorState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+    /** The loading flag under the name the retry (connectionRetryCoroutine) writes. */
+    internal val isLoading get() = isLoadingState
 
     @JvmField val selectedDayState = kotlinx.coroutines.flow.MutableStateFlow<DateOption?>(null)
     @JvmField val epgState = kotlinx.coroutines.flow.MutableStateFlow<List<EpgListing>>(emptyList())

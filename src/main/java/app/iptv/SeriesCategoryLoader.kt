@@ -2,6 +2,7 @@ package app.iptv
 
 import android.util.Log
 import com.zaldetra.iptv.data.model.MediaItem
+import com.zaldetra.iptv.data.model.XtreamSeriesStream
 import com.zaldetra.iptv.data.model.toMediaItem
 import kotlinx.coroutines.delay
 
@@ -84,3 +85,6 @@ suspend fun SeriesViewModel.loadCategoryItems(categoryType: SeriesCategory) {
         )
     }
 }
+
+/** [XtreamSeriesStream.toMediaItem] with the series as argument, as the loader calls it. */
+private fun toMediaItem(series: XtreamSeriesStream): MediaItem = series.toMediaItem()

@@ -18,11 +18,11 @@ suspend fun CoroutineScope.searchSeries(viewModel: SeriesViewModel, query: Strin
         }
         val displayList = filtered.map { it.toMediaItem() }
 
-        viewModel.loadState.value = viewModel.loadState.value.copy(searchResults = displayList, isSearching = false)
+        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(searchResults = displayList, isSearching = false)
 
     } catch (e: Exception) {
         // On failure the previous searchResults stay, and only the error message is set.
-        viewModel.loadState.value = viewModel.loadState.value.copy(
+        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
             isSearching = false,
             error = "Eroare de conexiune. Verificați internetul."
         )

@@ -28,11 +28,11 @@ import androidx.lifecycle.ViewModel as BaseViewModel
  */
 @HiltViewModel
 class SeriesViewModel @Inject constructor(
-    private val seriesRepository: SeriesRepository,
-    private val favoriteDao: FavoriteDao,
-    private val playbackProgressDao: PlaybackProgressDao,
+    internal val seriesRepository: SeriesRepository,
+    internal val favoriteDao: FavoriteDao,
+    internal val playbackProgressDao: PlaybackProgressDao,
     credentialsManager: CredentialsManager,
-    private val profileManager: ProfileManager,
+    internal val profileManager: ProfileManager,
     private val syncManager: SyncManager
 ) : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class SeriesViewModel @Inject constructor(
      * The positional arguments follow SeriesUiState's constructor order, so reordering its fields
      * silently shifts these defaults.
      */
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         SeriesUiState(
             false, false, emptyList(), null, emptyList(), "", emptyList(), false,
             null, null, null, false, null, emptySet(), emptySet()
@@ -52,7 +52,10 @@ class SeriesViewModel @Inject constructor(
      * Cache of the last full catalogue load; while it is null, search falls back to a network
      * fetch.
      */
-    private var seriesList: List<XtreamSeriesStream>? = null
+    internal var seriesList: List<XtreamSeriesStream>? = null
+
+    /** The catalogue cache under the name the search and preload tasks write. */
+    internal var allSeries: List<XtreamSeriesStream>? by ::seriesList
 
     /**
      * Categories and series load in separate coroutines, so neither waits for the other and either
