@@ -14,13 +14,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
 class StreamUrlViewModel @Inject constructor(
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val credentialsManager: CredentialsManager
 ) : ViewModel() {
 
     private val streamUrlState = kotlinx.coroutines.flow.MutableStateFlow(StreamUrlUiState())
 
     val uiState: StateFlow<StreamUrlUiState> = streamUrlState.asStateFlow()
+
+    /** The radio channels (LiveChannelLoader's list of the radio categories' streams). */
+    internal val seriesState = MutableStateFlow(LiveChannelsUiState())
 
     init {
         val session = credentialsManager.getSession()

@@ -1,0 +1,48 @@
+@file:JvmMultifileClass
+@file:JvmName("ViewModelKt")
+
+package app.iptv
+
+import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
+import com.zaldetra.iptv.data.model.MediaItem
+import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
+import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails
+
+/**
+ * One episode of [series] as a list item: its id (or "ep_" plus its number, as the progress is
+ * keyed), title, season and number, so the title shows as "Series S1E2"; the container extension
+ * plays it, the series' cover stands in for a missing still.
+ */
+fun episodeToMediaItem(episode: XtreamSeriesEpisode, info: XtreamSeriesInfoDetails?, series: MediaItem): MediaItem =
+    MediaItem(
+        id = episode.id ?: "ep_${episode.episodeNum ?: 0}",
+        name = episode.title ?: series.name,
+        title = episode.title,
+        type = "Episode",
+        overview = episode.info?.plot,
+        seriesName = series.name,
+        seriesId = series.id,
+        indexNumber = episode.episodeNum,
+        parentIndexNumber = episode.season,
+        containerExtension = episode.containerExtension,
+        streamId = episode.id,
+        streamIcon = episode.info?.movieImage ?: info?.cover
+    )
+
+/**
+ * The episode after [current] in [episodesBySeason] (season key to its episodes): seasons in
+ * number order, episodes by number within a season, so the last episode of a season is followed
+ * by the first of the next; null for the last episode or one not listed.
+ */
+fun findNextEpisode(episodesBySeason: Map<*, *>, info: XtreamSeriesInfoDetails?, series: MediaItem, current: MediaItem): MediaItem? {
+    val episodes = episodesBySeason.entries
+        .sortedBy { (it.key as? String)?.toIntOrNull() ?: Int.MAX_VALUE }
+        .flatMap { season -> (season.value as List<*>).filterIsInstance<XtreamSeriesEpisode>().sortedBy { it.episodeNum ?: Int.MAX_VALUE } }
+    val index = episodes.indexOfFirst { (it.id ?: "ep_${it.episodeNum ?: 0}") == current.id }
+    if (index < 0) return null
+    return episodes.getOrNull(index + 1)?.let { episodeToMediaItem(it, info, series) }
+}
+
+/** Forgets the saved position of [item] for [profileKey], so it plays from the start. */
+suspend fun deleteProgress(progressDao: PlaybackProgressDao, item: MediaItem, profileKey: String) =
+    progressDao.deleteProgress(item.id, profileKey)
