@@ -13,7 +13,7 @@ class FavoriteRepository(
      * Favorites belong to the active profile, so the same stream can be a favorite in one profile
      * and not another.
      */
-    suspend fun toggleFavorite(streamId: String, streamType: String, name: String, streamIcon: String) {
+    suspend fun toggleFavorite(streamId: String, streamType: String, name: String, streamIcon: String?) {
         val pKey = profileManager.getActiveProfileKey()
         val isFav = favoriteDao.isFavorite(streamId, streamType, pKey)
         if (isFav) {

@@ -42,6 +42,12 @@ class PlaybackResolver @Inject constructor(
     val _isRefreshing = MutableStateFlow(false)
     val isRefreshing = _isRefreshing.asStateFlow()
 
+    /** Whether the selected channel is a favourite (LiveChannelFavoriteToggle flips it). */
+    val favoriteState = MutableStateFlow(false)
+
+    /** The favourites repository under the name the favourite toggle reads. */
+    val favoriteRepository: FavoriteRepository get() = favoritesRepository
+
     val streamFormat: String
         get() = credentialsManager.streamFormat()
 
