@@ -46,7 +46,7 @@ class SeriesViewModel @Inject constructor(
             null, null, null, false, null, emptySet(), emptySet()
         )
     )
-    val uiState: StateFlow<SeriesUiState> = uiStateFlow.asStateFlow()
+    val uiState: MutableStateFlow<SeriesUiState> get() = uiStateFlow
 
     /**
      * Cache of the last full catalogue load; while it is null, search falls back to a network
@@ -162,6 +162,9 @@ class SeriesViewModel @Inject constructor(
     }
 
     private var categoryJob: Job? = null
+
+    /** The favourite series' job (SeriesLoadTask), cancelled when the categories load again. */
+    internal var loadState: Job? = null
 
     fun selectCategory(category: SeriesCategory) {
         // The state is reset right away so items from the previous category disappear before the
