@@ -47,3 +47,6 @@ object CategoryConstants {
 
 /** The movie list view model's name for the fixed chips. */
 typealias VoidConstants = CategoryConstants
+
+/** The category loader's name for a server category. */
+typealias CategoryDescriptor = CustomCategory

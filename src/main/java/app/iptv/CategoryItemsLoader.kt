@@ -67,10 +67,13 @@ class CategoryItemsLoader(
             Log.e("MoviesViewModel", "Failed to load category items: ${e.message}")
             repository.uiState.value = repository.uiState.value.copy(
                 isLoadingItems = false,
-                error = "Eroare de conexiune. Verificați internetul."
+                errorMessage = "Eroare de conexiune. Verificați internetul."
             )
         }
     }
+
+    // One stream per stream id, the first one seen kept, as the repository's catalog keeps them.
+    private fun normalizeStreams(streams: List<XtreamVodStream>): List<XtreamVodStream> = streams.distinctBy { it.streamId }
 
     private fun buildContinueWatching(
         progress: List<PlaybackProgressEntity>,

@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.util.Log
+import app.iptv.MovieListUiState as MoviesUiState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 
 suspend fun TaskScope.loadCategories(viewModel: MovieListViewModel) {
@@ -11,7 +12,7 @@ suspend fun TaskScope.loadCategories(viewModel: MovieListViewModel) {
         val streams = viewModel.moviesRepository.ensureStreams()
         stateFlow.updateState(
             null,
-            (stateFlow.value as MoviesUiState).copy(isLoading = false, allMovies = streams, error = null)
+            (stateFlow.value as MoviesUiState).copy(isLoading = false, allMovies = streams, errorMessage = null)
         )
         // Post-load work starts only after the streams are in the state.
         SharedHelpers.launchTask(ComposerUpdate.scopeOf(viewModel), DispatcherSet.io, null, PostLoadTask(viewModel, null), 2)
@@ -38,7 +39,7 @@ suspend fun TaskScope.loadCategories(viewModel: MovieListViewModel) {
             null,
             (stateFlow.value as MoviesUiState).copy(
                 isLoading = false,
-                error = "Eroare de conexiune. Verifica\u021bi internetul."
+                errorMessage = "Eroare de conexiune. Verifica\u021bi internetul."
             )
         )
     }

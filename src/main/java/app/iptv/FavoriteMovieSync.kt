@@ -1,8 +1,12 @@
 package app.iptv
 
-class FavoriteMovieSync(val source: MovieListViewModel) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    suspend operator fun invoke() {
+class FavoriteMovieSync(val source: MovieListViewModel) : SuspendTask() {
+    constructor(source: MovieListViewModel, continuation: Continuation<*>?) : this(source)
+
+    override suspend fun run(scope: CoroutineScope) {
         val profileKey = (source.profileManager as ProfileDataSource).getActiveProfileKey()
         // Without an active profile there are no favourites to watch, so nothing is collected.
         if (profileKey.isBlank()) {

@@ -10,8 +10,8 @@ internal class FavoritesLoadTask(private val viewModel: MovieListViewModel) : su
         if (profileKey.isBlank()) {
             val stateFlow = viewModel.uiStateFlow
             stateFlow.value = stateFlow.value.copy(
-                isLoading = false,
-                items = emptyList()
+                isLoadingItems = false,
+                categoryItems = emptyList()
             )
         } else {
             // Keeps collecting movie favorites for the profile, so the list follows later database

@@ -17,7 +17,12 @@ data class MovieListUiState(
     @JvmField val searchQuery: String = "",
     @JvmField val searchResults: List<MediaItem> = emptyList(),
     @JvmField val isSearching: Boolean = false,
-    @JvmField val searchError: String? = null
+    @JvmField val searchError: String? = null,
+    /** The items of the selected chip (home, continue watching, recently added or a server category). */
+    @JvmField val categoryItems: List<MediaItem> = emptyList(),
+    @JvmField val isLoadingItems: Boolean = false,
+    /** The stream ids of the movies watched between 5% and 95%. */
+    @JvmField val continueWatchingIds: Set<String> = emptySet()
 )
 
 /** One-off events of the movie screen. */

@@ -22,28 +22,34 @@ import androidx.lifecycle.ViewModel as BaseViewModel
  */
 @HiltViewModel
 class MovieListViewModel @Inject constructor(
-    private val moviesRepository: MoviesRepository,
-    private val favoriteDao: FavoriteDao,
-    private val playbackProgressDao: PlaybackProgressDao,
+    internal val moviesRepository: MoviesRepository,
+    internal val favoriteDao: FavoriteDao,
+    internal val playbackProgressDao: PlaybackProgressDao,
     credentialsManager: CredentialsManager,
-    private val profileManager: ProfileManager,
+    internal val profileManager: ProfileManager,
     private val syncManager: SyncManager
 ) : BaseViewModel() {
     /**
      * Every update copies the current value, so writes from different coroutines can overwrite
      * each other's fields.
      */
-    private val uiState = MutableStateFlow(MovieListUiState())
+    internal val uiState = MutableStateFlow(MovieListUiState())
 
     /**
      * Cached full catalog, filled only after the "all" category loads; search filters it locally
      * once it is set.
      */
     var allMovies: List<XtreamVodStream>? = null
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
     private var categoryJob: Job? = null
 
     val uiLiveData = uiState.asStateFlow()
+
+    /** The state flow under the name the favourites load gives it. */
+    internal val uiStateFlow get() = uiState
+
+    /** The stream ids of the profile's favourite movies, kept in step by FavoriteMovieSync. */
+    internal val favoritesMutable = MutableStateFlow<Set<String>>(emptySet())
 
     private val eventFlow = MutableSharedFlow<MovieListUiEvent>(extraBufferCapacity = 1)
     val events = eventFlow.asSharedFlow()

@@ -30,3 +30,6 @@ object SharedHelpers {
     suspend fun withDispatcher(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         withContext(context, block as suspend CoroutineScope.() -> Any?)
 }
+
+/** Deferred.await under the name the compiled code calls. */
+suspend fun <T> Deferred<T>.awaitResult(): T = await()

@@ -22,7 +22,7 @@ class VodMovieRepository(
     /**
      * Cached details never expire; entries persist until the repository is discarded.
      */
-    private val infoCache = mutableMapOf<String, XtreamVodInfo>()
+    internal val infoCache = mutableMapOf<String, XtreamVodInfo>()
 
     private var streamList: List<XtreamVodStream> = emptyList()
 
@@ -31,6 +31,9 @@ class VodMovieRepository(
 
     /** The API client, as VodStreamFetcher and LoginRequest name it. */
     val cacheStore: ApiService get() = api
+
+    /** The failover runner, as LoadVodInfoSuspendLambda names it. */
+    val dataLoader: ServerFailoverManager get() = failover
 
     suspend fun loadStreams() {
         // Without an active session the previous list stays unchanged.

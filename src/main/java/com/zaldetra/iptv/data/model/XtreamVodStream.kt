@@ -18,4 +18,7 @@ data class XtreamVodStream(
     @SerialName("container_extension") val containerExtension: String? = null,
     @SerialName("custom_sid") val customSid: String? = null,
     @SerialName("direct_source") val directSource: String? = null
-)
+) {
+    /** The stream id as a number (0 when missing or not a number), which the movie list sorts by. */
+    val id: Int get() = streamId?.toIntOrNull() ?: 0
+}

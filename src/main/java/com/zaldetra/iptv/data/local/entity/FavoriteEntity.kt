@@ -21,4 +21,7 @@ data class FavoriteEntity(
     @ColumnInfo(name = "username") val profileDataKey: String,
     @ColumnInfo(name = "created_at") val createdAt: Long = System.currentTimeMillis(),
     @ColumnInfo(name = "deleted_at") val deletedAt: Long? = null,
-)
+) {
+    /** The favourite's content id, as the movie favourites read it: its media id. */
+    val contentId: String get() = mediaId
+}

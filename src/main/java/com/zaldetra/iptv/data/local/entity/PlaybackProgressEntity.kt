@@ -20,4 +20,7 @@ data class PlaybackProgressEntity(
     val lastWatched: Long = System.currentTimeMillis(),
     val parentId: String = "",
     val needsPush: Boolean = true,
-)
+) {
+    /** The entry's id, as the movie list orders progress by: its media id. */
+    val id: String get() = mediaId
+}
