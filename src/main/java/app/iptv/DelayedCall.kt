@@ -1,5 +1,6 @@
 package app.iptv
 
+import androidx.compose.foundation.lazy.LazyListState as ItemScroller
 import kotlinx.coroutines.CoroutineScope
 
 // Scrolls to the item at [index] only when the index is valid.

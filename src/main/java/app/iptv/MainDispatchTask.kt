@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend and create: see SuspendLambdaBridge
 package app.iptv
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as EventScope
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -10,7 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class MainDispatchTask(
     arity: Int,
     completion: Continuation<*>?
-) : LambdaContinuation(arity, completion), SuspendFunction2 {
+) : SuspendLambdaBase(arity, completion), SuspendFunction2 {
     @JvmField
     var label: Int = 0
 
