@@ -48,7 +48,11 @@ class ComposeScreen(val activity: ComponentActivity) {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
-    private fun nodes() = (root as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    /**
+     * The screen's nodes, laid out first: a device lays out changed content when it draws the next frame, which
+     * Robolectric never draws, so content that comes in later (a flow's first list) would keep empty bounds.
+     */
+    private fun nodes() = (root as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
