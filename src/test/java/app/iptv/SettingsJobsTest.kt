@@ -1,0 +1,164 @@
+package app.iptv
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.room.Room
+import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.domain.model.LiveChannel
+import com.zaldetra.iptv.domain.model.UserSession
+import com.zaldetra.iptv.network.SyncApiService
+import com.zaldetra.iptv.network.WatchEventManager
+import com.zaldetra.iptv.ui.main.MainActivity
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import red.code.bmc.R
+import stubs.GeoIpServer
+
+/** The settings jobs (account info, language, cache, clearing favourites) and the favourite toggles, on the demo account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SettingsJobsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val credentials = CredentialsManager(context)
+    private lateinit var standIns: StandIns
+    private lateinit var db: AppDatabase
+    private lateinit var profiles: ProfileDataSource
+    private lateinit var favourites: FavoriteRepository
+    private lateinit var syncManager: SyncManager
+
+    @Before
+    fun setUp() {
+        standIns = StandIns(context, credentials)
+        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, standIns.identity
+        )
+        syncManager = SyncManager(sync)
+        profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, syncManager)
+        favourites = FavoriteRepository(db.favoriteDao(), credentials, profiles, syncManager)
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        standIns.stop()
+    }
+
+    private fun accountViewModel() = AccountViewModel(
+        context, credentials, favourites, PlaybackProgressRepository(db.playbackProgressDao(), credentials, profiles, syncManager),
+        profiles, standIns.identity, GeoManager(context, OkHttpClient())
+    )
+
+    private val AccountViewModel.state get() = uiState.value as SettingsUiState
+
+    /** Account info: the user, the device code, the days left and the active profile, once the address lookup is done. */
+    @Test
+    fun accountInfoShowsTheSession() {
+        val geo = GeoIpServer.start(0, "DE")
+        val geoKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY)
+        System.setProperty(AddressSettings.GEO_IPWHOIS, "${geo.baseUrl()}/")
+        System.setProperty(AddressSettings.GEO_IPAPI, "${geo.baseUrl()}/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, "${geo.baseUrl()}/?format=json")
+        val expiry = System.currentTimeMillis() / 1000 + 3 * 86_400 + 3_600
+        credentials.saveSession(UserSession(standIns.server.baseUrl(), "demo", "demo123", expiry.toString(), "Active"), false)
+        runBlocking { profiles.ensureMainProfile() }
+        val vm = accountViewModel()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((vm.state.activeProfileName.isEmpty() || vm.state.ipv4 == "Loading...") && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        geoKeys.forEach { System.clearProperty(it) }
+        geo.stop()
+        val state = vm.state
+        assertEquals("demo", state.username)
+        assertEquals(standIns.identity.currentDeviceId(), state.deviceCode)
+        assertEquals(context.getString(R.string.subscription_expires_days, 3L), state.expiryText)
+        assertFalse(state.isExpired)
+        assertEquals("Main", state.activeProfileName)
+    }
+
+    /** Language: the choice is saved, the app starts again from its launcher and its contexts take the language. */
+    @Test
+    fun languageSwitchRestartsInTheChosenLanguage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val before = Locale.getDefault()
+        accountViewModel().changeLanguage("en", activity)
+        val wrapped = LocaleHelper.wrapContext(context)
+        Locale.setDefault(before)
+        assertEquals("en", accountViewModel().state.savedLanguage)
+        assertEquals("en", wrapped.resources.configuration.locales[0].language)
+        assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, shadowOf(activity).nextStartedActivity.component)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Clear cache: the main screen's action empties the cache directories and starts the app afresh. */
+    @Test
+    fun clearCacheEmptiesTheCacheAndRestarts() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        File(activity.cacheDir, "image_cache/poster.jpg").apply { parentFile!!.mkdirs() }.writeText("x")
+        File(activity.cacheDir, "http_cache/journal").apply { parentFile!!.mkdirs() }.writeText("x")
+        // As MainNavigation's clear-cache callback runs it.
+        activity.clearAppCache()
+        activity.restartApp()
+        assertTrue(activity.cacheDir.listFiles().isNullOrEmpty())
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, restart.component)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Clear favourites: the type chosen in the settings loses its favourites, the other types keep theirs. */
+    @Test
+    fun clearingFavouritesOfATypeKeepsTheOthers() = runBlocking {
+        favourites.toggleFavorite("2001", "movie", "Stub Chase", null)
+        favourites.toggleFavorite("101", "livetv", "Stub News", null)
+        val vm = accountViewModel()
+        vm.toggleFavoriteCategory("movie")
+        vm.state.selectedFavorites.forEach { favourites.clearByType(it as String) }
+        val key = profiles.getActiveProfileKey()
+        assertFalse(db.favoriteDao().isFavorite("2001", "movie", key))
+        assertTrue(db.favoriteDao().isFavorite("101", "livetv", key))
+    }
+
+    /** Live favourite: the channel screen's toggle stores the channel as a favourite and flips its star, twice back. */
+    @Test
+    fun liveChannelFavouriteToggles() = runBlocking {
+        val resolver = PlaybackResolver(
+            LiveChannelRepository(standIns.api, db.liveDao(), standIns.failover, credentials), favourites, standIns.api,
+            credentials, WatchEventManager(standIns.identity, OkHttpClient()), StreamTokenResolver()
+        )
+        val channel = LiveChannel("101", "Stub News")
+        resolver.LiveChannelFavoriteToggle(channel)
+        assertTrue(resolver.favoriteState.value)
+        assertTrue(db.favoriteDao().isFavorite("101", "livetv", profiles.getActiveProfileKey()))
+        resolver.LiveChannelFavoriteToggle(channel)
+        assertFalse(resolver.favoriteState.value)
+        assertFalse(db.favoriteDao().isFavorite("101", "livetv", profiles.getActiveProfileKey()))
+    }
+
+    /** Movie favourites: a movie made a favourite shows among the movie screen's favourites. */
+    @Test
+    fun favouriteMovieShowsOnTheMovieScreen() {
+        val vm = MovieListViewModel(
+            VodMovieRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(),
+            credentials, profiles, syncManager
+        )
+        runBlocking { favourites.toggleFavorite("2001", "movie", "Stub Chase", null) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((vm.uiLiveData.value.favorites.isEmpty() || vm.uiLiveData.value.isLoading) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("2001"), vm.uiLiveData.value.favorites.map { it.mediaId })
+    }
+}
