@@ -3,7 +3,10 @@ package app.iptv
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
+import com.zaldetra.iptv.ui.profiles.ProfileSelectActivity
+import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
 import com.zaldetra.iptv.ui.splash.SplashActivity
 import java.time.Duration
 import org.junit.After
@@ -79,6 +82,15 @@ class StartTest {
         val next = nextStarted()
         assertEquals(ExpiredUserActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(ExpiredUserActivity.EXTRA_BLOCKED, false))
+    }
+
+    /** Logo reveal: a signed-in active account is checked and the catalogue preloaded, then the profile choice opens. */
+    @Test
+    fun logoRevealChecksTheAccountThenOpensTheProfileChoice() {
+        CredentialsManager(context).saveSession(UserSession(xtream.baseUrl(), "demo", "demo123"), false)
+        screen(Intent(context, LogoRevealActivity::class.java))
+        assertEquals(ProfileSelectActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals("demo", CredentialsManager(context).getSession()?.username)
     }
 
     /** The activity of [intent], once its window has had its first frames. */

@@ -6,12 +6,15 @@ import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.network.WatchEventManager
+import android.content.Intent
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -93,6 +96,33 @@ class ViewModelJobsTest {
         geo.stop()
         assertEquals(ScreenState.BLOCKED, (viewModel.stateFlow.value as StateEvent).screen)
         assertNull(credentials.getSession())
+    }
+
+    /** Update: the new version's APK is downloaded whole into the update folder and handed to the system installer. */
+    @Test
+    fun updateIsDownloadedAndHandedToTheInstaller() {
+        // Any file a stand-in serves stands for the APK (the panel stand-in offers no update).
+        val url = "${standIns.server.baseUrl()}/live/demo/demo123/101.ts"
+        val size = URL(url).openStream().use { it.readBytes().size.toLong() }
+        val manager = UpdateManager(context, cloudApi(), OkHttpClient())
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        val percents = mutableListOf<Long>()
+        // As ApkDownloadJob runs it; the progress is reported on the main thread.
+        @Suppress("OPT_IN_USAGE")
+        val download = GlobalScope.async(Dispatchers.IO) { manager.downloadApk(url, "2.0", size, onProgress = { done: Long, _: Long -> percents += done }) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!download.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val apk = runBlocking { download.await() }
+        manager.installApk(apk)
+        assertEquals(File(manager.getUpdateDir(), "nova_iptv_2.0.apk"), apk)
+        assertEquals(size, apk.length())
+        assertEquals(100L, percents.last())
+        val installer = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, installer.action)
+        assertEquals("application/vnd.android.package-archive", installer.type)
     }
 
     /** Catch-up: picking an archived channel loads today's programmes, and a past one's archive URL plays. */
