@@ -1,5 +1,7 @@
 package app.iptv
 
+import kotlinx.coroutines.CoroutineScope as ScopeValue
+
 /**
  * The scope value passed to run is ignored; only the wrapped block is invoked.
  */
