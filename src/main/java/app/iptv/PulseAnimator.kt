@@ -1,5 +1,6 @@
 package app.iptv
 
+import kotlin.random.Random
 import kotlinx.coroutines.delay
 
 class PulseAnimator(
@@ -13,8 +14,8 @@ class PulseAnimator(
         } else {
             delay((speed * 80).toLong())
             while (animating) {
-                value.value = 0.2f + RandomAngleBase.randomSource.generator().nextFloat() * 0.7f
-                delay(RandomAngleBase.randomSource.nextDelay())
+                value.value = 0.2f + Random.nextFloat() * 0.7f
+                delay(Random.nextLong(180, 360)) // RandomAngleBase's draw in [180, 360)
             }
         }
     }
