@@ -1,5 +1,8 @@
 package app.iptv;
 
+import androidx.compose.animation.AnimatedContentScope;
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -32,8 +35,8 @@ public final class ComposeSlot implements Function4 {
                 TextKt.a(str, null, j, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, true, 2, 0, null, AppSettings.copy(((ThemeValues) ((ComposerImpl) composeHost).k(textStyleConfig)).textStyle, 0L, 0L, null, null, 0L, new Shadow(ColorUtils.withAlpha("#000000", 0.8f), ViewModelKt.offset(2.0f, 2.0f), 8.0f), 0L, null, null, 16769023), composeHost, ((intValue >> 3) & 14) | 196992, 3504, 51162);
                 return Unit.INSTANCE;
             case 1:
-                SubcomposeImageScope subcomposeImageScope = (SubcomposeImageScope) obj;
-                ImageState imageState = (ImageState) obj2;
+                SubcomposeAsyncImageScope subcomposeImageScope = (SubcomposeAsyncImageScope) obj;
+                AsyncImagePainter.State imageState = (AsyncImagePainter.State) obj2;
                 ComposeHost composeHost2 = (ComposeHost) obj3;
                 int intValue2 = ((Integer) obj4).intValue();
                 Intrinsics.o(subcomposeImageScope, "$this$SubcomposeAsyncImage");
@@ -48,8 +51,8 @@ public final class ComposeSlot implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                SubcomposeImageScope subcomposeImageScope2 = (SubcomposeImageScope) obj;
-                ErrorState errorState = (ErrorState) obj2;
+                SubcomposeAsyncImageScope subcomposeImageScope2 = (SubcomposeAsyncImageScope) obj;
+                AsyncImagePainter.State.Error errorState = (AsyncImagePainter.State.Error) obj2;
                 ComposeHost composeHost3 = (ComposeHost) obj3;
                 int intValue3 = ((Integer) obj4).intValue();
                 Intrinsics.o(subcomposeImageScope2, "$this$SubcomposeAsyncImage");
@@ -62,8 +65,8 @@ public final class ComposeSlot implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                SubcomposeImageScope subcomposeImageScope3 = (SubcomposeImageScope) obj;
-                ImageState imageState2 = (ImageState) obj2;
+                SubcomposeAsyncImageScope subcomposeImageScope3 = (SubcomposeAsyncImageScope) obj;
+                AsyncImagePainter.State imageState2 = (AsyncImagePainter.State) obj2;
                 ComposeHost composeHost4 = (ComposeHost) obj3;
                 int intValue4 = ((Integer) obj4).intValue();
                 Intrinsics.o(subcomposeImageScope3, "$this$SubcomposeAsyncImage");
@@ -76,8 +79,8 @@ public final class ComposeSlot implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                SubcomposeImageScope subcomposeImageScope4 = (SubcomposeImageScope) obj;
-                ImageState imageState3 = (ImageState) obj2;
+                SubcomposeAsyncImageScope subcomposeImageScope4 = (SubcomposeAsyncImageScope) obj;
+                AsyncImagePainter.State imageState3 = (AsyncImagePainter.State) obj2;
                 ComposeHost composeHost5 = (ComposeHost) obj3;
                 int intValue5 = ((Integer) obj4).intValue();
                 Intrinsics.o(subcomposeImageScope4, "$this$SubcomposeAsyncImage");
@@ -90,8 +93,8 @@ public final class ComposeSlot implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                SubcomposeImageScope subcomposeImageScope5 = (SubcomposeImageScope) obj;
-                ImageResult imageResult = (ImageResult) obj2;
+                SubcomposeAsyncImageScope subcomposeImageScope5 = (SubcomposeAsyncImageScope) obj;
+                AsyncImagePainter.State.Success imageResult = (AsyncImagePainter.State.Success) obj2;
                 ComposeHost composeHost6 = (ComposeHost) obj3;
                 int intValue6 = ((Integer) obj4).intValue();
                 Intrinsics.o(subcomposeImageScope5, "$this$SubcomposeAsyncImage");
@@ -110,8 +113,8 @@ public final class ComposeSlot implements Function4 {
                 ((ComposerImpl) composeHost6).R();
                 return Unit.INSTANCE;
             case 6:
-                SubcomposeImageScope subcomposeImageScope6 = (SubcomposeImageScope) obj;
-                ImageState imageState4 = (ImageState) obj2;
+                SubcomposeAsyncImageScope subcomposeImageScope6 = (SubcomposeAsyncImageScope) obj;
+                AsyncImagePainter.State imageState4 = (AsyncImagePainter.State) obj2;
                 ComposeHost composeHost7 = (ComposeHost) obj3;
                 int intValue7 = ((Integer) obj4).intValue();
                 Intrinsics.o(subcomposeImageScope6, "$this$SubcomposeAsyncImage");
@@ -125,8 +128,8 @@ public final class ComposeSlot implements Function4 {
                 ((ComposerImpl) composeHost7).R();
                 return Unit.INSTANCE;
             default:
-                SubcomposeImageScope subcomposeImageScope7 = (SubcomposeImageScope) obj;
-                ErrorState errorState2 = (ErrorState) obj2;
+                SubcomposeAsyncImageScope subcomposeImageScope7 = (SubcomposeAsyncImageScope) obj;
+                AsyncImagePainter.State.Error errorState2 = (AsyncImagePainter.State.Error) obj2;
                 ComposeHost composeHost8 = (ComposeHost) obj3;
                 int intValue8 = ((Integer) obj4).intValue();
                 Intrinsics.o(subcomposeImageScope7, "$this$SubcomposeAsyncImage");

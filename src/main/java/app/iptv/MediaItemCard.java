@@ -3,6 +3,8 @@ package app.iptv;
 import android.content.Context;
 import android.graphics.Color;
 
+import coil.request.ImageRequest;
+import coil.size.Dimension;
 import com.zaldetra.iptv.data.model.MediaItem;
 
 import java.util.Locale;
@@ -151,7 +153,7 @@ public final class MediaItemCard implements CardContent {
 				imageRequestBuilder.data = posterUrl;
 				// The image is decoded at the card's pixel size rather than the source size.
 				ImageSize imageSize =
-					new ImageSize(new PixelSize(widthPx), new PixelSize(heightPx));
+					new ImageSize(new Dimension.Pixels(widthPx), new Dimension.Pixels(heightPx));
 				imageRequestBuilder.sizeResolver = new SizeResolver(imageSize);
 				// No placeholder, error or fallback drawable is set on the request.
 				imageRequestBuilder.placeholder = null;
