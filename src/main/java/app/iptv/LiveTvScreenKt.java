@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
+
 import red.code.bmc.R;
 import kotlin.Unit;
 
@@ -1561,7 +1563,7 @@ public abstract class LiveTvScreenKt {
                         .streamingOkHttpClient();
                 composer.updateRememberedValue(cached33);
             }
-            StreamingClient httpClient = (StreamingClient) cached33;
+            OkHttpClient httpClient = (OkHttpClient) cached33;
             Object cached34 = ModifierUtils.nextRemembered(composer, 1849434622);
             if (cached34 == empty) {
                 // Buffer settings: at least 5 s and at most 20 s buffered, playback starts after 2

@@ -17,6 +17,8 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.OkHttpClient;
+
 import red.code.bmc.R;
 import kotlin.Unit;
 
@@ -757,7 +759,7 @@ public abstract class RadioScreenKt {
             // so radio requests go through that client.
             if (playerSlot == empty) {
                 Context applicationContext = context.getApplicationContext();
-                StreamingHttpClient httpClient = EntryPointAccessors.fromApplication(applicationContext, BmcIptvApp.StreamingEntryPoint.class)
+                OkHttpClient httpClient = EntryPointAccessors.fromApplication(applicationContext, BmcIptvApp.AppEntryPoint.class)
                         .streamingOkHttpClient();
                 DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context,
                         new OkHttpDataSource.Factory(httpClient));
