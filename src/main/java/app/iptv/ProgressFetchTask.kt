@@ -1,5 +1,6 @@
 package app.iptv
 
+import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import kotlinx.coroutines.CoroutineScope
 
 /**
