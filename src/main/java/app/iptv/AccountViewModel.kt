@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @HiltViewModel
 class AccountViewModel @Inject constructor(
     val context: Context,
-    val credentialsManager: CredentialsManager,
+    @JvmField val credentialsManager: CredentialsManager,
     val favoritesRepository: FavoriteRepository,
     val playbackProgressRepository: PlaybackProgressRepository,
     val profileManager: ProfileManager,

@@ -15,6 +15,10 @@ class CredentialsManager(@JvmField val context: Context) {
 
     private val backup: SharedPreferences by lazy { CredentialsPrefsProvider(this, 1).invoke() as SharedPreferences }
 
+    /** The parental settings (CredentialsPrefsProvider's other kind): `parental_pin`. Sign-out leaves them. */
+    @JvmField
+    val preferencesFlow: Lazy<SharedPreferences> = lazy { CredentialsPrefsProvider(this, 2).invoke() as SharedPreferences }
+
     fun prefs(): SharedPreferences = prefs
 
     fun preferences(): SharedPreferences = prefs
