@@ -46,10 +46,10 @@ public final class ParentalPinAction implements ValueProvider {
 		this.mode = 2;
 		this.primary = savedPin;
 		this.stateE = viewModel;
-		this.stateA = curPin;
-		this.stateB = newPin;
-		this.stateC = confirmPin;
-		this.stateD = errorMsg;
+		this.stateA = errorMsg;
+		this.stateB = curPin;
+		this.stateC = newPin;
+		this.stateD = confirmPin;
 	}
 
 	@Override public final Object invoke() {

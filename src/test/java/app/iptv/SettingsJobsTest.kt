@@ -2,16 +2,21 @@ package app.iptv
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.room.Room
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.domain.model.LiveChannel
 import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.network.WatchEventManager
+import com.zaldetra.iptv.ui.login.LoginActivity
 import com.zaldetra.iptv.ui.main.MainActivity
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -160,5 +165,55 @@ class SettingsJobsTest {
         val deadline = System.currentTimeMillis() + 10_000
         while ((vm.uiLiveData.value.favorites.isEmpty() || vm.uiLiveData.value.isLoading) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("2001"), vm.uiLiveData.value.favorites.map { it.mediaId })
+    }
+
+    /** Parental PIN: a wrong current PIN is refused; with the right one the new PIN is saved and the fields emptied. */
+    @Test
+    fun parentalPinChangeChecksTheCurrentPin() {
+        val vm = accountViewModel()
+        val (cur, new, confirm, error) = List(4) { MutableState2(mutableStateOf<Any?>(null)) }
+        cur.setValue("0000"); new.setValue("4321"); confirm.setValue("4321")
+        ParentalPinAction("1234", vm, cur, new, confirm, error).invoke()
+        assertEquals("PIN curent greșit", error.getValue())
+        assertEquals(null, credentials.preferencesFlow.value.getString("parental_pin", null))
+        cur.setValue("1234")
+        ParentalPinAction("1234", vm, cur, new, confirm, error).invoke()
+        assertEquals(null, error.getValue())
+        assertEquals("4321", credentials.preferencesFlow.value.getString("parental_pin", null))
+        assertEquals("✅ PIN actualizat!", vm.state.actionMessage)
+        assertEquals("", new.getValue())
+    }
+
+    /** PIN unlock: the right PIN unlocks for five minutes; a wrong one shows the error, then the input is cleared. */
+    @Test
+    fun pinUnlocksOnlyWithTheRightPin() = runBlocking {
+        var verified = false
+        val before = System.currentTimeMillis()
+        PinVerifyJob("1234", { verified = true }, MutableStateFlow("1234"), MutableStateFlow(false))
+        assertTrue(verified)
+        assertTrue(ChangedFlagsUtil.unlockUntil >= before + 300_000)
+        verified = false
+        ChangedFlagsUtil.unlockUntil = 0L
+        val input = MutableStateFlow("4321")
+        val error = MutableStateFlow(false)
+        val job = launch { PinVerifyJob("1234", { verified = true }, input, error) }
+        yield()
+        assertTrue(error.value)
+        job.join()
+        assertEquals("", input.value)
+        assertFalse(error.value || verified)
+        assertEquals(0L, ChangedFlagsUtil.unlockUntil)
+    }
+
+    /** Log out: the session is cleared and the login screen opens in a fresh task. */
+    @Test
+    fun logoutClearsTheSessionAndOpensLogin() {
+        credentials.saveSession(UserSession(standIns.server.baseUrl(), "demo", "demo123", null, "Active"), false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        LoginNavigator(accountViewModel(), activity, 0).invoke()
+        assertEquals(null, credentials.getSession())
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 }
