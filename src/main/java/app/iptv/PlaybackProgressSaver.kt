@@ -22,13 +22,13 @@ class PlaybackProgressSaver(
         if (!currentlyCompleted) {
             // Mark as watched: full progress with a large position
             val entity = PlaybackProgressEntity(
-                mediaItemId = item.id,
-                streamUrl = streamUrl,
-                contentType = "movie",
+                mediaId = item.id,
+                username = streamUrl,
+                mediaType = "movie",
                 positionMs = 6_000_000L, // 100 min
                 durationMs = 6_000_000L,
                 progressPercent = 1f,
-                lastUpdatedMs = System.currentTimeMillis()
+                lastWatched = System.currentTimeMillis()
             )
             playbackProgressDao.upsertProgress(entity)
         } else {

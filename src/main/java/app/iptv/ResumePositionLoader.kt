@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
  */
 class ResumePositionLoader(
     private val context: Context,
-    private val firstState: ScreenState,
-    private val secondState: ScreenState,
+    private val firstState: MutableState2,
+    private val secondState: MutableState2,
     private val progressDao: PlaybackProgressDao,
     private val item: MediaItem,
     private val relatedItem: MediaItem,

@@ -7,6 +7,8 @@ import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One episode of [series] as a list item: its id (or "ep_" plus its number, as the progress is
@@ -46,3 +48,17 @@ fun findNextEpisode(episodesBySeason: Map<*, *>, info: XtreamSeriesInfoDetails?,
 /** Forgets the saved position of [item] for [profileKey], so it plays from the start. */
 suspend fun deleteProgress(progressDao: PlaybackProgressDao, item: MediaItem, profileKey: String) =
     progressDao.deleteProgress(item.id, profileKey)
+
+/** Sets a shown / hidden flag of the screen (PlaybackLauncher closes the resume choice with it). */
+fun setFlag(state: MutableState2, value: Boolean) {
+    state.value = value
+}
+
+/**
+ * Marks [movie] watched for [profileKey], or unmarks it when [completedState] says it is watched
+ * (PlaybackProgressSaver's toggle), on [scope]; the two states are refreshed from the database.
+ */
+@Suppress("UNCHECKED_CAST")
+fun saveProgress(scope: CoroutineScope, completedState: MutableState2, savedPositionState: MutableState2, progressDao: PlaybackProgressDao, movie: MediaItem, profileKey: String) {
+    scope.launch { PlaybackProgressSaver(completedState as fY<Boolean>, savedPositionState as fY<Long?>, progressDao, movie, profileKey).save() }
+}

@@ -17,8 +17,8 @@ private suspend fun seriesPlaybackLauncher(
     seriesInfo: XtreamSeriesInfoDetails,
     series: MediaItem,
     progressDao: PlaybackProgressDao,
-    launcher: fY<*>,
-    resumer: fY<*>
+    launcher: MutableState2,
+    resumer: MutableState2
 ) {
     // A blank key starts the player right away; otherwise the work moves to the IO dispatcher.
     if (StringUtils.isBlank(seriesKey)) {
@@ -45,7 +45,7 @@ private suspend fun seriesPlaybackLauncher(
     } else {
         // Resume position lookup touches the progress store, so it runs off the main thread.
         withContext(Dispatchers.IO) {
-            resumePositionLoader(context, launcher, resumer, progressDao, episode, series, seriesInfo, seriesKey, extras)
+            ResumePositionLoader(context, launcher, resumer, progressDao, episode, series, seriesInfo, seriesKey, extras).run()
         }
     }
 }
