@@ -162,7 +162,7 @@ class MultiCollector(
                             // Series without a known next episode look it up first; otherwise
                             // position polling starts.
                             if (activity.nextStreamId == null) {
-                                activity.lifecycleScope.launch(block = NextEpisodeLookup(activity))
+                                activity.lifecycleScope.launch { vodPlayerLoadCoroutine(activity) }
                             } else {
                                 activity.startPositionPolling()
                             }

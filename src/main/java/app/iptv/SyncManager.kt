@@ -30,7 +30,7 @@ class SyncManager(private val syncRepository: SyncRepository) {
     }
 
     private suspend fun runPushLoop() {
-        pushRequests.collect { runBackgroundPush() }
+        pushRequests.collect(MultiCollector(4, this))
     }
 
     private suspend fun runPollLoop() {

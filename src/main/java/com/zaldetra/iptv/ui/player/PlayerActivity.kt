@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.iptv.MultiCollector
 import app.iptv.PlaybackItem
 import app.iptv.PlaybackType
 import app.iptv.PlayerViewModel
@@ -45,7 +46,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { render(it) }
+                viewModel.uiState.collect(MultiCollector(3, this@PlayerActivity))
             }
         }
         // The view model outlives a rotation and keeps playing; only a fresh start opens the channel.
@@ -53,32 +54,6 @@ class PlayerActivity : Hilt_PlayerActivity() {
             val streamId = intent.getStringExtra("stream_id").orEmpty()
             val extension = intent.getStringExtra("extension") ?: "ts"
             viewModel.playItem(PlaybackItem(PlaybackType.LIVE, streamId, extension), intent.getStringExtra("title").orEmpty())
-        }
-    }
-
-    /** The playback state on the screen (MultiCollector kind 3). */
-    private fun render(state: UiState) {
-        when (state) {
-            is UiState.Ready -> {
-                setRetryState(null)
-                val player = viewModel.playerManager.player
-                if (binding.playerView.player != player) binding.playerView.player = player
-                hideLoading()
-            }
-            is UiState.Retry -> {
-                setRetryState(state)
-                showLoading()
-            }
-            is UiState.Loading -> {
-                setRetryState(null)
-                showLoading()
-            }
-            is UiState.Error -> {
-                setRetryState(null)
-                hideLoading()
-                showError(state.message)
-            }
-            else -> Unit
         }
     }
 

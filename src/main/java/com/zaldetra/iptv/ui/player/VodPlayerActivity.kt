@@ -30,12 +30,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.iptv.MutableState2
 import app.iptv.NextEpisodeCountdown
+import app.iptv.MultiCollector
 import app.iptv.PlaybackItem
 import app.iptv.PlaybackType
 import app.iptv.PlayerViewModel
 import app.iptv.UiState
 import app.iptv.fY
-import app.iptv.vodPlayerLoadCoroutine
 import app.iptv.wrapContext
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -122,7 +122,7 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { render(it) }
+                viewModel.uiState.collect(MultiCollector(5, this@VodPlayerActivity))
             }
         }
         if (savedInstanceState == null) startItem()
@@ -136,50 +136,6 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
         }
         val url = if (type == PlaybackType.CATCHUP) intent.getStringExtra("stream_url") else null
         viewModel.playItem(PlaybackItem(type, streamId.orEmpty(), extension), title, seriesId, url)
-    }
-
-    /** The playback state on the screen (MultiCollector kind 5). */
-    private fun render(state: UiState) {
-        when (state) {
-            is UiState.Ready -> {
-                setRetryState(null)
-                val player = viewModel.playerManager.player
-                if (binding.playerView.player != player) binding.playerView.player = player
-                val overlay = errorOverlay
-                if (overlay != null && overlay.visibility == View.VISIBLE) {
-                    setErrorMessage(null)
-                    overlay.visibility = View.GONE
-                }
-                // A catch-up programme seeks to its start once.
-                if (mediaType == "catchup" && !catchupSeekDone && catchupStartPositionMs > 0L) {
-                    catchupSeekDone = true
-                    viewModel.playerManager.player?.seekTo(catchupStartPositionMs)
-                }
-                hideLoading()
-                if (mediaType == "series") {
-                    if (nextStreamId == null) {
-                        lifecycleScope.launch { vodPlayerLoadCoroutine(this@VodPlayerActivity) }
-                    } else {
-                        startPositionPolling()
-                    }
-                }
-            }
-            is UiState.Retry -> {
-                setRetryState(state)
-                showLoading()
-            }
-            is UiState.Loading -> {
-                setRetryState(null)
-                showLoading()
-            }
-            is UiState.Error -> {
-                setRetryState(null)
-                hideLoading()
-                showError(state.message)
-            }
-            is UiState.Ended -> finishAndGoToApp()
-            else -> Unit
-        }
     }
 
     /** Waits for the last seconds of an episode that has a next one, then starts the countdown. */
