@@ -2,10 +2,12 @@ package app.iptv
 
 import android.content.Context
 import android.content.Intent
+import kotlin.coroutines.Continuation
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,4 +50,22 @@ suspend fun loadSeriesAction(
         }
     }
     context.startActivity(intent)
+}
+
+/**
+ * The launch block SeriesPlaybackAction starts at stage 0: [loadSeriesAction] with the caller's
+ * arguments (the null last argument is the continuation slot, filled in by the launch).
+ */
+class LoadSeriesAction(
+    private val playable: MediaItem,
+    private val context: Context,
+    private val progressDao: PlaybackProgressDao,
+    private val progressKey: String,
+    private val episodeLookup: Map<String, Any?>,
+    private val seriesInfo: XtreamSeriesInfoDetails,
+    private val seriesContext: MediaItem,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loadSeriesAction(playable, context, progressDao, progressKey, episodeLookup, seriesInfo, seriesContext)
 }

@@ -8,6 +8,8 @@ import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails;
 
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One of three playback launches, chosen by stage: 0 loads the series, and any other value starts
  * playback.
@@ -15,18 +17,18 @@ import java.util.Map;
 public final class SeriesPlaybackAction implements ValueProvider {
     public final int stage;
     public final MediaItem item;
-    public final LaunchScope scope;
-    public final MutableValue loadingState;
+    public final CoroutineScope scope;
+    public final MutableState2 loadingState;
     public final Context context;
     public final PlaybackProgressDao dao;
     public final String seriesId;
     public final Map cache;
     public final XtreamSeriesInfoDetails seriesDetails;
     public final MediaItem nextItem;
-    public final MutableValue progressState;
+    public final MutableState2 progressState;
 
-    public SeriesPlaybackAction(Context context, LaunchScope scope, MutableValue loadingState,
-                                MutableValue progressState, PlaybackProgressDao dao, MediaItem item,
+    public SeriesPlaybackAction(Context context, CoroutineScope scope, MutableState2 loadingState,
+                                MutableState2 progressState, PlaybackProgressDao dao, MediaItem item,
                                 MediaItem nextItem, XtreamSeriesInfoDetails seriesDetails, String seriesId,
                                 Map cache) {
         // The first constructor always uses stage 0.
@@ -72,8 +74,8 @@ public final class SeriesPlaybackAction implements ValueProvider {
                 Context context = this.context;
                 XtreamSeriesInfoDetails seriesDetails = this.seriesDetails;
                 PlaybackProgressDao progressDao = this.dao;
-                MutableValue loadingState = this.loadingState;
-                MutableValue progressState = this.progressState;
+                MutableState2 loadingState = this.loadingState;
+                MutableState2 progressState = this.progressState;
 
                 // The null is the continuation slot, as in stage 0.
                 SeriesPlaybackLauncher playback = new SeriesPlaybackLauncher(context, null, loadingState,
@@ -90,8 +92,8 @@ public final class SeriesPlaybackAction implements ValueProvider {
                 Context context_ = this.context;
                 XtreamSeriesInfoDetails seriesDetails_ = this.seriesDetails;
                 PlaybackProgressDao progressDao_ = this.dao;
-                MutableValue loadingState_ = this.loadingState;
-                MutableValue progressState_ = this.progressState;
+                MutableState2 loadingState_ = this.loadingState;
+                MutableState2 progressState_ = this.progressState;
 
                 SeriesPlaybackLauncher playback_ = new SeriesPlaybackLauncher(context_, null, loadingState_,
                         progressState_, progressDao_, item_, nextItem_, seriesDetails_, seriesId_, cache_);
@@ -106,9 +108,9 @@ public final class SeriesPlaybackAction implements ValueProvider {
      * Same fields as the first constructor but in a different argument order, so check the order
      * when adding a call.
      */
-    public SeriesPlaybackAction(MediaItem item, LaunchScope scope, String seriesId, Context context, Map cache,
+    public SeriesPlaybackAction(MediaItem item, CoroutineScope scope, String seriesId, Context context, Map cache,
                                 XtreamSeriesInfoDetails seriesDetails, MediaItem nextItem, PlaybackProgressDao dao,
-                                MutableValue loadingState, MutableValue progressState, int stage) {
+                                MutableState2 loadingState, MutableState2 progressState, int stage) {
         this.stage = stage;
         this.item = item;
         this.scope = scope;

@@ -2,10 +2,12 @@ package app.iptv
 
 import android.content.Context
 import android.content.Intent
+import kotlin.coroutines.Continuation
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,4 +50,24 @@ private suspend fun seriesPlaybackLauncher(
             ResumePositionLoader(context, launcher, resumer, progressDao, episode, series, seriesInfo, seriesKey, extras).run()
         }
     }
+}
+
+/**
+ * The launch block SeriesPlaybackAction starts: [seriesPlaybackLauncher] with the arguments in the
+ * caller's order (the null second argument is the continuation slot, filled in by the launch).
+ */
+class SeriesPlaybackLauncher(
+    private val context: Context,
+    continuation: Continuation<*>?,
+    private val launcher: MutableState2,
+    private val resumer: MutableState2,
+    private val progressDao: PlaybackProgressDao,
+    private val episode: MediaItem,
+    private val series: MediaItem,
+    private val seriesInfo: XtreamSeriesInfoDetails,
+    private val seriesKey: String,
+    private val extras: Map<*, *>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        seriesPlaybackLauncher(seriesKey, episode, context, extras, seriesInfo, series, progressDao, launcher, resumer)
 }
