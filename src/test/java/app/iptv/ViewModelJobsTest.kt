@@ -31,6 +31,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.GeoIpServer
+import androidx.compose.runtime.mutableStateOf
+import com.zaldetra.iptv.data.model.toMediaItem
+import com.zaldetra.iptv.ui.player.VodPlayerActivity
+import kotlinx.coroutines.CoroutineScope
+import org.robolectric.Robolectric
 
 /** The user jobs run through the view models, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -269,6 +274,32 @@ class ViewModelJobsTest {
         while (vm.uiState.value.selectedSeriesInfo == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         db.close()
         assertTrue(vm.uiState.value.selectedSeriesInfo!!.episodes.values.flatten().isNotEmpty())
+    }
+
+    /** Series: playing an episode starts the VOD player on it, with the series and the next episode (auto next). */
+    @Test
+    fun playingAnEpisodeStartsThePlayerWithTheNextEpisode() {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val repository = SeriesRepository(api, failover, credentials)
+        val series = runBlocking { repository.getSeries().getOrThrow() }.map { it.toMediaItem() }.first { it.id == "3001" }
+        val info = runBlocking { repository.getSeriesInfo("3001") }
+        // The last episode of season 1: the next one is the first of season 2.
+        val episode = episodeToMediaItem(info.episodes.getValue("1").maxBy { it.episodeNum!! }, info.info, series)
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SeriesPlaybackAction(episode, CoroutineScope(Dispatchers.Main), "demo", screen, info.episodes, info.info!!, series,
+            db.playbackProgressDao(), MutableState2(mutableStateOf(false)), MutableState2(mutableStateOf(null)), 1).invoke()
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(screen).nextStartedActivity
+            Thread.sleep(10)
+        }
+        db.close()
+        assertEquals(VodPlayerActivity::class.java.name, started!!.component!!.className)
+        assertEquals(listOf(episode.id, "series", "3001"), listOf("stream_id", "media_type", "series_id").map { started.getStringExtra(it) })
+        val next = info.episodes.getValue("2").minBy { it.episodeNum!! }
+        assertEquals(listOf(next.id, "mp4"), listOf("next_stream_id", "next_extension").map { started.getStringExtra(it) })
     }
 
     private fun login(vm: LoginViewModel, username: String, password: String): Any? {
