@@ -2,7 +2,6 @@ package app.iptv;
 
 import com.zaldetra.iptv.domain.model.LiveChannel;
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Both modes do the same thing: if a channel is selected, toggle its favorite state on the
@@ -25,7 +24,7 @@ public final class LiveChannelSelectAction implements ValueProvider {
 				LiveChannel channel;
 				// Nothing is launched when no channel is selected; the call still returns Unit.
 				if ((channel = (LiveChannel) channelState.getValue()) != null) {
-					BuildersKt.launch(ComposerUpdate.scopeOf(this.scope), DispatcherSet.background, null,
+					CoroutineBuildersKt.launch(ComposerUpdate.scopeOf(this.scope), DispatcherSet.background, null,
 							new LiveChannelFavoriteToggle(this.scope, channel, null), 2);
 				}
 				return Unit.INSTANCE;
@@ -33,7 +32,7 @@ public final class LiveChannelSelectAction implements ValueProvider {
 			default: {
 				LiveChannel channel;
 				if ((channel = (LiveChannel)this.channelState.getValue()) != null) {
-					BuildersKt.launch(ComposerUpdate.scopeOf(this.scope), DispatcherSet.background, null,
+					CoroutineBuildersKt.launch(ComposerUpdate.scopeOf(this.scope), DispatcherSet.background, null,
 							new LiveChannelFavoriteToggle(this.scope, channel, null), 2);
 				}
 				return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.iptv
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.domain.model.LiveChannel
@@ -14,6 +15,7 @@ import com.zaldetra.iptv.ui.main.MainActivity
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -138,18 +140,18 @@ class SettingsJobsTest {
         assertTrue(db.favoriteDao().isFavorite("101", "livetv", key))
     }
 
-    /** Live favourite: the channel screen's toggle stores the channel as a favourite and flips its star, twice back. */
+    /** Live favourite: the channel list's action toggles on the background dispatcher: stores the channel as a favourite and flips its star, twice back. */
     @Test
     fun liveChannelFavouriteToggles() = runBlocking {
         val resolver = PlaybackResolver(
             LiveChannelRepository(standIns.api, db.liveDao(), standIns.failover, credentials), favourites, standIns.api,
             credentials, WatchEventManager(standIns.identity, OkHttpClient()), StreamTokenResolver()
         )
-        val channel = LiveChannel("101", "Stub News")
-        resolver.LiveChannelFavoriteToggle(channel)
+        val toggle = LiveChannelSelectAction(MutableState2(mutableStateOf(LiveChannel("101", "Stub News"))), resolver, 0)
+        toggle.invoke(); resolver.viewModelScope.coroutineContext.job.children.forEach { it.join() }
         assertTrue(resolver.favoriteState.value)
         assertTrue(db.favoriteDao().isFavorite("101", "livetv", profiles.getActiveProfileKey()))
-        resolver.LiveChannelFavoriteToggle(channel)
+        toggle.invoke(); resolver.viewModelScope.coroutineContext.job.children.forEach { it.join() }
         assertFalse(resolver.favoriteState.value)
         assertFalse(db.favoriteDao().isFavorite("101", "livetv", profiles.getActiveProfileKey()))
     }
