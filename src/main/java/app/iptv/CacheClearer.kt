@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.app.Activity
+import java.io.File
 import kotlinx.coroutines.delay
 import red.code.bmc.R
 
@@ -11,17 +12,17 @@ import red.code.bmc.R
  *  1. **Image-Cache** (`image_cache`)
  *  2. **HTTP-Cache** (`http_cache`)
  *
- * Danach werden `isCacheLoading` und `isClearing` zurückgesetzt, die Meldung
+ * Danach werden `selectedCache` und `showCacheConfirm` zurückgesetzt, die Meldung
  * angezeigt und die Activity nach 800 ms neu erzeugt.
  */
 internal suspend fun CacheClearer(viewModel: AccountViewModel, activity: Activity?) {
     val context = viewModel.context
     // The image cache goes first, then the HTTP cache.
-    FileUtils.delete(FileUtils.child(context.cacheDir, "image_cache"))
-    FileUtils.delete(FileUtils.child(context.cacheDir, "http_cache"))
+    File(context.cacheDir, "image_cache").deleteRecursively()
+    File(context.cacheDir, "http_cache").deleteRecursively()
 
-    viewModel.uiState.value = viewModel.uiState.value.copy(
-        isCacheLoading = false, isClearing = false
+    viewModel.uiState.value = (viewModel.uiState.value as SettingsUiState).copy(
+        selectedCache = false, showCacheConfirm = false
     )
 
     viewModel.setSearchQuery(context.getString(R.string.settings_cache_cleared))

@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.content.Intent
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.room.Room
@@ -21,6 +22,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +125,23 @@ class SettingsJobsTest {
         assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, restart.component)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Clear cache from the settings: both caches go, the dialog closes, the message shows, the screen is made anew. */
+    @Test
+    fun settingsClearCacheEmptiesTheCacheAndRecreates() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val before = controller.get()
+        File(context.cacheDir, "image_cache/poster.jpg").apply { parentFile!!.mkdirs() }.writeText("x")
+        File(context.cacheDir, "http_cache/journal").apply { parentFile!!.mkdirs() }.writeText("x")
+        val vm = accountViewModel()
+        vm.uiState.value = vm.state.copy(selectedCache = true, showCacheConfirm = true)
+        runBlocking { CacheClearer(vm, before) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(File(context.cacheDir, "image_cache").exists() || File(context.cacheDir, "http_cache").exists())
+        assertFalse(vm.state.selectedCache || vm.state.showCacheConfirm)
+        assertEquals(context.getString(R.string.settings_cache_cleared), vm.state.actionMessage)
+        assertNotSame(before, controller.get())
     }
 
     /** Clear favourites: the type chosen in the settings loses its favourites, the other types keep theirs. */
