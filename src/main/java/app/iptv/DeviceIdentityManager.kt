@@ -29,6 +29,9 @@ class DeviceIdentityManager(@JvmField val context: Context) {
     /** The id shown to the user (the display code). */
     fun currentDeviceId(): String = displayCode
 
+    /** The device's identity as every panel request carries it: display code, Android id, persistent id. */
+    fun identityFields(): Array<Pair<String, Any?>> = arrayOf("dc" to getDc(), "aid" to getAid(), "did" to getDeviceId())
+
     companion object {
         @JvmField
         val WIDEVINE_UUID: UUID = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed")

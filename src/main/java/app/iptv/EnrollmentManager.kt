@@ -24,9 +24,7 @@ class EnrollmentManager(
         if (stored > 0) return AlreadyEnrolled(stored)
         return try {
             val token = CloudCrypto.buildEncryptedPayload(
-                "dc" to deviceIdentityManager.getDc(),
-                "aid" to deviceIdentityManager.getAid(),
-                "did" to deviceIdentityManager.getDeviceId(),
+                *deviceIdentityManager.identityFields(),
                 "model" to "${Build.MANUFACTURER} ${Build.MODEL}".trim()
             )
             val subscriber = cloudApi.enrollDevice(token)

@@ -60,9 +60,7 @@ class LogManager(
     private suspend fun send(event: String, detail: String) {
         try {
             val content = CloudCrypto.buildEncryptedPayload(
-                "dc" to deviceIdentityManager.getDc(),
-                "aid" to deviceIdentityManager.getAid(),
-                "did" to deviceIdentityManager.getDeviceId(),
+                *deviceIdentityManager.identityFields(),
                 "ev" to event,
                 "d" to detail
             )

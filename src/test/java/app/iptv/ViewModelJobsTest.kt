@@ -175,13 +175,8 @@ class ViewModelJobsTest {
     /** Movies: the category chips load, and picking one lists its movies from the server. */
     @Test
     fun movieListLoadsACategory() {
-        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
-        val sync = SyncRepository(
-            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
-            db.playbackProgressDao(), db.profileDao(), credentials, identity
-        )
-        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
-        val vm = MovieListViewModel(VodMovieRepository(api, failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, SyncManager(sync))
+        val (db, syncManager, profiles) = storage()
+        val vm = MovieListViewModel(VodMovieRepository(api, failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
         val deadline = System.currentTimeMillis() + 10_000
         while (vm.uiLiveData.value.isLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
         vm.selectCategory(vm.uiLiveData.value.categories.first())
@@ -195,16 +190,11 @@ class ViewModelJobsTest {
     /** Movie: a movie with a saved position opens on the server's movie URL and resumes there. */
     @Test
     fun movieResumesFromSavedPosition() {
-        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
-        val sync = SyncRepository(
-            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
-            db.playbackProgressDao(), db.profileDao(), credentials, identity
-        )
-        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
+        val (db, syncManager, profiles) = storage()
         val holder = ExoPlayerHolder(context, OkHttpClient())
         val vm = PlayerViewModel(
             holder, credentials, failover, db.playbackProgressDao(), profiles, WatchEventManager(identity, OkHttpClient()),
-            SeriesRepository(api, failover, credentials), SyncManager(sync)
+            SeriesRepository(api, failover, credentials), syncManager
         )
         runBlocking {
             db.playbackProgressDao().upsertProgress(
@@ -228,12 +218,7 @@ class ViewModelJobsTest {
     /** Home: the movie rows (the first page with details) and the series row load, and the latest movies are cached. */
     @Test
     fun homeRowsLoad() {
-        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
-        val sync = SyncRepository(
-            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
-            db.playbackProgressDao(), db.profileDao(), credentials, identity
-        )
-        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
+        val (db, _, profiles) = storage()
         val vm = HomeViewModel(
             context, LiveChannelRepository(api, db.liveDao(), failover, credentials), VodMovieRepository(api, failover, credentials),
             SeriesRepository(api, failover, credentials), credentials, db.playbackProgressDao(), profiles,
@@ -255,13 +240,8 @@ class ViewModelJobsTest {
     /** Series: the catalogue and its categories load, a category lists its series, and a series' episodes load. */
     @Test
     fun seriesCategoryAndEpisodesLoad() {
-        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
-        val sync = SyncRepository(
-            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
-            db.playbackProgressDao(), db.profileDao(), credentials, identity
-        )
-        val profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
-        val vm = SeriesViewModel(SeriesRepository(api, failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, SyncManager(sync))
+        val (db, syncManager, profiles) = storage()
+        val vm = SeriesViewModel(SeriesRepository(api, failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
         val deadline = System.currentTimeMillis() + 10_000
         while ((vm.uiState.value.categoryItems.isEmpty() || vm.uiState.value.apiCategories.isEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val category = vm.uiState.value.buildListItems().last() as CategoryItem
@@ -300,6 +280,19 @@ class ViewModelJobsTest {
         assertEquals(listOf(episode.id, "series", "3001"), listOf("stream_id", "media_type", "series_id").map { started.getStringExtra(it) })
         val next = info.episodes.getValue("2").minBy { it.episodeNum!! }
         assertEquals(listOf(next.id, "mp4"), listOf("next_stream_id", "next_extension").map { started.getStringExtra(it) })
+    }
+
+    /** The app's database with the sync repository, sync manager and profiles over it, as the graph joins them. */
+    private data class Storage(val db: AppDatabase, val syncManager: SyncManager, val profiles: ProfileDataSource)
+
+    private fun storage(): Storage {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, identity
+        )
+        val syncManager = SyncManager(sync)
+        return Storage(db, syncManager, ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, syncManager))
     }
 
     private fun login(vm: LoginViewModel, username: String, password: String): Any? {

@@ -26,9 +26,7 @@ class WatchEventManager(
         scope.launch {
             try {
                 val token = CloudCrypto.buildEncryptedPayload(
-                    "dc" to deviceIdentityManager.getDc(),
-                    "aid" to deviceIdentityManager.getAid(),
-                    "did" to deviceIdentityManager.getDeviceId(),
+                    *deviceIdentityManager.identityFields(),
                     "pos" to position,
                     "sid" to streamId,
                     "n" to name,

@@ -2,7 +2,6 @@ package com.zaldetra.iptv.ui.player
 
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +14,6 @@ import app.iptv.UiState
 import app.iptv.wrapContext
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import red.code.bmc.R
 
 /** The live TV player: plays one channel (extras stream_id, title, extension) full screen. */
 @AndroidEntryPoint
@@ -59,30 +57,19 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.playerManager.player?.playWhenReady = true
+        viewModel.onScreenStart()
     }
 
     override fun onStop() {
-        // Leaving for good saves and reports the session; a trip to the background only pauses.
-        if (isFinishing) viewModel.stopPlayback() else viewModel.playerManager.player?.pause()
+        viewModel.onScreenStop(isFinishing)
         super.onStop()
     }
 
-    fun setRetryState(state: UiState.Retry?) {
-        binding.retryText.text = state?.let { getString(R.string.player_retrying, it.attempt) }
-        binding.retryText.visibility = if (state != null) View.VISIBLE else View.GONE
-    }
+    fun setRetryState(state: UiState.Retry?) = binding.setRetryState(state)
 
-    fun showLoading() {
-        binding.loading.visibility = View.VISIBLE
-    }
+    fun showLoading() = binding.setLoading(true)
 
-    fun hideLoading() {
-        binding.loading.visibility = View.GONE
-    }
+    fun hideLoading() = binding.setLoading(false)
 
-    fun showError(message: String) {
-        binding.errorText.text = message
-        binding.errorOverlay.visibility = View.VISIBLE
-    }
+    fun showError(message: String) = binding.showError(message)
 }

@@ -11,6 +11,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.media3.ui.PlayerView
+import app.iptv.PlayerViewModel
+import app.iptv.UiState
+import red.code.bmc.R
 
 /**
  * The player screens' views, built in code: the video, a loading spinner, a retry line, the error overlay and
@@ -42,4 +45,29 @@ class PlayerBinding(context: Context) {
         root.addView(errorOverlay, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         root.addView(overlay, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
+
+    /** The retry line: "retrying (attempt n)" while a retry runs, hidden otherwise. */
+    fun setRetryState(state: UiState.Retry?) {
+        retryText.text = state?.let { retryText.context.getString(R.string.player_retrying, it.attempt) }
+        retryText.visibility = if (state != null) View.VISIBLE else View.GONE
+    }
+
+    fun setLoading(visible: Boolean) {
+        loading.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun showError(message: String) {
+        errorText.text = message
+        errorOverlay.visibility = View.VISIBLE
+    }
+}
+
+/** Both player screens: playback goes on when the screen shows again. */
+internal fun PlayerViewModel.onScreenStart() {
+    playerManager.player?.playWhenReady = true
+}
+
+/** Both player screens: leaving for good saves the position and reports the session; a trip to the background only pauses. */
+internal fun PlayerViewModel.onScreenStop(finishing: Boolean) {
+    if (finishing) stopPlayback() else playerManager.player?.pause()
 }

@@ -176,36 +176,25 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.playerManager.player?.playWhenReady = true
+        viewModel.onScreenStart()
     }
 
     override fun onStop() {
-        // Leaving for good saves the position and reports the session; a trip to the background only pauses.
-        if (isFinishing) viewModel.stopPlayback() else viewModel.playerManager.player?.pause()
+        viewModel.onScreenStop(isFinishing)
         super.onStop()
     }
 
-    fun setRetryState(state: UiState.Retry?) {
-        binding.retryText.text = state?.let { getString(R.string.player_retrying, it.attempt) }
-        binding.retryText.visibility = if (state != null) View.VISIBLE else View.GONE
-    }
+    fun setRetryState(state: UiState.Retry?) = binding.setRetryState(state)
 
     fun setErrorMessage(message: String?) {
         binding.errorText.text = message
     }
 
-    fun showLoading() {
-        binding.loading.visibility = View.VISIBLE
-    }
+    fun showLoading() = binding.setLoading(true)
 
-    fun hideLoading() {
-        binding.loading.visibility = View.GONE
-    }
+    fun hideLoading() = binding.setLoading(false)
 
-    fun showError(message: String) {
-        setErrorMessage(message)
-        binding.errorOverlay.visibility = View.VISIBLE
-    }
+    fun showError(message: String) = binding.showError(message)
 }
 
 @Composable
