@@ -2,6 +2,7 @@ package app.iptv
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.MutableState as MutableState2
 
 import com.zaldetra.iptv.data.model.MediaItem
 

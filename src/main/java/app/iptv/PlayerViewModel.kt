@@ -30,8 +30,8 @@ class PlayerViewModel @Inject constructor(
     val playerManager: ExoPlayerHolder,
     private val credentialsManager: CredentialsManager,
     private val serverManager: ServerManager,
-    private val playbackProgressDao: PlaybackProgressDao,
-    private val profileManager: ProfileManager,
+    internal val playbackProgressDao: PlaybackProgressDao,
+    internal val profileManager: ProfileManager,
     private val watchEventManager: WatchEventManager,
     private val seriesRepository: SeriesRepository,
     private val syncManager: SyncManager
