@@ -5,9 +5,9 @@ package app.iptv;
  * Number.
  */
 public final class ProgressThresholdCheck implements ValueProvider {
-   public final StateValueHolder progress;
+   public final ValueState progress;
    public final int mode;
-   public ProgressThresholdCheck(StateValueHolder progress,int mode) {this.mode=mode;this.progress=progress;}
+   public ProgressThresholdCheck(ValueState progress,int mode) {this.mode=mode;this.progress=progress;}
    @Override
    public final Object invoke(){switch(this.mode){case 0:return Boolean.valueOf(((Number)this.progress.getValue()).intValue()>=95);default:return Boolean.valueOf(((Number)this.progress.getValue()).intValue()>=95);}}
 

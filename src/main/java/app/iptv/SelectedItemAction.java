@@ -6,7 +6,7 @@ import com.zaldetra.iptv.data.model.MediaItem;
  * Holds two state cells as source and target and copies from one to the other when invoked;
  * classId picks a branch, but both branches do the same thing.
  */
-public final class SelectedItemAction implements KB {
+public final class SelectedItemAction implements ValueProvider {
     public final int classId;
     public final fY source;
     public final fY flag;

@@ -49,9 +49,9 @@ fun findNextEpisode(episodesBySeason: Map<*, *>, info: XtreamSeriesInfoDetails?,
 suspend fun deleteProgress(progressDao: PlaybackProgressDao, item: MediaItem, profileKey: String) =
     progressDao.deleteProgress(item.id, profileKey)
 
-/** Sets a shown / hidden flag of the screen (PlaybackLauncher closes the resume choice with it). */
-fun setFlag(state: MutableState2, value: Boolean) {
-    state.value = value
+/** Sets a shown / hidden flag of the screen (PlaybackLauncher closes the resume choice with it), held as MutableState2 or fY. */
+fun setFlag(state: fY<in Boolean>, value: Boolean) {
+    state.setValue(value)
 }
 
 /**
