@@ -15,7 +15,7 @@ import kotlin.LazyKt;
  * Animated column of navigation rows, highlighting the row whose offset index equals the
  * selection.
  */
-public final class AnimatedCategoryList implements ComposableBlock {
+public final class AnimatedCategoryList implements TripleFunction {
 
     public final List items;
     public final int selectedIndex;

@@ -1,6 +1,6 @@
 package app.iptv;
 
-public final class ButtonContent implements QB {
+public final class ButtonContent implements TripleFunction {
     public final int classId;
     public final DisclaimerTexts holder;
 

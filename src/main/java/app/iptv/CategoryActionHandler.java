@@ -2,6 +2,7 @@ package app.iptv;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CategoryActionHandler implements Function1 {
     public final int classId;
@@ -59,10 +60,10 @@ public final class CategoryActionHandler implements Function1 {
         // before any state changes.
         String searchText = (String)object;
         Intrinsics.checkNotNullParameter(searchText, "it");
-        MutableStateHolder uiState = this.this$0.uiState;
+        MutableStateFlow uiState = this.this$0.getUiState();
         // The mask 31743 leaves out only the bit for the search-text argument, so every other
         // field of the copy keeps its current value.
-        uiState.updateState(null, SeriesUiState.copy$default((SeriesUiState)uiState.getValue(), false, false, null, null, null, null, null, false, null, null, searchText, false, null, null, null, 31743));
+        StateFlowExtensionsKt.updateState(uiState, null, SeriesUiState2.copy((SeriesUiState2)uiState.getValue(), false, false, null, null, null, null, null, false, null, null, searchText, false, null, null, null, 31743));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import red.code.bmc.R;
  * Renders one selectable category chip. $r8$classId picks the variant: 0 treats $categories as
  * Category entries, and any other value treats them as SeriesCategory entries.
  */
-public final class CategoryTabContent extends MK implements RB {
+public final class CategoryTabContent extends LambdaBase implements RB {
 
     public final int $r8$classId;
     public final eO $categories;

@@ -96,7 +96,7 @@ public final class ChannelListLambda implements ClickHandler {
                         String streamId = channel.getStreamId();
                         String url = ((StreamUrlBuilder) this.owner).buildUrl(streamId);
                         // A blank URL leaves the player and the playing channel unchanged.
-                        if (!StringHelpers.isBlank(url)) {
+                        if (!StringUtils.isBlank(url)) {
                             player.setMediaItem(MediaItem.fromUri(url));
                             player.prepare();
                             player.play();
@@ -139,7 +139,7 @@ public final class ChannelListLambda implements ClickHandler {
                     intent.putExtra("media_type", "catchup");
                     intent.putExtra("stream_url", url);
                     intent.putExtra("stream_id", channel.getStreamId());
-                    intent.putExtra("title", ComposeRuntime.builderOf(channel.getName(), " - ").append(program.title).toString());
+                    intent.putExtra("title", HashUtils.concatBuilder(channel.getName(), " - ").append(program.title).toString());
                     intent.putExtra("start_position_ms", currentPosition);
                     context.startActivity(intent);
                     return Unit.INSTANCE;

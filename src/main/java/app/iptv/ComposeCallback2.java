@@ -1,5 +1,6 @@
 package app.iptv;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -46,13 +47,13 @@ public final class ComposeCallback2 implements ClickHandler {
             // The observer is registered when the effect starts. The returned DisposableCallback
             // receives the same host and observer.
             LifecycleEffectObserver mediaObserver = new LifecycleEffectObserver((MediaItem) this.first, (CoroutineScope) this.second, (ClickHandler) this.third, 1);
-            ((LifecycleHost) this.owner).getLifecycle().addObserver(mediaObserver);
-            return new DisposableCallback((LifecycleHost) this.owner, 7, mediaObserver);
+            ((LifecycleOwner) this.owner).getLifecycle().addObserver(mediaObserver);
+            return new DisposableCallback((LifecycleOwner) this.owner, 7, mediaObserver);
          case 4:
             Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
             LifecycleEffectObserver scopeObserver = new LifecycleEffectObserver((CoroutineScope) this.first, (ClickHandler) this.second, (ClickHandler) this.third, 2);
-            ((LifecycleHost) this.owner).getLifecycle().addObserver(scopeObserver);
-            return new DisposableCallback((LifecycleHost) this.owner, 11, scopeObserver);
+            ((LifecycleOwner) this.owner).getLifecycle().addObserver(scopeObserver);
+            return new DisposableCallback((LifecycleOwner) this.owner, 11, scopeObserver);
          case 1:
             Intrinsics.checkNotNullParameter((LazyListScope) arg, "$this$LazyRow");
             List movies = (List) this.owner;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Builds one list item per call; kind 0 and 1 build season rows, kind 2 builds channel rows.
  */
-public final class ComposeItemLambda extends LambdaBase implements Function4 {
+public final class ComposeItemLambda extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final List items;
     public final ClickHandler onClick;

@@ -5,7 +5,7 @@ package app.iptv;
  */
 public final class ComposeSlot2 {
     public Object value;
-    public TwoArgFunction content;
+    public PB content;
     public SlotModifier modifier;
     public boolean isLoading;
     public boolean isActive;

@@ -5,6 +5,12 @@ import com.zaldetra.iptv.domain.model.LiveChannel;
 
 import red.code.bmc.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * One two-argument callback type that serves many call sites, chosen by kind. Kinds 1 to 21 are
  * composable bodies, 0 and 22 fold context elements, and 23 and up build list keys.
@@ -18,16 +24,16 @@ public final class ContentLambda3 implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExecContext weightElem;
+        CoroutineContext weightElem;
         // Any kind above 28 falls to the default branch, which expects an Integer and a
         // LiveChannel, so an unlisted kind fails with a ClassCastException on other argument
         // types.
         int i = this.kind;
-        Sw0 unit = Sw0.a;
+        Unit unit = Sw0.a;
         switch (i) {
             case 0:
                 String acc = (String) obj;
-                ContextElement elem = (ContextElement) obj2;
+                CoroutineContext.Element elem = (CoroutineContext.Element) obj2;
                 lI.o(acc, "acc");
                 lI.o(elem, "element");
                 // An empty accumulator takes the element's text alone, so for elements A and B the
@@ -266,31 +272,31 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 return unit;
             case 22:
                 // folds one element into the accumulated context, keeping the interceptor last
-                ExecContext acc2 = (ExecContext) obj;
-                ContextElement elem2 = (ContextElement) obj2;
+                CoroutineContext acc2 = (CoroutineContext) obj;
+                CoroutineContext.Element elem2 = (CoroutineContext.Element) obj2;
                 lI.o(acc2, "acc");
                 lI.o(elem2, "element");
                 // Removing the element's own key first means a repeated key replaces the earlier
                 // entry instead of appearing twice.
-                ExecContext minusKey = acc2.minus(elem2.getKey());
-                EmptyExecContext emptyContext = EmptyExecContext.INSTANCE;
+                CoroutineContext minusKey = acc2.minusKey(elem2.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the whole result, with no joined
                 // wrapper.
                 if (minusKey == emptyContext) {
                     return elem2;
                 }
-                AlignmentConstants alignmentConstants = AlignmentConstants.INTERCEPTOR_KEY;
-                InterceptorElement weightElem2 = (InterceptorElement) minusKey.get(alignmentConstants);
+                ContinuationInterceptor.Key alignmentConstants = ContinuationInterceptor.Key;
+                ContinuationInterceptor weightElem2 = (ContinuationInterceptor) minusKey.get(alignmentConstants);
                 if (weightElem2 == null) {
-                    weightElem = new JoinedContext(elem2, minusKey);
+                    weightElem = new CombinedContext(minusKey, elem2);
                 } else {
                     // The interceptor is pulled out and rejoined as the outer part, so it stays
                     // last whichever element is added.
-                    ExecContext context1 = minusKey.minus(alignmentConstants);
+                    CoroutineContext context1 = minusKey.minusKey(alignmentConstants);
                     if (context1 == emptyContext) {
-                        weightElem = new JoinedContext(weightElem2, elem2);
+                        weightElem = new CombinedContext(elem2, weightElem2);
                     } else {
-                        weightElem = new JoinedContext(weightElem2, new JoinedContext(elem2, context1));
+                        weightElem = new CombinedContext(new CombinedContext(context1, elem2), weightElem2);
                     }
                 }
                 return weightElem;

@@ -4,14 +4,14 @@ package app.iptv;
  * Captures every argument of a ContentPanel.render call so the same call can be replayed when its
  * scope recomposes.
  */
-public final class ContentPanelLambda extends ArityLambda implements Invokable2 {
+public final class ContentPanelLambda extends LambdaBase implements PB {
     public final ValueProvider action;
     public final ComposeModifier modifier;
     public final LayoutSpec layout;
-    public final Invokable2 firstSlot;
-    public final Invokable2 secondSlot;
-    public final Invokable2 thirdSlot;
-    public final Invokable2 fourthSlot;
+    public final PB firstSlot;
+    public final PB secondSlot;
+    public final PB thirdSlot;
+    public final PB fourthSlot;
     public final ShapeSpec shape;
     public final long firstColor;
     public final long secondColor;
@@ -22,7 +22,7 @@ public final class ContentPanelLambda extends ArityLambda implements Invokable2 
     public final int changed;
     public final int defaults;
 
-    public ContentPanelLambda(ValueProvider action, ComposeModifier modifier, LayoutSpec layout, Invokable2 firstSlot, Invokable2 secondSlot, Invokable2 thirdSlot, Invokable2 fourthSlot, ShapeSpec shape, long firstColor, long secondColor, long thirdColor, long fourthColor, float elevation, DialogSettings settings, int changed, int defaults) {
+    public ContentPanelLambda(ValueProvider action, ComposeModifier modifier, LayoutSpec layout, PB firstSlot, PB secondSlot, PB thirdSlot, PB fourthSlot, ShapeSpec shape, long firstColor, long secondColor, long thirdColor, long fourthColor, float elevation, DialogSettings settings, int changed, int defaults) {
         super(2);
         this.action = action;
         this.modifier = modifier;

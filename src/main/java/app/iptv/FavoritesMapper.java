@@ -6,6 +6,8 @@ import com.zaldetra.iptv.data.model.MediaItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FavoritesMapper implements jz {
     public final int classId;
@@ -21,25 +23,25 @@ public final class FavoritesMapper implements jz {
      * favourites as series MediaItems.
      */
     @Override
-    public final Object c(Object obj, hn continuation) {
+    public final Object c(Object obj, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 Iterable iterable = (List) obj;
-                Rn0 mutableState = this.owner.uiStateFlow;
+                MutableStateFlow mutableState = this.owner.getUiState();
                 SeriesUiState2 seriesUiState2 = (SeriesUiState2) mutableState.getValue();
                 // The list is presized from the input, using 10 when the size is unknown.
-                ArrayList arrayList = new ArrayList(ri.X(iterable, 10));
+                ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((FavoriteEntity) it.next()).getMediaId());
                 }
                 // Only the set of favourite ids changes; the 16383 mask keeps every other field of
                 // the current state.
-                mutableState.k(null, SeriesUiState2.copy$default(seriesUiState2, false, false, null, null, null, null, null, false, null, null, null, false, null, null, vi.z0(arrayList), 16383));
+                StateFlowExtensionsKt.updateState(mutableState, null, SeriesUiState2.copy(seriesUiState2, false, false, null, null, null, null, null, false, null, null, null, false, null, null, ListUtils.toSet(arrayList), 16383));
                 return Sw0.a;
             default:
                 Iterable iterable2 = (List) obj;
-                ArrayList arrayList2 = new ArrayList(ri.X(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     FavoriteEntity favoriteEntity = (FavoriteEntity) it2.next();
@@ -47,10 +49,10 @@ public final class FavoritesMapper implements jz {
                     // "series"; the remaining fields take defaults picked by the mask.
                     arrayList2.add(new MediaItem(favoriteEntity.getMediaId(), favoriteEntity.getName(), null, "series", null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, favoriteEntity.getPosterUrl(), null, false, 469762036, null));
                 }
-                Rn0 mutableState2 = this.owner.uiStateFlow;
+                MutableStateFlow mutableState2 = this.owner.getUiState();
                 // Only the item list is replaced; the rest of the state is copied from the current
                 // value.
-                mutableState2.k(null, SeriesUiState2.copy$default((SeriesUiState2) mutableState2.getValue(), false, false, null, null, arrayList2, null, null, false, null, null, null, false, null, null, null, 32749));
+                StateFlowExtensionsKt.updateState(mutableState2, null, SeriesUiState2.copy((SeriesUiState2) mutableState2.getValue(), false, false, null, null, arrayList2, null, null, false, null, null, null, false, null, null, null, 32749));
                 return Sw0.a;
         }
     }

@@ -35,8 +35,18 @@ public final class HashUtils {
         return builder;
     }
 
+    // string template: a StringBuilder holding the parts so far (numbers among them)
+    public static StringBuilder concatBuilder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) builder.append(part);
+        return builder;
+    }
+
     // string template: prefix + value
     public static String concat(int value, String prefix) { return prefix + value; }
+
+    // string template: prefix + value + suffix
+    public static String concat(String prefix, int value, String suffix) { return prefix + value + suffix; }
 
     // string template: prefix + value
     public static String concatInt(int value, String prefix) { return prefix + value; }

@@ -1,5 +1,6 @@
 package app.iptv;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
@@ -14,6 +15,12 @@ public final class ListUtils {
 
     // CollectionsKt.getLastIndex
     public static int lastIndex(List<?> list) { return CollectionsKt.getLastIndex(list); }
+
+    // CollectionsKt.sortedWith
+    public static <T> List<T> sortedWith(Iterable<? extends T> elements, Comparator<? super T> comparator) { return CollectionsKt.sortedWith(elements, comparator); }
+
+    // CollectionsKt.firstOrNull
+    public static <T> T firstOrNull(List<? extends T> list) { return CollectionsKt.firstOrNull(list); }
 
     // CollectionsKt.toSet
     public static <T> Set<T> toSet(Iterable<? extends T> elements) { return CollectionsKt.toSet(elements); }

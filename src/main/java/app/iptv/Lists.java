@@ -32,4 +32,7 @@ public final class Lists {
 
     // CollectionsKt.build
     public static <T> List<T> build(List<T> builder) { return CollectionsKt.build(builder); }
+
+    // CollectionsKt.build: a ListBuilder's build() hands back the builder itself (or its empty instance)
+    public static <T> ListBuilder<T> build(ListBuilder<T> builder) { return (ListBuilder<T>) CollectionsKt.build(builder); }
 }

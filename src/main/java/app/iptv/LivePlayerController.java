@@ -25,6 +25,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,37 +41,37 @@ public final class LivePlayerController implements Player.Listener {
      * Every field except expectedSession is shared state handed in by the caller; this listener
      * reads and writes it but owns none of it.
      */
-    public final MutableValueState activeSession;
-    public final MutableValueState bufferingCount;
-    public final MutableValueState channels;
-    public final MutableValueState errorMessage;
+    public final MutableValue activeSession;
+    public final MutableValue bufferingCount;
+    public final MutableValue channels;
+    public final MutableValue errorMessage;
     /**
      * The session number captured when this listener was created; error and end handling act only
      * while activeSession still equals it, so a listener from a previous channel cannot fail over
      * the current one.
      */
     public final int expectedSession;
-    public final MutableValueState extension;
-    public final MutableValueState failedServers;
-    public final MutableValueState hasStarted;
-    public final MutableValueState isBuffering;
-    public final MutableValueState isPaused;
-    public final MutableValueState jobRef;
-    public final MutableValueState loadingState;
+    public final MutableValue extension;
+    public final MutableValue failedServers;
+    public final MutableValue hasStarted;
+    public final MutableValue isBuffering;
+    public final MutableValue isPaused;
+    public final MutableValue jobRef;
+    public final MutableValue loadingState;
     public final ExoPlayer player;
     public final PlaybackResolver repository;
     public final CoroutineScope scope;
-    public final MutableValueState serverIndex;
-    public final MutableValueState stallCount;
-    public final MutableValueState streamId;
+    public final MutableValue serverIndex;
+    public final MutableValue stallCount;
+    public final MutableValue streamId;
 
-    public LivePlayerController(MutableValueState jobRef, MutableValueState loadingState, MutableValueState errorMessage, 
-                           MutableValueState bufferingCount, MutableValueState hasStarted, MutableValueState stallCount, 
-                           MutableValueState isBuffering, CoroutineScope scope, int expectedSession, 
-                           MutableValueState streamId, MutableValueState isPaused, ExoPlayer player, 
-                           MutableValueState activeSession, PlaybackResolver repository, 
-                           MutableValueState extension, MutableValueState failedServers, 
-                           MutableValueState serverIndex, MutableValueState channels) {
+    public LivePlayerController(MutableValue jobRef, MutableValue loadingState, MutableValue errorMessage, 
+                           MutableValue bufferingCount, MutableValue hasStarted, MutableValue stallCount, 
+                           MutableValue isBuffering, CoroutineScope scope, int expectedSession, 
+                           MutableValue streamId, MutableValue isPaused, ExoPlayer player, 
+                           MutableValue activeSession, PlaybackResolver repository, 
+                           MutableValue extension, MutableValue failedServers, 
+                           MutableValue serverIndex, MutableValue channels) {
         this.jobRef = jobRef;
         this.loadingState = loadingState;
         this.errorMessage = errorMessage;
@@ -92,33 +94,33 @@ public final class LivePlayerController implements Player.Listener {
 
     /** Când toate serverele au eșuat: trece de la .ts la .m3u8, altfel afișează eroarea. */
     public final void failover(String channelId) {
-        MutableValueState extension = this.extension;
+        MutableValue extension = this.extension;
         String nextExtension;
         if (Checks.areEqual((String) extension.getValue(), "ts")) {
             nextExtension = "m3u8";
         } else {
             nextExtension = null;
         }
-        MutableValueState loading = this.loadingState;
+        MutableValue loading = this.loadingState;
         if (nextExtension != null) {
             Log.w("Vega-LiveTV",
-                    StringBuilders.builderOf("[", channelId, "] Toate serverele au e\u0219uat cu .", (String) extension.getValue(),
+                    HashUtils.concatBuilder("[", channelId, "] Toate serverele au e\u0219uat cu .", (String) extension.getValue(),
                     " \u2192 \u00eencerc\u0103m .").append(nextExtension).toString());
             extension.setValue(nextExtension);
             PlaybackResolver repository = this.repository;
             // The failed set is reset to just the account's own server, so the next IO error round
             // starts with the other servers in StreamUrls.servers.
-            Set servers = SetBuilders.setOf(repository.account.getServer());
+            Set servers = SetBuilders.setOf(repository.getCredentialsManager().getServerUrl());
             this.failedServers.setValue(servers);
             this.serverIndex.setValue(0);
             LiveTvScreenKt.setFlag(loading, true);
-            String url = repository.buildStreamUrl(channelId, nextExtension);
+            String url = repository.buildLiveStreamUrl(channelId, nextExtension);
             Player player = this.player;
             // The stop, clear, set, prepare order drops the failed item before loading the new
             // URL; seeking to the default position puts a live stream at its live edge.
             player.stop();
             player.clearMediaItems();
-            player.setMediaItem(LiveTvScreenKt.mediaItemOf(url));
+            player.setMediaItem(LiveTvScreenKt.buildMediaItem(url));
             player.prepare();
             player.seekToDefaultPosition();
             player.setPlayWhenReady(true);
@@ -127,7 +129,7 @@ public final class LivePlayerController implements Player.Listener {
             LiveTvScreenKt.setFlag(loading, false);
             // The count comes from the static server list, not from how many servers were actually
             // tried.
-            String message = StringConcat.concat("Canal indisponibil pe ", StreamUrls.servers.size(), " servere.");
+            String message = HashUtils.concat("Canal indisponibil pe ", StreamUrls.servers.size(), " servere.");
             this.errorMessage.setValue(message);
         }
     }
@@ -137,7 +139,7 @@ public final class LivePlayerController implements Player.Listener {
         // Reaching playing counts as a full recovery: the stall watcher is cancelled and every
         // retry and stall counter goes back to zero.
         if (isPlaying) {
-            MutableValueState jobRef = this.jobRef;
+            MutableValue jobRef = this.jobRef;
             Job jobHandle = (Job) jobRef.getValue();
             if (jobHandle != null) {
                 jobHandle.cancel(null);
@@ -222,9 +224,9 @@ public final class LivePlayerController implements Player.Listener {
      */
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        MutableValueState jobRef = this.jobRef;
-        MutableValueState streamIdState = this.streamId;
-        MutableValueState loading = this.loadingState;
+        MutableValue jobRef = this.jobRef;
+        MutableValue streamIdState = this.streamId;
+        MutableValue loading = this.loadingState;
         switch (playbackState) {
             case 2:
                 // No watcher is started while paused or with no stream selected. Any earlier
@@ -234,7 +236,7 @@ public final class LivePlayerController implements Player.Listener {
                     if (jobHandle != null) {
                         jobHandle.cancel(null);
                     }
-                    jobRef.setValue(CoroutineLaunch.launch(this.scope, null, null, new PlaybackStallWatcher(this.player, this.isPaused, loading, null), 3));
+                    jobRef.setValue(CoroutineBuildersKt.launch(this.scope, null, null, new PlaybackStallWatcher(this.player, this.isPaused, loading, null), 3));
                     return;
                 }
                 return;
@@ -290,7 +292,7 @@ public final class LivePlayerController implements Player.Listener {
         LiveChannel liveChannel;
         Checks.checkNotNullParameter(playbackException, "error");
         String currentStreamId = (String) this.streamId.getValue();
-        MutableValueState loading = this.loadingState;
+        MutableValue loading = this.loadingState;
         // With no stream selected, the only action is to hide the loader.
         if (currentStreamId == null) {
             LiveTvScreenKt.setFlag(loading, false);
@@ -300,7 +302,7 @@ public final class LivePlayerController implements Player.Listener {
             // This searches the cause chain for an HTTP response-code error. 401 and 403 are
             // reported as a connection limit and do not fail over, since switching servers would
             // not help.
-            HttpDataSource.InvalidResponseCodeException invalidResponseCodeException = (HttpDataSource.InvalidResponseCodeException) CauseSearch.firstOf(new CauseFilter(CauseSearch.causes(playbackException.getCause(), new IndexedFunction(26)), true, PlayerKeyPredicates.httpErrorCheck));
+            HttpDataSource.InvalidResponseCodeException invalidResponseCodeException = (HttpDataSource.InvalidResponseCodeException) Sequences.firstOrNull(Sequences.filter(Sequences.generateSequence(playbackException.getCause(), new IndexedFunction(26)), PlayerKeyPredicates.httpErrorCheck));
             if (invalidResponseCodeException != null) {
                 int responseCode = invalidResponseCodeException.responseCode;
                 if (responseCode == 401 || responseCode == 403) {
@@ -311,7 +313,7 @@ public final class LivePlayerController implements Player.Listener {
                 }
             }
             int errorCode = playbackException.errorCode;
-            MutableValueState extension = this.extension;
+            MutableValue extension = this.extension;
             switch (errorCode) {
                 // These are media3 network and IO error codes; they move to the next untried
                 // server.
@@ -347,7 +349,7 @@ public final class LivePlayerController implements Player.Listener {
                         this.serverIndex.setValue(Integer.valueOf(list.indexOf(server) + 1));
                         // The server is marked failed before the retry, so if it fails again the
                         // next error picks a different one.
-                        this.failedServers.setValue(SetUtils.plus(server, (Set) this.failedServers.getValue()));
+                        this.failedServers.setValue(SetOps.addTo(server, (Set) this.failedServers.getValue()));
                         LiveTvScreenKt.setFlag(loading, true);
                         Log.w("Vega-LiveTV", "IO error ." + ((String) extension.getValue()) + ", failover server " + ((Number) this.serverIndex.getValue()).intValue() + "/" + list.size() + ": " + server);
                         Iterator it2 = ((List) this.channels.getValue()).iterator();
@@ -367,8 +369,8 @@ public final class LivePlayerController implements Player.Listener {
                         if (liveChannel != null) {
                             String channelStreamId = liveChannel.getStreamId();
                             String ext = (String) extension.getValue();
-                            AccountSettings account = this.repository.account;
-                            String username = account.getUsername();
+                            CredentialsManager account = this.repository.getCredentialsManager();
+                            String username = account.username();
                             String password = account.getPreferences().getString("password", "");
                             // A null stored password becomes an empty path segment, so the URL
                             // shape is always server/live/user/pass/id.ext.
@@ -376,7 +378,7 @@ public final class LivePlayerController implements Player.Listener {
                             Player player = this.player;
                             player.stop();
                             player.clearMediaItems();
-                            player.setMediaItem(LiveTvScreenKt.mediaItemOf(url));
+                            player.setMediaItem(LiveTvScreenKt.buildMediaItem(url));
                             player.prepare();
                             player.seekToDefaultPosition();
                             player.setPlayWhenReady(true);
@@ -528,15 +530,15 @@ public final class LivePlayerController implements Player.Listener {
             groupsLoop:
             while (it2.hasNext()) {
                 Tracks.Group group = (Tracks.Group) it2.next();
-                IntSpan trackRange = RangeUtils.until(0, group.length);
+                Iterable trackRange = RangesKt.until(0, group.length);
                 if (trackRange instanceof Collection && ((Collection) trackRange).isEmpty()) {
                     continue;
                 }
                 Iterator it3 = trackRange.iterator();
-                while (((IntSpanIterator) it3).hasMore) {
+                while (((IntProgressionIterator) it3).hasNext()) {
                     // Support value 4 is C.FORMAT_HANDLED. One handled track in any audio group is
                     // enough to clear allUnsupported.
-                    if (group.getTrackSupport(((IntSpanIterator) it3).nextInt()) == 4) {
+                    if (group.getTrackSupport(((IntProgressionIterator) it3).nextInt()) == 4) {
                         allUnsupported = false;
                         break groupsLoop;
                     }

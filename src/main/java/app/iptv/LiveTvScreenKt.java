@@ -5,6 +5,13 @@ import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DefaultDataSource;
@@ -29,6 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.RegexOption;
 
 import okhttp3.OkHttpClient;
 
@@ -107,7 +115,7 @@ public abstract class LiveTvScreenKt {
                 cached1 = new LiveDataSetter(focused, 10);
                 composer.updateRememberedValue(cached1);
             }
-            Action1 onFocusChanged = (Action1) cached1;
+            ClickHandler onFocusChanged = (ClickHandler) cached1;
             composer.endGroup(false);
             composer.startReplaceGroup(5004770);
             // The key handler captures nextFocus, so it is rebuilt only when the nextFocus slot
@@ -118,7 +126,7 @@ public abstract class LiveTvScreenKt {
                 cached2 = new StateWriter(nextFocus, 0);
                 composer.updateRememberedValue(cached2);
             }
-            Action1 onKey = (Action1) cached2;
+            ClickHandler onKey = (ClickHandler) cached2;
             composer.endGroup(false);
             ReadableValue focusState = focused;
             // onFocusChanged keeps the focused state in sync. onKey receives the key events, which
@@ -201,7 +209,7 @@ public abstract class LiveTvScreenKt {
      * selection is reported through onCategorySelected.
      */
     public static final void CategoryList(List categories, LiveCategory selected, FocusHandle focusHandle,
-            ListState listState, FocusHandle upFocus, Action1 onCategorySelected, ComposeModifier modifier,
+            ListState listState, FocusHandle upFocus, ClickHandler onCategorySelected, ComposeModifier modifier,
             ComposerBase parent, int changed) {
         ComposerState composer = (ComposerState) parent;
         composer.startRestartGroup(-633029061);
@@ -254,7 +262,7 @@ public abstract class LiveTvScreenKt {
                 composer.updateRememberedValue(listContent);
                 cached = listContent;
             }
-            Action1 content = (Action1) cached;
+            ClickHandler content = (ClickHandler) cached;
             composer.endGroup(false);
             // Shifts move the modifier bits (from bit 19) and the listState bits (from bit 9) into
             // the slots the list expects for its first two parameters.
@@ -337,7 +345,7 @@ public abstract class LiveTvScreenKt {
                 cached1 = new FocusStateHandler(onFocused, focused, 1);
                 composer.updateRememberedValue(cached1);
             }
-            Action1 onFocusChanged = (Action1) cached1;
+            ClickHandler onFocusChanged = (ClickHandler) cached1;
             composer.endGroup(false);
             ComposeModifier rowModifier = androidx.compose.foundation.layout.a.l(ClickModifiers.clickableSurface(base,
                     shape, null, onClick, null, null, onFocusChanged, null, false, 0L, 3766),
@@ -422,7 +430,7 @@ public abstract class LiveTvScreenKt {
      * empty, and otherwise a lazy list of ChannelItem rows.
      */
     public static final void EpgSection(List channels, LiveChannel selectedChannel, boolean loading,
-            FocusHandle focusHandle, ListState listState, Action1 onChannelFocused, Action1 onChannelClick,
+            FocusHandle focusHandle, ListState listState, ClickHandler onChannelFocused, ClickHandler onChannelClick,
             String playingStreamId, ComposeModifier modifier, ComposerBase parent, int changed) {
         ComposerState composer = (ComposerState) parent;
         composer.startRestartGroup(1007649847);
@@ -568,7 +576,7 @@ public abstract class LiveTvScreenKt {
                 composer.updateRememberedValue(listContent);
                 cached = listContent;
             }
-            Action1 content = (Action1) cached;
+            ClickHandler content = (ClickHandler) cached;
             composer.endGroup(false);
             // Passes the modifier bits (from bit 25) and the listState bits (from bit 12) on to
             // the list.
@@ -786,7 +794,7 @@ public abstract class LiveTvScreenKt {
                     cached = new PlayerViewBinder(playerView, 1);
                     composer.updateRememberedValue(cached);
                 }
-                Action1 viewFactory = (Action1) cached;
+                ClickHandler viewFactory = (ClickHandler) cached;
                 composer.endReplaceGroup();
                 ComposeModifier viewModifier = ModifierUtils.roundedBackground(12, composer,
                         androidx.compose.foundation.layout.c.e(root), AppColors.surface());
@@ -797,7 +805,7 @@ public abstract class LiveTvScreenKt {
                     cached1 = new ViewUpdate(24);
                     composer.updateRememberedValue(cached1);
                 }
-                Action1 viewUpdate = (Action1) cached1;
+                ClickHandler viewUpdate = (ClickHandler) cached1;
                 composer.endReplaceGroup();
                 Graphics.androidView(viewFactory, viewModifier, viewUpdate, composer, 384);
                 HorizontalAlignment centerHorizontally = AlignmentConstants.centerHorizontally;
@@ -852,8 +860,8 @@ public abstract class LiveTvScreenKt {
                     // ." followed by the label.
                     if (serverIndex > 0) {
                         composer.startReplaceGroup(653585699);
-                        String serverText = ComposeSteps.joinText(MiscHelpers.format("Server ", serverIndex, "/",
-                                ServerRegistry.servers().size(), " \u00b7 ."), serverLabel, "...");
+                        String serverText = HashUtils.concatBuilder("Server ", serverIndex, "/",
+                                StreamUrls.servers.size(), " \u00b7 .", serverLabel, "...").toString();
                         TextStyleSpec serverStyle = TextStyleSpec.copy(
                                 ((Typography) composer.consume(typographyKey)).labelSmall(), 0L,
                                 ComposeRuntime.toSp(ComposeModifiers.dp(9), composer, 0), null, null, 0L, null, 0L,
@@ -1108,7 +1116,7 @@ public abstract class LiveTvScreenKt {
                 cached1 = new EpgVisibilityEffect(entries, loading, showEmpty, null);
                 composer.updateRememberedValue(cached1);
             }
-            Action2 visibilityEffect = (Action2) cached1;
+            SuspendFunction2 visibilityEffect = (SuspendFunction2) cached1;
             composer.endGroup(false);
             // The effect is keyed on emptiness and loading, not on the list itself, so a new list
             // with the same emptiness does not restart it.
@@ -1149,12 +1157,12 @@ public abstract class LiveTvScreenKt {
                 // Entries with a missing or non-numeric start or stop are dropped silently, not
                 // treated as errors.
                 if (startTimestamp != null) {
-                    Long startValue = NumberParse.toLongOrNull(startTimestamp);
+                    Long startValue = NumberParsing.toLongOrNull(startTimestamp);
                     if (startValue != null) {
                         long start = startValue;
                         String stopTimestamp = entry.getStopTimestamp();
                         if (stopTimestamp != null) {
-                            Long stopValue = NumberParse.toLongOrNull(stopTimestamp);
+                            Long stopValue = NumberParsing.toLongOrNull(stopTimestamp);
                             if (stopValue != null) {
                                 long stop = stopValue;
                                 // keep programmes running now (with some slack) or starting within the next ten hours
@@ -1173,10 +1181,10 @@ public abstract class LiveTvScreenKt {
                 }
             }
             ReadableValue showEmptyState = showEmpty;
-            List sorted = Sorting.sortedWith(upcoming, new EntryComparator(14));
+            List sorted = ListUtils.sortedWith(upcoming, new EntryComparator(14));
             // The first entry after sorting is treated as current and highlighted. An empty result
             // gives null, and no row is highlighted.
-            XtreamEpgEntry current = (XtreamEpgEntry) Sorting.firstOrNull(sorted);
+            XtreamEpgEntry current = (XtreamEpgEntry) ListUtils.firstOrNull(sorted);
             StartArrangement start = Arrangements.START;
             float spacing = ComposeRuntime.toDp(ComposeModifiers.dp(8), composer);
             SpacedArrangement arrangement = new SpacedArrangement(spacing);
@@ -1240,7 +1248,7 @@ public abstract class LiveTvScreenKt {
      * drive them, and both layouts (phone and large screen) plus the full-screen overlay.
      */
     public static final void LiveTvScreen(PlaybackResolver playbackViewModel, FocusHandle atSearch,
-            Action1 onBackClick, String initialCategoryId, String initialStreamId, ValueProvider onReconnect,
+            ClickHandler onBackClick, String initialCategoryId, String initialStreamId, ValueProvider onReconnect,
             ComposerBase parent, int changed) {
         ComposerState composer = (ComposerState) parent;
         composer.startRestartGroup(634954335);
@@ -1283,19 +1291,19 @@ public abstract class LiveTvScreenKt {
                 viewModel = playbackViewModel;
             } else {
                 composer.startReplaceGroup(1890788296);
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                 // A view model can only be created inside a ViewModelStoreOwner. Without one, the
                 // screen fails immediately.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = StateHelpers.factoryFor(owner, composer);
+                ViewModelProvider.Factory factory = HiltFactories.createFactory(owner, composer);
                 composer.startReplaceGroup(1729797275);
                 // Owners that supply default creation extras pass them to the factory; others get
                 // empty extras.
-                Extras extras = owner instanceof HasDefaultExtras
-                        ? ((HasDefaultExtras) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-                ViewModelBase created = Loaders.viewModel(PlaybackResolver.class, owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel created = Loaders.viewModel(PlaybackResolver.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 viewModel = (PlaybackResolver) created;
@@ -1308,13 +1316,13 @@ public abstract class LiveTvScreenKt {
             // The coroutine scope is tied to this composition. Jobs launched from callbacks are
             // cancelled when the screen leaves.
             if (scopeCached == empty) {
-                ContextRef coroutineContext = Effects.currentContext(composer);
+                ScopeRef coroutineContext = ComposeSupport.w(composer);
                 ScopeHolder holder = new ScopeHolder(coroutineContext);
                 composer.updateRememberedValue(holder);
                 scopeCached = holder;
             }
             composer.endReplaceGroup();
-            CoroutineScopeRef scope = ((ScopeHolder) scopeCached).scope();
+            ScopeRef scope = ((ScopeHolder) scopeCached).f;
             composer.endReplaceGroup();
             MutableValue categories = StateHelpers.collectState(viewModel.categories(), composer);
             MutableValue channels = StateHelpers.collectState(viewModel.channels(), composer);
@@ -1460,7 +1468,7 @@ public abstract class LiveTvScreenKt {
                 cached19 = new StreamFormatEffect(geoManager, streamFormat, serverLabel, null);
                 composer.updateRememberedValue(cached19);
             }
-            Action2 formatEffect = (Action2) cached19;
+            SuspendFunction2 formatEffect = (SuspendFunction2) cached19;
             composer.endReplaceGroup();
             // Keyed on Unit, so the effect runs once per composition. It is not relaunched by
             // recomposition.
@@ -1547,7 +1555,7 @@ public abstract class LiveTvScreenKt {
                 cached32 = new KeepScreenHandler(view, playing, fullscreen, 0);
                 composer.updateRememberedValue(cached32);
             }
-            Action1 keepScreen = (Action1) cached32;
+            ClickHandler keepScreen = (ClickHandler) cached32;
             composer.endReplaceGroup();
             // The keep-screen effect restarts whenever playing or fullscreen changes, and its
             // dispose step runs before each restart.
@@ -1647,12 +1655,12 @@ public abstract class LiveTvScreenKt {
                 cached37 = new PlayerReleaser(viewModel, playerView, fullscreenView, player, 0);
                 composer.updateRememberedValue(cached37);
             }
-            Action1 release = (Action1) cached37;
+            ClickHandler release = (ClickHandler) cached37;
             composer.endReplaceGroup();
             // When the player key leaves, the release step unbinds both views and releases the
             // player.
             Effects.disposableEffect(player, release, composer);
-            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.consume(LocalProviders.lifecycleOwner());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalProviders.lifecycleOwner());
             composer.startReplaceGroup(-1633490746);
             boolean lifecycleChanged = composer.changedInstance(player) | composer.changedInstance(lifecycleOwner);
             Object cached38 = composer.rememberedValue();
@@ -1662,7 +1670,7 @@ public abstract class LiveTvScreenKt {
                 cached38 = new LifecycleBinding(lifecycleOwner, 3, player);
                 composer.updateRememberedValue(cached38);
             }
-            Action1 bindLifecycle = (Action1) cached38;
+            ClickHandler bindLifecycle = (ClickHandler) cached38;
             composer.endReplaceGroup();
             Effects.disposableEffect(lifecycleOwner, bindLifecycle, composer);
             composer.startReplaceGroup(5004770);
@@ -1676,7 +1684,7 @@ public abstract class LiveTvScreenKt {
                         streamId, fullscreen, playing);
                 composer.updateRememberedValue(cached39);
             }
-            Action1 playChannel = (Action1) cached39;
+            ClickHandler playChannel = (ClickHandler) cached39;
             composer.endReplaceGroup();
             String currentStreamId = getSelectedStreamId(streamId);
             Integer attempt = getCurrentIndex(attemptIndex);
@@ -1690,7 +1698,7 @@ public abstract class LiveTvScreenKt {
                         fallbackUrls, serverIndex, channels);
                 composer.updateRememberedValue(cached40);
             }
-            Action1 bindListener = (Action1) cached40;
+            ClickHandler bindListener = (ClickHandler) cached40;
             composer.endReplaceGroup();
             // The listener is re-bound whenever the stream id or the fallback attempt index
             // changes, so each attempt gets a fresh listener.
@@ -1706,7 +1714,7 @@ public abstract class LiveTvScreenKt {
                         unavailable, buffering, channels, serverLabel, null);
                 composer.updateRememberedValue(cached41);
             }
-            Action2 retryEffect = (Action2) cached41;
+            SuspendFunction2 retryEffect = (SuspendFunction2) cached41;
             composer.endReplaceGroup();
             // The retry effect restarts when the stream, the player or the full-screen mode
             // changes, which cancels any retry still pending.
@@ -1735,7 +1743,7 @@ public abstract class LiveTvScreenKt {
                         startRequest, buffering, playing, fullscreenFocus, streamId, errorMessage, channelsFocus, null);
                 composer.updateRememberedValue(cached43);
             }
-            Action2 fullscreenEffect = (Action2) cached43;
+            SuspendFunction2 fullscreenEffect = (SuspendFunction2) cached43;
             composer.endReplaceGroup();
             // The view swap between the embedded and full-screen PlayerView runs from this effect,
             // keyed on the full-screen flag.
@@ -1750,7 +1758,7 @@ public abstract class LiveTvScreenKt {
                 cached44 = new ControlsEffect(streamId, fullscreen, controlsVisible, controlsJob, null);
                 composer.updateRememberedValue(cached44);
             }
-            Action2 controlsEffect = (Action2) cached44;
+            SuspendFunction2 controlsEffect = (SuspendFunction2) cached44;
             composer.endReplaceGroup();
             // Control auto-hiding restarts on a stream change, a mode change or an EPG loading
             // change.
@@ -1765,7 +1773,7 @@ public abstract class LiveTvScreenKt {
                         channelRestored, selectedChannel, null);
                 composer.updateRememberedValue(cached45);
             }
-            Action2 categoryEffect = (Action2) cached45;
+            SuspendFunction2 categoryEffect = (SuspendFunction2) cached45;
             composer.endReplaceGroup();
             // Keyed on the category id rather than the object, so a refreshed category with the
             // same id does not reload the channels.
@@ -1780,7 +1788,7 @@ public abstract class LiveTvScreenKt {
                         initialCategoryDone, categoriesFocus, null);
                 composer.updateRememberedValue(cached46);
             }
-            Action2 initialCategoryEffect = (Action2) cached46;
+            SuspendFunction2 initialCategoryEffect = (SuspendFunction2) cached46;
             composer.endReplaceGroup();
             // Runs again whenever the category list changes, until the initial-category flag
             // records that the choice was made.
@@ -1794,7 +1802,7 @@ public abstract class LiveTvScreenKt {
                         channelsFocus, null);
                 composer.updateRememberedValue(cached47);
             }
-            Action2 channelListEffect = (Action2) cached47;
+            SuspendFunction2 channelListEffect = (SuspendFunction2) cached47;
             composer.endReplaceGroup();
             Effects.launchedEffect(composer, channelListEffect, channelList);
             List startChannelList = getChannelList(channels);
@@ -1812,7 +1820,7 @@ public abstract class LiveTvScreenKt {
                         onReconnect, autoStarted, channelsRef = channels, pendingPlay, selectedChannel,
                         hasStartChannel, null));
             }
-            Action2 startEffect = (Action2) cached48;
+            SuspendFunction2 startEffect = (SuspendFunction2) cached48;
             composer.endReplaceGroup();
             Effects.launchedEffect(composer, startEffect, startChannelList);
             LiveChannel pending = getPlayingChannel(pendingPlay);
@@ -1823,7 +1831,7 @@ public abstract class LiveTvScreenKt {
                 cached49 = new PendingPlayEffect(playChannel, pendingPlay, channelsFocus, null);
                 composer.updateRememberedValue(cached49);
             }
-            Action2 pendingPlayEffect = (Action2) cached49;
+            SuspendFunction2 pendingPlayEffect = (SuspendFunction2) cached49;
             composer.endReplaceGroup();
             // Keyed on the pending channel, so setting it starts playback and clearing it does
             // nothing.
@@ -1840,7 +1848,7 @@ public abstract class LiveTvScreenKt {
                 cached50 = new EpgLoadEffect(viewModel, selectedRef = selectedChannel, null);
                 composer.updateRememberedValue(cached50);
             }
-            Action2 epgEffect = (Action2) cached50;
+            SuspendFunction2 epgEffect = (SuspendFunction2) cached50;
             composer.endReplaceGroup();
             // EPG is reloaded only when the selected stream id changes, not when another field of
             // the channel changes.
@@ -1850,7 +1858,7 @@ public abstract class LiveTvScreenKt {
             int stable = AppColors.STABLE;
             // A full-screen vertical gradient behind both layouts.
             ComposeModifier background = androidx.compose.foundation.a.a(fill,
-                    StartArrangement.verticalGradient(ListBuilders.listOf(new ColorValue[]{
+                    StartArrangement.verticalGradient(Lists.listOfArray(new ColorValue[]{
                     ColorValue.of(ColorConverterKt.fromArgb(Color.parseColor("#47000000"))),
                     ColorValue.of(ColorConverterKt.fromArgb(Color.parseColor("#24000000"))),
                     ColorValue.of(ColorConverterKt.fromArgb(Color.parseColor("#FF000000")))}), 0.0F, 0.0F, 14),
@@ -2057,7 +2065,7 @@ public abstract class LiveTvScreenKt {
                             cached52 = new PlayerViewBinder(playerView, 0);
                             composer.updateRememberedValue(cached52);
                         }
-                        Action1 viewFactory = (Action1) cached52;
+                        ClickHandler viewFactory = (ClickHandler) cached52;
                         composer.endReplaceGroup();
                         ComposeModifier viewModifier = androidx.compose.foundation.layout.c.e(root);
                         composer.startReplaceGroup(1849434622);
@@ -2066,7 +2074,7 @@ public abstract class LiveTvScreenKt {
                             cached53 = new ViewUpdate(22);
                             composer.updateRememberedValue(cached53);
                         }
-                        Action1 viewUpdate = (Action1) cached53;
+                        ClickHandler viewUpdate = (ClickHandler) cached53;
                         composer.endReplaceGroup();
                         Graphics.androidView(viewFactory, viewModifier, viewUpdate, composer, 432);
                         composer.endReplaceGroup();
@@ -2210,7 +2218,7 @@ public abstract class LiveTvScreenKt {
                         cached52 = new CategoryRowContent(categories, categoryRef = selectedCategory, 0);
                         composer.updateRememberedValue(cached52);
                     }
-                    Action1 rowContent = (Action1) cached52;
+                    ClickHandler rowContent = (ClickHandler) cached52;
                     composer.endReplaceGroup();
                     LazyLists.lazyRow(null, null, rowPadding, false, rowSpacing, null, null, false, rowContent,
                             composer, 0, 235);
@@ -2262,7 +2270,7 @@ public abstract class LiveTvScreenKt {
                                     streamId, pendingChannel);
                             composer.updateRememberedValue(cached53);
                         }
-                        Action1 listContent = (Action1) cached53;
+                        ClickHandler listContent = (ClickHandler) cached53;
                         composer.endReplaceGroup();
                         LazyLists.lazyColumn(listModifier, channelListState, listPadding, false, listSpacing, null,
                                 null, false, listContent, composer, 0, 232);
@@ -2306,7 +2314,7 @@ public abstract class LiveTvScreenKt {
                         cached51 = new LiveDataSetter(selectedCategory, 11);
                         composer.updateRememberedValue(cached51);
                     }
-                    Action1 selectCategory = (Action1) cached51;
+                    ClickHandler selectCategory = (ClickHandler) cached51;
                     composer.endReplaceGroup();
                     // 0x30180 marks the fresh focus handle, list state and callback as static. The
                     // atSearch bits are shifted from slot 1 into slot 4.
@@ -2329,7 +2337,7 @@ public abstract class LiveTvScreenKt {
                         cached52 = new LiveDataSetter(selectedRef, 12);
                         composer.updateRememberedValue(cached52);
                     }
-                    Action1 focusChannel = (Action1) cached52;
+                    ClickHandler focusChannel = (ClickHandler) cached52;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1746271574);
                     boolean selectChanged = composer.changed(playChannel);
@@ -2338,7 +2346,7 @@ public abstract class LiveTvScreenKt {
                         cached53 = new ChannelSelect(playChannel, selectedRef, pendingChannel, 0);
                         composer.updateRememberedValue(cached53);
                     }
-                    Action1 selectChannel = (Action1) cached53;
+                    ClickHandler selectChannel = (ClickHandler) cached53;
                     composer.endReplaceGroup();
                     // 199680 marks the fixed focus handle, list state and both remembered
                     // callbacks as static for EpgSection.
@@ -2391,7 +2399,7 @@ public abstract class LiveTvScreenKt {
                             controlsVisible, controlsJob, fullscreen);
                     composer.updateRememberedValue(cached51);
                 }
-                Action1 onKey = (Action1) cached51;
+                ClickHandler onKey = (ClickHandler) cached51;
                 composer.endReplaceGroup();
                 ComposeModifier keyModifier = androidx.compose.ui.input.key.a.a(fullscreenBase, onKey);
                 composer.startReplaceGroup(733328855);
@@ -2419,7 +2427,7 @@ public abstract class LiveTvScreenKt {
                     cached52 = new PlayerViewBinder(fullscreenView, 2);
                     composer.updateRememberedValue(cached52);
                 }
-                Action1 viewFactory = (Action1) cached52;
+                ClickHandler viewFactory = (ClickHandler) cached52;
                 composer.endReplaceGroup();
                 ComposeModifier viewModifier = androidx.compose.foundation.layout.c.e(root);
                 composer.startReplaceGroup(1849434622);
@@ -2428,7 +2436,7 @@ public abstract class LiveTvScreenKt {
                     cached53 = new ViewUpdate(21);
                     composer.updateRememberedValue(cached53);
                 }
-                Action1 viewUpdate = (Action1) cached53;
+                ClickHandler viewUpdate = (ClickHandler) cached53;
                 composer.endReplaceGroup();
                 Graphics.androidView(viewFactory, viewModifier, viewUpdate, composer, 432);
                 if ((Boolean) buffering.getValue()) {
@@ -2989,7 +2997,7 @@ public abstract class LiveTvScreenKt {
      * example, "dgs  2 " becomes "Digi Sport 2" and "ESP 1" becomes "EuroSport 1".
      */
     public static final String normalizeChannelName(String name) {
-        RegexFlag[] flags = RegexFlag.$VALUES;
+        RegexOption[] flags = RegexOption.values();
         // Flags 2|0x40 are CASE_INSENSITIVE and UNICODE_CASE, so the prefix matches in any letter
         // case.
         Pattern pattern = Pattern.compile("DGS\\s+(\\d+)", (2 & 2) != 0 ? 2 | 0x40 : 2);

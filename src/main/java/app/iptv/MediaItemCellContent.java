@@ -8,7 +8,7 @@ import java.util.List;
  * Per-index cell body for a list of media items. It draws the item's card and, when enabled, its
  * title below it.
  */
-public final class MediaItemCellContent extends MK implements RB {
+public final class MediaItemCellContent extends LambdaBase implements RB {
     public final gA $leadingBadge;
     public final List $items;
     public final String $itemSubtitle;

@@ -1,6 +1,6 @@
 package app.iptv;
 
-public final class PlaybackInfoContent implements Invokable2 {
+public final class PlaybackInfoContent implements PB {
     public final String text;
     public final String secondaryText;
     public final long amount;

@@ -9,7 +9,7 @@ import com.zaldetra.iptv.data.model.XtreamVodInfo;
 
 public final class PlaybackStarter implements ValueProvider {
     public final Context $context;
-    public final ScreenScope $coroutineScope;
+    public final go $coroutineScope;
     public final MutableState2 $isPlaying$delegate;
     public final MediaItem $item;
     public final PlaybackProgressDao $progressDao;
@@ -17,7 +17,7 @@ public final class PlaybackStarter implements ValueProvider {
     public final String $startPosMs;
     public final XtreamVodInfo $vodInfo;
 
-    public PlaybackStarter(Context context, ScreenScope coroutineScope, MutableState2 isPlaying, PlaybackProgressDao progressDao, MediaItem item, XtreamVodInfo vodInfo, String startPosMs, String startFraction) {
+    public PlaybackStarter(Context context, go coroutineScope, MutableState2 isPlaying, PlaybackProgressDao progressDao, MediaItem item, XtreamVodInfo vodInfo, String startPosMs, String startFraction) {
         this.$item = item;
         this.$vodInfo = vodInfo;
         this.$coroutineScope = coroutineScope;

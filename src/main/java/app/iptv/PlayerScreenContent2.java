@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Composable body of the player screen: fullscreen player, compact scaffold or overlay panel, plus
  * an optional menu dialog.
  */
-public final class PlayerScreenContent2 implements TwoArgFunction {
+public final class PlayerScreenContent2 implements PB {
     public final boolean $isFullscreen;
     public final boolean $isCompact;
     public final ValueProvider $onBack;

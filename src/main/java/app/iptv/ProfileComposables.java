@@ -885,8 +885,8 @@ public abstract class ProfileComposables {
             // moment; switching accounts later does not re-query here.
             if (flowRemembered == empty) {
                 ProfileDataSource dataSource = (ProfileDataSource) profileManager;
-                String accountId = dataSource.accounts.currentAccountId();
-                flowRemembered = dataSource.profileDao.getProfilesForAccount(accountId);
+                String accountId = dataSource.getAccountStore().currentAccountId();
+                flowRemembered = dataSource.getProfileDao().getProfilesForAccount(accountId);
                 composer.updateRememberedValue(flowRemembered);
             }
             Flow profilesFlow = (Flow) flowRemembered;
@@ -932,13 +932,13 @@ public abstract class ProfileComposables {
             composer.startReplaceableGroup(-492369756);
             Object scopeRemembered = composer.rememberedValue();
             if (scopeRemembered == empty) {
-                ScopeHandle createdScope = DelayKt.createCompositionScope(composer);
+                ScopeRef createdScope = ComposeSupport.w(composer);
                 ScopeHolder scopeHolder = new ScopeHolder(createdScope);
                 composer.updateRememberedValue(scopeHolder);
                 scopeRemembered = scopeHolder;
             }
             composer.endGroup(false);
-            ScopeHandle coroutineScope = ((ScopeHolder) scopeRemembered).scope;
+            ScopeRef coroutineScope = ((ScopeHolder) scopeRemembered).f;
             Object visibleRemembered = ComposerHelpers.endAndNextRemembered(composer, false, 1849434622);
             if (visibleRemembered == empty) {
                 visibleRemembered = Objects2.mutableStateOf(Boolean.FALSE, policy);

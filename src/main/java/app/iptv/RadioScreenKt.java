@@ -3,6 +3,11 @@ package app.iptv;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
@@ -709,18 +714,18 @@ public abstract class RadioScreenKt {
                 modifier = composeModifier;
             } else {
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelOwner owner = ViewModelOwnerLookup.current(composerImpl);
+                ViewModelStoreOwner owner = LocalStoreOwner.current(composerImpl);
                 if (owner == null) {
                     // A ViewModelStoreOwner must be present in composition. Without one the screen
                     // fails immediately instead of creating an unscoped view model.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = HiltFactories.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = HiltFactories.createFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner when it provides them. Otherwise an empty
                 // set is used.
-                ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
-                ViewModelBase created = ImageKt.getViewModel(StreamUrlViewModel.class, owner, factory, extras, composerImpl);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel created = Loaders.viewModel(StreamUrlViewModel.class, owner, factory, extras, composerImpl);
                 composerImpl.endGroup(false);
                 composerImpl.endGroup(false);
                 viewModel = (StreamUrlViewModel) created;
@@ -728,7 +733,7 @@ public abstract class RadioScreenKt {
                 modifier = modifierCompanion;
             }
             composerImpl.endDefaults();
-            MutableStateHolder uiState = FlowBuilders.collectAsState(viewModel.uiState, composerImpl);
+            MutableStateHolder uiState = FlowBuilders.collectAsState(viewModel.getUiState(), composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             // Width class 0 is treated as compact. Every size and gap below branches on this flag.
             boolean isCompact = WindowSizeHolder.isClass(((WindowSizeHolder) composerImpl.consume(WindowSizeKey.LOCAL)).widthClass, 0);
@@ -763,7 +768,7 @@ public abstract class RadioScreenKt {
                         .streamingOkHttpClient();
                 DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context,
                         new OkHttpDataSource.Factory(httpClient));
-                DefaultRenderersFactory renderersFactory = new AppRenderersFactory(context, 0);
+                DefaultRenderersFactory renderersFactory = new CustomRenderersFactory(context);
                 // Mode 2 makes ExoPlayer prefer extension renderers over the platform ones when
                 // both can play a format.
                 renderersFactory.setExtensionRendererMode(2);

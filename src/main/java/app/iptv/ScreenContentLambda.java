@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                     // The clear button is shown only while the search query is non-blank. It
                     // follows the same remember-or-rebuild pattern as case 1, keyed on the series
                     // view model.
-                    if (!StringUtils.isBlank(((SeriesUiState) ((ValueState) second).getValue()).searchQuery)) {
+                    if (!StringUtils.isBlank(((SeriesUiState2) ((ValueState) second).getValue()).searchQuery)) {
                         ((ComposeContextImpl) composer).startGroup(714794633);
                         ((ComposeContextImpl) composer).startGroup(5004770);
                         final boolean changed = ((ComposeContextImpl) composer).changed((SeriesViewModel) first);

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * a column, each tracking its own focus to drive highlight, border and text weight.
  */
 public final class SeriesEpisodeMenu implements SuspendFunction2 {
-   public final CoroutineScopeRef seriesState;
+   public final go seriesState;
    public final String seriesId;
    public final Map downloadStates;
    public final XtreamSeriesInfoDetails seriesInfo;
@@ -31,7 +31,7 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
    public final MutableState2 onMarkWatched;
    public final MutableState2 onUnmarkWatched;
 
-   public SeriesEpisodeMenu(CoroutineScopeRef seriesState, String seriesId, Map downloadStates, XtreamSeriesInfoDetails seriesInfo, MediaItem episode, Context context, PlaybackProgressDao progressDao, MutableState2 onPlay, MutableState2 onPause, MutableState2 onResume, MutableState2 onError, MutableState2 onMarkWatched, MutableState2 onUnmarkWatched) {
+   public SeriesEpisodeMenu(go seriesState, String seriesId, Map downloadStates, XtreamSeriesInfoDetails seriesInfo, MediaItem episode, Context context, PlaybackProgressDao progressDao, MutableState2 onPlay, MutableState2 onPause, MutableState2 onResume, MutableState2 onError, MutableState2 onMarkWatched, MutableState2 onUnmarkWatched) {
       this.seriesState = seriesState;
       this.seriesId = seriesId;
       this.downloadStates = downloadStates;
@@ -131,7 +131,7 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
       ComposeModifier playModifier = androidx.compose.foundation.layout.c.f(androidx.compose.ui.focus.a.b(baseModifier, focusHandle), 1.0F);
       CornerShape playShape = ShapeFactory.roundedShape(ComposerUpdate.scaled(DpUnits.dp(8), composer));
       composer.startGroup(-1224400529);
-      CoroutineScopeRef scope = this.seriesState;
+      go scope = this.seriesState;
       // The play handler is rebuilt when any captured input changes identity or the series id
       // changes; onPlay, onPause, onResume and onError are not checked, so a new callback state
       // alone keeps the old handler.

@@ -2,6 +2,8 @@ package app.iptv;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.zaldetra.iptv.data.model.MediaItem;
 
 /**
@@ -57,7 +59,7 @@ public final class UiEffectLambda implements ClickHandler {
 				MediaItem item = (MediaItem) obj;
 				// Series items go to first and the tab value 3; all other items go to second and
 				// 2.
-				boolean isSeries = StringChecks.matches(item.getType(), "series");
+				boolean isSeries = Checks.areEqual(item.getType(), "series");
 				ClickHandler onTab = (ClickHandler) third;
 				if (isSeries) {
 					((ClickHandler) first).invoke(item);
@@ -70,8 +72,8 @@ public final class UiEffectLambda implements ClickHandler {
 			}
 			case 2: {
 				LifecycleObserverLambda observer = new LifecycleObserverLambda((LifecycleTarget) third, 0, (ClickHandler) second);
-				LifecycleProvider owner = (LifecycleProvider) first;
-				owner.getLifecycle().register(observer);
+				LifecycleOwner owner = (LifecycleOwner) first;
+				owner.getLifecycle().addObserver(observer);
 				return new LifecycleDisposable(owner, 6, observer);
 			}
 			case 3: {
@@ -85,8 +87,8 @@ public final class UiEffectLambda implements ClickHandler {
 			}
 			case 4: {
 				LifecycleObserverLambda observer = new LifecycleObserverLambda((LifecycleReceiver) third, 2, (ClickHandler) second);
-				LifecycleProvider owner = (LifecycleProvider) first;
-				owner.getLifecycle().register(observer);
+				LifecycleOwner owner = (LifecycleOwner) first;
+				owner.getLifecycle().addObserver(observer);
 				return new LifecycleDisposable(owner, 10, observer);
 			}
 			case 5: {
@@ -108,7 +110,7 @@ public final class UiEffectLambda implements ClickHandler {
 				// first always receives the value; second runs only when the value is true, and
 				// only after first.
 				if (enabled) {
-					((ActionHandler) second).invoke();
+					((ValueProvider) second).invoke();
 				}
 				return UnitValue.INSTANCE;
 			}
@@ -116,9 +118,9 @@ public final class UiEffectLambda implements ClickHandler {
 				// Covers every kind outside 0–6. Direction 5 runs first, 6 runs third and 4 runs
 				// second; any other direction returns false.
 				int direction = ((MoveDirection) obj).value;
-				return MoveDirection.same(direction, 5) ? ((Boolean) ((ActionHandler) first).invoke()).booleanValue()
-						: MoveDirection.same(direction, 6) ? ((Boolean) ((ActionHandler) third).invoke()).booleanValue()
-						: MoveDirection.same(direction, 4) ? ((Boolean) ((ActionHandler) second).invoke()).booleanValue() : false;
+				return MoveDirection.same(direction, 5) ? ((Boolean) ((ValueProvider) first).invoke()).booleanValue()
+						: MoveDirection.same(direction, 6) ? ((Boolean) ((ValueProvider) third).invoke()).booleanValue()
+						: MoveDirection.same(direction, 4) ? ((Boolean) ((ValueProvider) second).invoke()).booleanValue() : false;
 			}
 		}
 	}

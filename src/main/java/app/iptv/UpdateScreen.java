@@ -8,6 +8,8 @@ import java.util.List;
 
 import red.code.bmc.R;
 
+import kotlin.Unit;
+
 /**
  * Holds the colors, brushes and two composables of the update screen. Everything is static, so the
  * class is never instantiated.
@@ -27,8 +29,8 @@ public abstract class UpdateScreen {
     public static final long colorVersionText = n90.c(4292993520L);
     public static final long colorSubtitle = n90.c(4285164176L);
     public static final long colorShadow = n90.b(542397612);
-    public static final PN accentBrush = Dl0.t(bU.I(new wi[]{new wi(colorAccent), new wi(colorTextPrimary), new wi(colorHighlight)}), 0.0F, 14);
-    public static final PN cardBrush = Dl0.w(bU.I(new wi[]{new wi(n90.c(4279045402L)), new wi(n90.c(4278584848L)), new wi(n90.c(4278190080L))}), 0.0F, 0.0F, 14);
+    public static final PN accentBrush = Dl0.t(Lists.I(new wi[]{new wi(colorAccent), new wi(colorTextPrimary), new wi(colorHighlight)}), 0.0F, 14);
+    public static final PN cardBrush = Dl0.w(Lists.I(new wi[]{new wi(n90.c(4279045402L)), new wi(n90.c(4278584848L)), new wi(n90.c(4278190080L))}), 0.0F, 0.0F, 14);
 
     /**
      * Draws the update card. An error message takes priority over the download state. Without an
@@ -112,7 +114,7 @@ public abstract class UpdateScreen {
                     500), Hu.h), 0, -80);
             wi shadowColor = new wi(UpdateScreen.colorShadow);
             long transparent = wi.g;
-            Id.a(androidx.compose.foundation.a.a(glowModifier, Dl0.v(bU.I(new wi[]{shadowColor, new wi(transparent)}), 0L, 0.0F, 14), null, 6), impl,
+            Id.a(androidx.compose.foundation.a.a(glowModifier, Dl0.v(Lists.I(new wi[]{shadowColor, new wi(transparent)}), 0L, 0.0F, 14), null, 6), impl,
                     0);
             // The card takes 72% of the width and sizes its height to its content.
             oV cardSize = androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.f(modifier, 0.72F));
@@ -120,14 +122,14 @@ public abstract class UpdateScreen {
             oV cardClip = XS.u(cardSize, he0.b(cardRadius));
             wi cardStart = new wi(UpdateScreen.colorCardStart);
             long cardEndDark = n90.c(4278782228L);
-            oV cardBackground = androidx.compose.foundation.a.a(cardClip, Dl0.w(bU.I(new wi[]{cardStart, new wi(cardEndDark)}), 0.0F, 0.0F, 14), null, 6);
+            oV cardBackground = androidx.compose.foundation.a.a(cardClip, Dl0.w(Lists.I(new wi[]{cardStart, new wi(cardEndDark)}), 0.0F, 0.0F, 14), null, 6);
             float borderWidth = 1;
             long accent = UpdateScreen.colorAccent;
             long accentFaded = wi.c(accent, 0.7F);
             wi accentBorder = new wi(accentFaded);
             long cardEnd = UpdateScreen.colorCardEnd;
             long cardEndFaded = wi.c(cardEnd, 0.3F);
-            PN cardBorderBrush = Dl0.w(bU.I(new wi[]{accentBorder, new wi(cardEndFaded)}), 0.0F, 0.0F, 14);
+            PN cardBorderBrush = Dl0.w(Lists.I(new wi[]{accentBorder, new wi(cardEndFaded)}), 0.0F, 0.0F, 14);
             ge0 cardShape = he0.b(cardRadius);
             // The border is applied after the clip and background. The padding is 40 horizontal
             // and 44 vertical.
@@ -159,10 +161,10 @@ public abstract class UpdateScreen {
             ge0 circle = he0.a;
             oV iconClip = XS.u(iconScaled, circle);
             long accentGlow = wi.c(accent, 0.25F);
-            oV iconBackground = androidx.compose.foundation.a.a(iconClip, Dl0.v(bU.I(new wi[]{new wi(accentGlow), new wi(transparent)}), 0L, 0.0F, 14),
+            oV iconBackground = androidx.compose.foundation.a.a(iconClip, Dl0.v(Lists.I(new wi[]{new wi(accentGlow), new wi(transparent)}), 0L, 0.0F, 14),
                     null, 6);
             long textPrimary = UpdateScreen.colorTextPrimary;
-            List ringColors = bU.I(new wi[]{new wi(textPrimary), new wi(colorHighlight), new wi(accent), new wi(textPrimary)});
+            List ringColors = Lists.I(new wi[]{new wi(textPrimary), new wi(colorHighlight), new wi(accent), new wi(textPrimary)});
             long ringCenter = U00.d;
             Bp0 ringBrush = new Bp0(ringCenter, ringColors);
             oV iconModifier = iconBackground.j(new BorderModifierNodeElement(2, ringBrush, circle));
@@ -286,10 +288,10 @@ public abstract class UpdateScreen {
             // A 1-px divider fades from transparent to cardEnd and back to transparent across the
             // full width.
             Id.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier,
-                    1.0F), borderWidth), Dl0.t(bU.I(new wi[]{new wi(transparent), new wi(cardEnd), new wi(transparent)}), 0.0F, 14), null, 6), impl, 6);
+                    1.0F), borderWidth), Dl0.t(Lists.I(new wi[]{new wi(transparent), new wi(cardEnd), new wi(transparent)}), 0.0F, 14), null, 6), impl, 6);
             P00.c(impl, androidx.compose.foundation.layout.c.h(modifier, spacingLarge));
             Sc centerVertically = Hu.q;
-            Sw0 unit = Sw0.a;
+            Unit unit = Sw0.a;
             df empty = ck.a;
             String message = errorMessage;
             if (errorMessage != null) {
@@ -352,8 +354,8 @@ public abstract class UpdateScreen {
                 impl.u();
                 eD0.g(impl, focusEffect, unit);
                 UpdateButton(IY.q(R.string.update_btn_retry, impl), onDownloadClick, focusRequester,
-                        permissionMissing ? Dl0.t(bU.I(new wi[]{wi.a(n90.c(4279983648L)), wi.a(n90.c(4281896508L))}), 0.0F, 14)
-                        : Dl0.t(bU.I(new wi[]{wi.a(n90.c(4289339938L)), wi.a(n90.c(4292030255L))}), 0.0F, 14), impl,
+                        permissionMissing ? Dl0.t(Lists.I(new wi[]{wi.a(n90.c(4279983648L)), wi.a(n90.c(4281896508L))}), 0.0F, 14)
+                        : Dl0.t(Lists.I(new wi[]{wi.a(n90.c(4289339938L)), wi.a(n90.c(4292030255L))}), 0.0F, 14), impl,
                         dirty >> 9 & 0x70 | 0x180, 0);
                 impl.u();
             } else if (isDownloading) {
@@ -428,7 +430,7 @@ public abstract class UpdateScreen {
                     impl.X(1823804582);
                     Id.a(androidx.compose.foundation.a.a(XS.u(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifier,
                             ((Number) progressAnim.getValue()).floatValue())), he0.b(trackRadius)),
-                            Dl0.t(bU.I(new wi[]{wi.a(accent), wi.a(textPrimary)}), 0.0F, 14), null, 6), impl, 0);
+                            Dl0.t(Lists.I(new wi[]{wi.a(accent), wi.a(textPrimary)}), 0.0F, 14), null, 6), impl, 0);
                     impl.u();
                 } else {
                     impl.X(1824323057);
@@ -437,7 +439,7 @@ public abstract class UpdateScreen {
                     // the track.
                     Id.a(androidx.compose.foundation.a.a(XS.u(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifier,
                             0.38F)), (((Number) shimmer.i.getValue()).floatValue() * 2.0F - 0.38F) * 400, 0), he0.b(trackRadius)),
-                            Dl0.t(bU.I(new wi[]{wi.a(N10.A()), wi.a(textPrimary), wi.a(N10.A())}), 0.0F, 14), null, 6), impl, 0);
+                            Dl0.t(Lists.I(new wi[]{wi.a(N10.A()), wi.a(textPrimary), wi.a(N10.A())}), 0.0F, 14), null, 6), impl, 0);
                     impl.u();
                 }
                 UM.D(impl);

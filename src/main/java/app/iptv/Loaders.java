@@ -1,0 +1,19 @@
+package app.iptv;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+/**
+ * lifecycle-viewmodel-compose's viewModel() as the screens call it.
+ */
+public final class Loaders {
+    private Loaders() {
+    }
+
+    // viewModel(modelClass, viewModelStoreOwner, key = null, factory, extras)
+    public static <VM extends ViewModel> VM viewModel(Class<VM> modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) { return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0); }
+}
