@@ -103,7 +103,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                     rememberedValue = new BoundItemCallback(this.$onSelect, 3, category);
                     composer.i0(rememberedValue);
                 }
-                KB onClick = (KB) rememberedValue;
+                ValueProvider onClick = (ValueProvider) rememberedValue;
                 composer.r(false);
 
                 // Clickable area first, then 16 horizontal padding, so the padding stays inside
@@ -205,7 +205,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                     rememberedValue2 = new BoundItemCallback(this.$onSelect, 4, seriesCategory);
                     composer2.i0(rememberedValue2);
                 }
-                KB onClick2 = (KB) rememberedValue2;
+                ValueProvider onClick2 = (ValueProvider) rememberedValue2;
                 composer2.r(false);
 
                 oV modifier2 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(bordered2, false, onClick2, 7), 16, 0.0f, 2);

@@ -5,7 +5,7 @@ package app.iptv;
  */
 public final class ComposeSlot2 {
     public Object value;
-    public PB content;
+    public TwoArgFunction content;
     public SlotModifier modifier;
     public boolean isLoading;
     public boolean isActive;

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
  * One two-argument lambda class serving three composable bodies, chosen by variant; the casts of
  * first, second and third depend on which constructor built it.
  */
-public final class ContentLambda extends LambdaBase implements PB {
+public final class ContentLambda extends ArityLambda implements Invokable2 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -14,8 +14,8 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
     public final String $itemSubtitle;
     public final Artwork $artwork;
     public final boolean $isSelected;
-    public final KB $onClick;
-    public final KB $onLongClick;
+    public final ValueProvider $onClick;
+    public final ValueProvider $onLongClick;
     public final LB $onFocus;
     public final LB $onItemClick;
     public final boolean $showTitle;
@@ -23,7 +23,7 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
     public final float $titleSize;
     public final Zs0 $titleStyle;
 
-    public MediaItemCellContent(List list, KB onClick, KB onLongClick, boolean showTitle, gA leadingBadge, String itemSubtitle, Artwork artwork, boolean isSelected, LB onFocus, LB onItemClick, float titlePadding, float titleSize, Zs0 titleStyle) {
+    public MediaItemCellContent(List list, ValueProvider onClick, ValueProvider onLongClick, boolean showTitle, gA leadingBadge, String itemSubtitle, Artwork artwork, boolean isSelected, LB onFocus, LB onItemClick, float titlePadding, float titleSize, Zs0 titleStyle) {
         super(4);
         this.$items = list;
         this.$onClick = onClick;

@@ -37,7 +37,7 @@ public abstract class UpdateScreen {
      * error, the progress bar shows while isDownloading is true, and otherwise the download button
      * shows. progress is read as a percentage, where 0 means nothing has arrived yet.
      */
-    public static final void UpdateContent(UpdateData updateData, int progress, boolean isDownloading, String errorMessage, KB onDownloadClick, dk composer, int changed) {
+    public static final void UpdateContent(UpdateData updateData, int progress, boolean isDownloading, String errorMessage, ValueProvider onDownloadClick, dk composer, int changed) {
         ik impl = (ik) composer;
         impl.Y(920016677);
         int dirty;
@@ -486,7 +486,7 @@ public abstract class UpdateScreen {
      * a transparent container with no padding. When defaults bit 8 is set, accentBrush replaces
      * the background.
      */
-    public static final void UpdateButton(String label, KB onClick, gA focusRequester, me background, dk composer, int changed, int defaults) {
+    public static final void UpdateButton(String label, ValueProvider onClick, gA focusRequester, me background, dk composer, int changed, int defaults) {
         ik impl = (ik) composer;
         impl.Y(814686106);
         int dirty;
