@@ -8,7 +8,7 @@ import red.code.bmc.R;
  * Renders one selectable category chip. $r8$classId picks the variant: 0 treats $categories as
  * Category entries, and any other value treats them as SeriesCategory entries.
  */
-public final class CategoryTabContent extends MK implements RB {
+public final class CategoryTabContent extends LambdaBase implements RB {
 
     public final int $r8$classId;
     public final eO $categories;
@@ -103,7 +103,7 @@ public final class CategoryTabContent extends MK implements RB {
                     rememberedValue = new BoundItemCallback(this.$onSelect, 3, category);
                     composer.i0(rememberedValue);
                 }
-                KB onClick = (KB) rememberedValue;
+                ValueProvider onClick = (ValueProvider) rememberedValue;
                 composer.r(false);
 
                 // Clickable area first, then 16 horizontal padding, so the padding stays inside
@@ -205,7 +205,7 @@ public final class CategoryTabContent extends MK implements RB {
                     rememberedValue2 = new BoundItemCallback(this.$onSelect, 4, seriesCategory);
                     composer2.i0(rememberedValue2);
                 }
-                KB onClick2 = (KB) rememberedValue2;
+                ValueProvider onClick2 = (ValueProvider) rememberedValue2;
                 composer2.r(false);
 
                 oV modifier2 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(bordered2, false, onClick2, 7), 16, 0.0f, 2);
