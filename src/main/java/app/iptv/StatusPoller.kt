@@ -1,5 +1,7 @@
 package app.iptv
 
+import app.iptv.FlowOfAny as RefreshScope
+
 /**
  * Collector is built with sink and 1 for every status emission.
  */
