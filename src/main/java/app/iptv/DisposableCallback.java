@@ -3,6 +3,9 @@ package app.iptv;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.WeakHashMap;
@@ -31,7 +34,7 @@ public final class DisposableCallback implements Disposable {
                 ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ConfigurationCallbacks) payload);
                 return;
             case 1:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleCallback) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 2:
                 ((ObserverHolder) owner).observers.unregister((RegisteredObserver) payload);
@@ -40,22 +43,22 @@ public final class DisposableCallback implements Disposable {
                 ((ListenerHolder) owner).listeners.add(payload);
                 return;
             case 4:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleCallback) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 5:
-                ((ExoPlayer) owner).removeListener((PlayerStateListener) payload);
+                ((ExoPlayer) owner).removeListener((Player.Listener) payload);
                 return;
             case 6:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleListener) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 7:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleEventHandler) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 8:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleCallback) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 9:
-                PlayerSessionListener listener = (PlayerSessionListener) payload;
+                Player.Listener listener = (Player.Listener) payload;
                 ExoPlayer player = (ExoPlayer) owner;
                 player.removeListener(listener);
                 // The listener is removed before release, so it gets no callbacks from the player
@@ -63,16 +66,16 @@ public final class DisposableCallback implements Disposable {
                 player.release();
                 return;
             case 10:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleListener) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 11:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleEventHandler) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 12:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleCallback) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 13:
-                ((LifecycleHost) owner).getLifecycle().removeObserver((LifecycleCallback) payload);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) payload);
                 return;
             case 14:
                 StateCell state = (StateCell) owner;
@@ -103,7 +106,7 @@ public final class DisposableCallback implements Disposable {
                 ((TrackingNode) owner).entries.remove((TrackedEntry) payload);
                 return;
             case 18:
-                ((ExoPlayer) owner).removeListener((PlayerProgressListener) payload);
+                ((ExoPlayer) owner).removeListener((Player.Listener) payload);
                 return;
             default:
                 ViewAttachTracker tracker = (ViewAttachTracker) owner;

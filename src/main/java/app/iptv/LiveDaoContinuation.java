@@ -4,6 +4,8 @@ import com.zaldetra.iptv.data.local.dao.LiveDao;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the state of a suspended DAO query so the query can be resumed.
  */
@@ -14,7 +16,7 @@ public final class LiveDaoContinuation extends Continuation2 {
     public Object result;
     public final LiveDao dao;
 
-    public LiveDaoContinuation(LiveDao liveDao, CallContinuation continuation) {
+    public LiveDaoContinuation(LiveDao liveDao, Continuation continuation) {
         super(continuation);
         this.dao = liveDao;
     }

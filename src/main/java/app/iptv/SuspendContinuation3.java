@@ -1,11 +1,13 @@
 package app.iptv;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends Continuation2 {
     public int label;
     public Object result;
     public final ResumableCallbackDispatcher owner;
     
-    public SuspendContinuation3(ResumableCallbackDispatcher owner, Completion completion) {
+    public SuspendContinuation3(ResumableCallbackDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

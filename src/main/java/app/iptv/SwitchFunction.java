@@ -4,9 +4,11 @@ import com.zaldetra.iptv.data.model.MediaItem;
 import com.zaldetra.iptv.data.model.XtreamSeriesSeason;
 
 import java.util.Arrays;
+import java.util.Set;
 
 import kotlinx.serialization.json.JsonBuilder;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 /**
  * A single function object whose behavior is picked by id. Each id expects its own argument type,
@@ -103,7 +105,7 @@ public final class SwitchFunction implements ClickHandler {
             case 15:
                 SqliteStatement sqliteStatement2 = (SqliteStatement) obj;
                 Checks.checkNotNullParameter(sqliteStatement2, "statement");
-                IntList intList = new IntList();
+                Set intList = SetsKt.createSetBuilder();
                 // Reads column 0 of every row until step returns false. Each long is narrowed to
                 // int, so values outside the int range wrap around.
                 while (sqliteStatement2.step()) {
