@@ -54,4 +54,13 @@ object AlignmentConstants {
 
     /** Alignment.CenterHorizontally */
     @JvmField val columnAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.TopCenter */
+    @JvmField val topCenter = BoxAlignment(Alignment.TopCenter)
+
+    /** Alignment.CenterHorizontally */
+    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.TopEnd */
+    @JvmField val topEnd = BoxAlignment(Alignment.TopEnd)
 }

@@ -10,6 +10,14 @@ public final class Arrangements {
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
     // held (unused) by the screens under the merged name Dl0
     public static final Dl0 INSTANCE = Dl0.i;
+    // Arrangement.Top, under the name the profile screens use
+    public static final Arrangement.Vertical top = TOP;
+    // Arrangement.Top, under the name the profile options card uses
+    public static final Arrangement.Vertical columnArrangement = TOP;
+    // Arrangement.Center, as the profile screen holds it
+    public static final CenterArrangement center = new CenterArrangement();
+    // Arrangement.Start, as the profile screens hold it
+    public static final SnapshotStateKt start = SnapshotStateKt.start;
 
     private Arrangements() {
     }

@@ -22,6 +22,9 @@ public final class BoxComposableKt {
     public static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
 
     // rememberBoxMeasurePolicy, under another letter
+    public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
+
+    // rememberBoxMeasurePolicy, under another letter
     public static LayoutPolicy c(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
 
     // Box(modifier), under another letter

@@ -14,4 +14,6 @@ public final class ColorConverterKt {
 
     // ColorKt.Color(Int)
     public static long toColorLong(int argb) { return ColorKt.Color(argb); }
+    // ColorKt.Color(Int), under the name the profile screens use
+    public static long toColor(int argb) { return ColorKt.Color(argb); }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * The runtime's Composer as the decompiled Java screens see it: a Composer that forwards every call, one line each,
  * to the composer the runtime handed in, and keeps O (inserting) and P (compoundKeyHash) as fields, since the
  * screens read them as fields; each call that moves the composer refreshes them. The screens cast it to the names
- * they use for ComposerImpl (ik, ComposerImpl); the instance is always the last of that chain, made by of() where
+ * they use for ComposerImpl (ik, ComposerImpl, UiComposerImpl); the instance is always the last of that chain, made by of() where
  * the runtime hands a composer to project code, and content() wraps a project lambda for the runtime.
  */
 public class ComposeHost implements Composer {
@@ -35,6 +35,12 @@ public class ComposeHost implements Composer {
     public boolean O;
     // Composer.compoundKeyHash
     public int P;
+    // Composer.inserting, under the name other screens read
+    public boolean inserting;
+    // Composer.compoundKeyHash, under the name other screens read
+    public int compoundKeyHash;
+    // Composer.compoundKeyHash, under the name the profile options card reads
+    public int compoundKey;
 
     public ComposeHost(Composer composer) {
         this.composer = composer;
@@ -44,11 +50,14 @@ public class ComposeHost implements Composer {
     private void sync() {
         O = composer.getInserting();
         P = composer.getCompoundKeyHash();
+        inserting = O;
+        compoundKeyHash = P;
+        compoundKey = P;
     }
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */
-    public static ComposerImpl of(Object composer) {
-        return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl((Composer) composer);
+    public static UiComposerImpl of(Object composer) {
+        return composer instanceof UiComposerImpl ? (UiComposerImpl) composer : new UiComposerImpl((Composer) composer);
     }
 
     /** A project lambda (composer, changed) as the runtime calls it: its composer argument goes through of(). */

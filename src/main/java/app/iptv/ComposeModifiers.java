@@ -32,4 +32,6 @@ public final class ComposeModifiers {
 
     // LayoutKt.modifierMaterializerOf, under the name other screens use
     public static SlotFunction modifierMaterializerOf(Modifier modifier) { return new SlotFunction(LayoutKt.modifierMaterializerOf(modifier)); }
+    // LayoutKt.modifierMaterializerOf, under the name the profile screens use
+    public static ComposableLambdaImpl materializerOf(Modifier modifier) { return new ComposableLambdaImpl(LayoutKt.modifierMaterializerOf(modifier)); }
 }

@@ -29,6 +29,9 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setMeasurePolicy = SET_POLICY;
     public static final NodeUpdate setCompositionLocalMap = SET_LOCALS;
     public static final NodeUpdate setCompositeKeyHash = SET_HASH;
+    public static final NodeUpdate setLocalMap = SET_LOCALS;
+    public static final NodeUpdate setCompositionLocals = SET_LOCALS;
+    public static final NodeUpdate setKeyHash = SET_HASH;
 
     private ComposeNodeSetters() {
     }

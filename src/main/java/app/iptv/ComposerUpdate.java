@@ -24,6 +24,8 @@ public final class ComposerUpdate {
 
     // painterResource(id)
     public static ImagePainter m(int id, Composer composer) { return new ImagePainter(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0)); }
+    // painterResource(id), as the profile screen holds it
+    public static PainterRef painterResource(int id, Composer composer) { return new PainterRef(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0)); }
 
     public static void setNode(Composer composer, Function2 block, Object value) { set(composer, block, value); }
 

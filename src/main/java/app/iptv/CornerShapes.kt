@@ -10,6 +10,6 @@ object CornerShapes {
     /** CircleShape */
     @JvmField val CIRCLE: Shape = CircleShape
 
-    /** RoundedCornerShape(size) */
-    @JvmStatic @JvmName("rounded") fun rounded(size: Dp): Shape = RoundedCornerShape(size)
+    /** RoundedCornerShape(size), as a [ShapeSpec] (the profile options card holds it as a RoundedShape) */
+    @JvmStatic @JvmName("rounded") fun rounded(size: Dp) = ShapeSpec(RoundedCornerShape(size))
 }

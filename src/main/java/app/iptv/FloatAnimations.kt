@@ -11,3 +11,9 @@ import androidx.compose.runtime.Composable
 @JvmName("a")
 fun floatAnimation(targetValue: Float, animationSpec: AnimationSpec<Float>, label: String = "FloatAnimation"): ValueState =
     ValueState(animateFloatAsState(targetValue, animationSpec, label = label))
+
+/** animateFloatAsState(targetValue, animationSpec, label = label), its State as the profile screens hold it. */
+@Composable
+@JvmName("animateFloat")
+fun floatAnimationHolder(targetValue: Float, animationSpec: AnimationSpec<Float>, label: String = "FloatAnimation"): StateValueHolder =
+    StateValueHolder(animateFloatAsState(targetValue, animationSpec, label = label))

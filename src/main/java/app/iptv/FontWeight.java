@@ -34,6 +34,11 @@ public final class FontWeight implements Comparable {
    }
    // the weight of the dialogs' titles
    public static final FontWeight l = SemiBold;
+   // the weights under the names the profile screen reads
+   public static final FontWeight SEMI_BOLD = SemiBold;
+   public static final FontWeight NORMAL = Normal;
+   public static final FontWeight MEDIUM = Medium;
+   public static final FontWeight BOLD = Bold;
 
 
    public FontWeight(int weight) {

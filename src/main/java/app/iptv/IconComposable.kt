@@ -12,3 +12,9 @@ import androidx.compose.ui.graphics.Color
 @JvmName("Icon")
 fun iconComposable(icon: VectorIcon, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
     Icon(icon.vector, contentDescription, modifier ?: Modifier, tint)
+
+/** material3 Icon(ImageVector), under the name the profile screens call it by. */
+@Composable
+@JvmName("icon")
+fun iconComposableIcon(icon: VectorIcon, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
+    Icon(icon.vector, contentDescription, modifier ?: Modifier, tint)

@@ -17,4 +17,10 @@ public final class LayoutHelpers {
 
     // end the previous group, start the replaceable group key and read its remembered value
     public static Object t(ik composer, int key) { return RememberUtils.rememberStateHolder(composer, false, key); }
+
+    // RowScope.weight(modifier, weight), under the name the profile editor uses
+    public static ComposeModifier weight(Modifier modifier, float weight) { return G(modifier, weight); }
+
+    // Spacer(Modifier.height(height.dp)), then stringResource(id) for the text below it
+    public static String spacerThenString(Modifier modifier, float height, Composer composer, int id, Composer same) { return SpacedStrings.spacerThenString(modifier, height, composer, id, same); }
 }

@@ -129,7 +129,7 @@ public final class ProfileCardContent implements BinaryFunction {
             composerImpl.startGroup(1849434622);
             // The delete interaction handle is created once and reused by later recompositions.
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = ComposerSlots.EMPTY;
             if (remembered == empty) {
                 remembered = RememberHelpers.createInteractionHandle(composerImpl);
             }

@@ -1,5 +1,9 @@
 package app.iptv;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import android.content.res.Configuration;
 import android.graphics.Color;
 
@@ -25,6 +29,9 @@ public abstract class ProfileComposables {
      */
     public static final List avatarColors = CollectionBase.listOf(new Long[]{4279592384L, 4290190364L, 4279983648L, 4283045004L, 4293284096L,
             4278217052L, 4287106639L, 4281559326L, 4278214756L, 4283315246L});
+    // the two palettes under the names the edit dialog's card (ProfileEditorCardContent) reads them by
+    public static final List avatarOptions = avatarEmojis;
+    public static final List colorOptions = avatarColors;
 
     public static final void addProfileButton(final InteractionSource interactionSource, final ValueProvider onClick, ComposeHost composeHost, final int changed) {
         ComposerImpl composer = (ComposerImpl) composeHost;
@@ -42,7 +49,7 @@ public abstract class ProfileComposables {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object hoveredRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             if (hoveredRemembered == empty) {
                 // Hover state lives across recompositions; it drives the 1.1 scale, border width
                 // and colours.
@@ -75,7 +82,7 @@ public abstract class ProfileComposables {
             int columnKeyHash = composer.compoundKeyHash;
             LocalValueMap columnLocals = composer.currentLocals();
             ComposeNodeCompanion.instance.getClass();
-            DefaultFactory2 nodeFactory = ComposeNodeSetters.constructor;
+            NodeCreator nodeFactory = ComposeNodeSetters.constructor;
             ComposableLambdaImpl columnContent = ComposeModifiers.materializerOf(clickable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -93,7 +100,7 @@ public abstract class ProfileComposables {
             }
             ComposeRuntime.invokeMaterialized(0, columnContent, new ComposeLambda(composer), composer, 2058660585);
             long idleColor = ColorConverterKt.toColor(Color.parseColor("#B3B3B3"));
-            VerticalAlignment center = AlignmentConstants.center;
+            Alignment center = AlignmentConstants.center;
             ComposeModifier sized = androidx.compose.foundation.layout.c.k(modifier, 120);
             float cornerRadius = 8;
             ComposeModifier bordered = DrawingUtils.border(androidx.compose.foundation.a.b(GraphicsModifiers.clip(sized, Shapes.rounded(cornerRadius)), ColorConverterKt.toColor(Color.parseColor("#1A1A1A")), ComposeModifiers.rectangleShape),
@@ -156,7 +163,7 @@ public abstract class ProfileComposables {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableActionLambda(changed, 4, interactionSource, onClick);
+            scope.updateBlock = new AddButtonRestart(changed, 4, interactionSource, onClick);
         }
     }
 
@@ -183,7 +190,7 @@ public abstract class ProfileComposables {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object editSourceRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             InteractionSource editSource = (InteractionSource) (editSourceRemembered == empty ? ComposerHelpers.newInteractionSource(composer) : editSourceRemembered);
             Object deleteSourceRemembered = ComposerHelpers.endAndNextRemembered(composer, false, 1849434622);
             InteractionSource deleteSource = (InteractionSource) (deleteSourceRemembered == empty ? ComposerHelpers.newInteractionSource(composer) : deleteSourceRemembered);
@@ -264,7 +271,7 @@ public abstract class ProfileComposables {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object focusedRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             if (focusedRemembered == empty) {
                 focusedRemembered = Objects2.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralPolicy);
                 composer.updateRememberedValue(focusedRemembered);
@@ -334,7 +341,7 @@ public abstract class ProfileComposables {
             int columnKeyHash = composer.compoundKeyHash;
             LocalValueMap columnLocals = composer.currentLocals();
             ComposeNodeCompanion.instance.getClass();
-            DefaultFactory2 nodeFactory = ComposeNodeSetters.constructor;
+            NodeCreator nodeFactory = ComposeNodeSetters.constructor;
             ComposableLambdaImpl columnContent = ComposeModifiers.materializerOf(clickable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -351,7 +358,7 @@ public abstract class ProfileComposables {
                 ComposeRuntime.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeRuntime.invokeMaterialized(0, columnContent, new ComposeLambda(composer), composer, 2058660585);
-            VerticalAlignment topCenter = AlignmentConstants.topCenter;
+            Alignment topCenter = AlignmentConstants.topCenter;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy outerPolicy = BoxComposableKt.boxMeasurePolicy(topCenter, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -374,7 +381,7 @@ public abstract class ProfileComposables {
             // Compact cards use an 88 dp avatar with 34 sp emoji instead of 120 dp and 48 sp.
             float avatarSize = compact ? (float) 88 : 120;
             long emojiSize = TextUnits.sp(compact ? 34 : 48);
-            VerticalAlignment center = AlignmentConstants.center;
+            Alignment center = AlignmentConstants.center;
             ComposeModifier sized = androidx.compose.foundation.layout.c.k(modifier, avatarSize);
             float cornerRadius = 8;
             ComposeModifier clipped = GraphicsModifiers.clip(sized, Shapes.rounded(cornerRadius));
@@ -643,7 +650,7 @@ public abstract class ProfileComposables {
             composer.endDefaults();
             composer.startReplaceableGroup(1849434622);
             Object nameRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             SnapshotStateKt policy = SnapshotStateKt.structuralPolicy;
             // The dialog's state is seeded only on first composition; later changes to name, emoji
             // or color from the caller do not reset what the user has typed.
@@ -739,7 +746,7 @@ public abstract class ProfileComposables {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object cancelSourceRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             InteractionSource cancelSource = (InteractionSource) (cancelSourceRemembered == empty ? ComposerHelpers.newInteractionSource(composer) : cancelSourceRemembered);
             Object confirmSourceRemembered = ComposerHelpers.endAndNextRemembered(composer, false, 1849434622);
             InteractionSource confirmSource = (InteractionSource) (confirmSourceRemembered == empty ? ComposerHelpers.newInteractionSource(composer) : confirmSourceRemembered);
@@ -801,7 +808,7 @@ public abstract class ProfileComposables {
             composer.startReplaceableGroup(5004770);
             boolean sizeChanged = composer.changedInt(size);
             Object sourcesRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // Keying on size alone means a new list of equal length reuses the existing sources,
             // keeping focus state stable across data refreshes.
             if (sizeChanged || sourcesRemembered == empty) {
@@ -880,7 +887,7 @@ public abstract class ProfileComposables {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object flowRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The profile flow is fetched once per composition for the account current at that
             // moment; switching accounts later does not re-query here.
             if (flowRemembered == empty) {
@@ -981,14 +988,14 @@ public abstract class ProfileComposables {
             long bottomColor = ColorConverterKt.toColor(Color.parseColor("#000000"));
             ComposeModifier background = androidx.compose.foundation.a.a(faded, SnapshotStateKt.verticalGradient(CollectionBase.listOf(new ComposeColor[]{top, middle, new ComposeColor(bottomColor)}), 0.0F, 0.0F, 14),
                     null, 6);
-            VerticalAlignment center = AlignmentConstants.center;
+            Alignment center = AlignmentConstants.center;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxComposableKt.boxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer.compoundKeyHash;
             LocalValueMap boxLocals = composer.currentLocals();
             ComposeNodeCompanion.instance.getClass();
-            DefaultFactory2 nodeFactory = ComposeNodeSetters.constructor;
+            NodeCreator nodeFactory = ComposeNodeSetters.constructor;
             ComposableLambdaImpl boxContent = ComposeModifiers.materializerOf(background);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,5 +1,15 @@
 package app.iptv;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -76,7 +86,7 @@ public final class ProfileEditorCardContent implements CardContent {
         Modifier modifierC = ComposeModifier.INSTANCE;
         // Compact layouts use 20 padding instead of 32; the same flag later switches the picker
         // rows to horizontal scrolling.
-        Modifier paddedModifier = PaddingKt.padding(modifierC, this.compact ? 20 : 32);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifierC, this.compact ? 20 : 32);
         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
 
         // Column
@@ -86,7 +96,7 @@ public final class ProfileEditorCardContent implements CardContent {
         int columnKeyHash = composerImpl2.compoundKeyHash;
         CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
         ComposeNodeCompanion.instance.getClass();
-        DefaultFactory2 constructor = ComposeNodeSetters.constructor;
+        NodeCreator constructor = ComposeNodeSetters.constructor;
         ComposableLambdaImpl columnContent = ComposeModifiers.materializerOf(paddedModifier);
         composerImpl2.startReusableNode();
         if (composerImpl2.inserting) {
@@ -111,18 +121,18 @@ public final class ProfileEditorCardContent implements CardContent {
         long white = Colors.white;
         Texts.text(title, null, white, TextUnits.sp(22), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200064, 0, 131026);
         float sectionSpacing = 20;
-        Spacers.spacer(composerImpl2, SizeKt.height(modifierC, sectionSpacing));
+        Spacers.spacer(composerImpl2, androidx.compose.foundation.layout.c.h(modifierC, sectionSpacing));
 
         // Avatar preview
         Alignment center = Alignments.center;
-        Modifier avatarSize = SizeKt.size(modifierC, 80);
+        Modifier avatarSize = androidx.compose.foundation.layout.c.k(modifierC, 80);
         float cornerRadius = 8;
         Modifier avatarClip = ClipModifiers.clip(avatarSize, Shapes.rounded(cornerRadius));
         // The selected color is stored as a long but holds an ARGB int, so it is truncated to int
         // before conversion; the pickers below store their options the same way.
         long avatarColor = ColorConversions.fromArgb((int) ((Number) this.selectedColorState.getValue()).longValue());
         DefaultRectangleShape rectangleShape = ComposeModifiers.rectangleShape;
-        Modifier avatarBackground = BackgroundKt.background(avatarClip, avatarColor, rectangleShape);
+        Modifier avatarBackground = androidx.compose.foundation.a.b(avatarClip, avatarColor, rectangleShape);
         float borderWidth = 2;
         Modifier avatarModifier = BorderModifiers.border(avatarBackground, borderWidth, Colors.withAlpha(this.accentColor, 0.35F), Shapes.rounded(cornerRadius));
         composerImpl2.startReplaceGroup(733328855);
@@ -147,7 +157,7 @@ public final class ProfileEditorCardContent implements CardContent {
         Texts.text((String) this.selectedOptionState.getValue(), null, 0L, TextUnits.sp(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 3072, 0, 131062);
         // Closes the avatar box node and its groups; must pair with the start calls above.
         ComposeRuntime.endGroups(composerImpl2, false, true, false, false);
-        Spacers.spacer(composerImpl2, SizeKt.height(modifierC, sectionSpacing));
+        Spacers.spacer(composerImpl2, androidx.compose.foundation.layout.c.h(modifierC, sectionSpacing));
 
         // Name field
         String name = (String) this.nameState.getValue();
@@ -158,7 +168,7 @@ public final class ProfileEditorCardContent implements CardContent {
         // Name change handler is remembered once with no keys, since nameState is the same holder
         // for the card's lifetime.
         Object nameChangeHandler = composerImpl2.rememberedValue();
-        EmptySlot empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
         if (nameChangeHandler == empty) {
             nameChangeHandler = new StateUpdater(this.nameState, 10);
             composerImpl2.updateRememberedValue(nameChangeHandler);
@@ -170,15 +180,15 @@ public final class ProfileEditorCardContent implements CardContent {
         // Avatar options
         HorizontalAlignment start = Alignments.start;
         Texts.text(LayoutHelpers.spacerThenString(modifierC, sectionSpacing, composerImpl2, R.string.profile_avatar_label, composerImpl2), new HorizontalAlignElement(start), this.secondaryTextColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 3072, 0, 131056);
-        Spacers.spacer(composerImpl2, SizeKt.height(modifierC, cornerRadius));
+        Spacers.spacer(composerImpl2, androidx.compose.foundation.layout.c.h(modifierC, cornerRadius));
         ScrollState avatarScrollState = ScrollModifiers.rememberScrollState(composerImpl2);
         float avatarRowSpacing = this.compact ? 6 : cornerRadius;
-        DpHolder rowContent = new DpHolder(avatarRowSpacing);
+        SpacedArrangement rowContent = new SpacedArrangement(avatarRowSpacing);
         // Compact rows scroll horizontally so all options stay reachable on narrow screens;
         // otherwise the row simply fills the width.
         Modifier avatarRowModifier = this.compact ? ScrollModifiers.horizontalScroll(modifierC, avatarScrollState) : SizeKt.fillMaxWidth(modifierC, 1.0f);
         composerImpl2.startReplaceGroup(693286680);
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
         MeasurePolicy avatarRowPolicy = ProfileRowPolicy.rowMeasurePolicy(rowContent, centerVertically, composerImpl2);
         composerImpl2.startReplaceGroup(-1323940314);
         int avatarRowKeyHash = composerImpl2.compoundKeyHash;
@@ -201,13 +211,13 @@ public final class ProfileEditorCardContent implements CardContent {
         Iterator avatarIterator = ProfileComposables.avatarOptions.iterator();
         while (avatarIterator.hasNext()) {
             String avatar = (String) avatarIterator.next();
-            Modifier avatarItemSize = SizeKt.size(modifierC, 44);
+            Modifier avatarItemSize = androidx.compose.foundation.layout.c.k(modifierC, 44);
             float itemCorner = 6;
             Modifier avatarItemClip = ClipModifiers.clip(avatarItemSize, Shapes.rounded(itemCorner));
             // Selection is by string equality with selectedOptionState, so duplicate entries in
             // avatarOptions would all render as selected.
             long avatarItemBackground = Intrinsics.areEqual(avatar, (String) this.selectedOptionState.getValue()) ? this.selectedBackground : this.unselectedBackground;
-            Modifier avatarItemWithBackground = BackgroundKt.background(avatarItemClip, avatarItemBackground, rectangleShape);
+            Modifier avatarItemWithBackground = androidx.compose.foundation.a.b(avatarItemClip, avatarItemBackground, rectangleShape);
             Modifier avatarItemModifier = avatarItemWithBackground.then(Intrinsics.areEqual(avatar, (String) this.selectedOptionState.getValue()) ? BorderModifiers.border(modifierC, borderWidth, this.accentColor, Shapes.rounded(itemCorner)) : modifierC);
             CornerShape avatarItemShape = Shapes.rounded(itemCorner);
             composerImpl2.startReplaceGroup(-1633490746);
@@ -216,7 +226,7 @@ public final class ProfileEditorCardContent implements CardContent {
             boolean avatarChanged = composerImpl2.changed(avatar);
             Object avatarSelectAction = composerImpl2.rememberedValue();
             if (avatarChanged || avatarSelectAction == empty) {
-                avatarSelectAction = new FunctionLambda(avatar, 5, this.selectedOptionState);
+                avatarSelectAction = new OptionSelectAction(avatar, 5, this.selectedOptionState);
                 composerImpl2.updateRememberedValue(avatarSelectAction);
             }
             ValueProvider valueProvider = (ValueProvider) avatarSelectAction;
@@ -229,7 +239,7 @@ public final class ProfileEditorCardContent implements CardContent {
             int avatarItemKeyHash = composerImpl2.compoundKeyHash;
             CompositionLocalMap avatarItemLocals = composerImpl2.getCurrentCompositionLocalMap();
             ComposeNodeCompanion.instance.getClass();
-            DefaultFactory2 avatarItemConstructor = ComposeNodeSetters.constructor;
+            NodeCreator avatarItemConstructor = ComposeNodeSetters.constructor;
             ComposableLambdaImpl avatarItemContent = ComposeModifiers.materializerOf(avatarItemClickable);
             composerImpl2.startReusableNode();
             if (composerImpl2.inserting) {
@@ -254,11 +264,11 @@ public final class ProfileEditorCardContent implements CardContent {
         // Color options
         float labelSpacing = 16;
         Texts.text(LayoutHelpers.spacerThenString(modifierC, labelSpacing, composerImpl2, R.string.profile_color_label, composerImpl2), new HorizontalAlignElement(start), this.secondaryTextColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 3072, 0, 131056);
-        Spacers.spacer(composerImpl2, SizeKt.height(modifierC, cornerRadius));
+        Spacers.spacer(composerImpl2, androidx.compose.foundation.layout.c.h(modifierC, cornerRadius));
         ScrollState colorScrollState = ScrollModifiers.rememberScrollState(composerImpl2);
-        HorizontalArrangement colorRowArrangement = Arrangements.start;
+        Arrangement.Horizontal colorRowArrangement = Arrangements.start;
         float colorRowSpacing = this.compact ? 6 : cornerRadius;
-        DpHolder rowContent2 = new DpHolder(colorRowSpacing);
+        SpacedArrangement rowContent2 = new SpacedArrangement(colorRowSpacing);
         Modifier colorRowModifier = this.compact ? ScrollModifiers.horizontalScroll(modifierC, colorScrollState) : SizeKt.fillMaxWidth(modifierC, 1.0f);
         composerImpl2.startReplaceGroup(693286680);
         MeasurePolicy colorRowPolicy = ProfileRowPolicy.rowMeasurePolicy(rowContent2, centerVertically, composerImpl2);
@@ -266,7 +276,7 @@ public final class ProfileEditorCardContent implements CardContent {
         int colorRowKeyHash = composerImpl2.compoundKeyHash;
         CompositionLocalMap colorRowLocals = composerImpl2.getCurrentCompositionLocalMap();
         ComposeNodeCompanion.instance.getClass();
-        DefaultFactory2 factory2 = ComposeNodeSetters.constructor;
+        NodeCreator factory2 = ComposeNodeSetters.constructor;
         ComposableLambdaImpl colorRowContent = ComposeModifiers.materializerOf(colorRowModifier);
         composerImpl2.startReusableNode();
         if (composerImpl2.inserting) {
@@ -287,9 +297,9 @@ public final class ProfileEditorCardContent implements CardContent {
             // Color options are longs holding ARGB ints; selection compares the full long against
             // selectedColorState.
             long colorOption = ((Number) colorIterator.next()).longValue();
-            Modifier colorItemSize = SizeKt.size(modifierC, 36);
+            Modifier colorItemSize = androidx.compose.foundation.layout.c.k(modifierC, 36);
             CornerShape circle = Shapes.circle;
-            Modifier colorItemWithBackground = BackgroundKt.background(ClipModifiers.clip(colorItemSize, circle), ColorConversions.fromArgb((int) colorOption), rectangleShape);
+            Modifier colorItemWithBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(colorItemSize, circle), ColorConversions.fromArgb((int) colorOption), rectangleShape);
             // Only the selected swatch gets the 3-width white ring; others keep the plain
             // modifier.
             Modifier colorItemModifier = colorItemWithBackground.then(colorOption == ((Number) this.selectedColorState.getValue()).longValue() ? BorderModifiers.border(modifierC, 3, Colors.white, circle) : modifierC);
@@ -309,7 +319,7 @@ public final class ProfileEditorCardContent implements CardContent {
             int colorItemKeyHash = composerImpl2.compoundKeyHash;
             CompositionLocalMap colorItemLocals = composerImpl2.getCurrentCompositionLocalMap();
             ComposeNodeCompanion.instance.getClass();
-            DefaultFactory2 factory3 = ComposeNodeSetters.constructor;
+            NodeCreator factory3 = ComposeNodeSetters.constructor;
             ComposableLambdaImpl colorItemContent = ComposeModifiers.materializerOf(colorItemClickable);
             composerImpl2.startReusableNode();
             if (composerImpl2.inserting) {
@@ -330,7 +340,7 @@ public final class ProfileEditorCardContent implements CardContent {
                 composerImpl2.startReplaceGroup(-751447664);
                 VectorIcon checkIcon = AppIcons.check();
                 long checkTint = Colors.white;
-                IconViews.icon(checkIcon, null, SizeKt.size(modifierC, 18), checkTint, composerImpl2, 3504, 0);
+                IconViews.icon(checkIcon, null, androidx.compose.foundation.layout.c.k(modifierC, 18), checkTint, composerImpl2, 3504, 0);
             } else {
                 composerImpl2.startReplaceGroup(-783147923);
             }
@@ -341,9 +351,9 @@ public final class ProfileEditorCardContent implements CardContent {
         composerImpl2.end(false);
 
         // Buttons
-        Spacers.spacer(composerImpl2, SizeKt.height(modifierC, 28));
-        HorizontalArrangement buttonRowArrangement = Arrangements.start;
-        DpHolder rowContent3 = new DpHolder(labelSpacing);
+        Spacers.spacer(composerImpl2, androidx.compose.foundation.layout.c.h(modifierC, 28));
+        Arrangement.Horizontal buttonRowArrangement = Arrangements.start;
+        SpacedArrangement rowContent3 = new SpacedArrangement(labelSpacing);
         Modifier buttonRowModifier = SizeKt.fillMaxWidth(modifierC, 1.0f);
         composerImpl2.startReplaceGroup(693286680);
         MeasurePolicy buttonRowPolicy = ProfileRowPolicy.rowMeasurePolicy(rowContent3, centerVertically, composerImpl2);
@@ -351,7 +361,7 @@ public final class ProfileEditorCardContent implements CardContent {
         int buttonRowKeyHash = composerImpl2.compoundKeyHash;
         CompositionLocalMap buttonRowLocals = composerImpl2.getCurrentCompositionLocalMap();
         ComposeNodeCompanion.instance.getClass();
-        DefaultFactory2 factory4 = ComposeNodeSetters.constructor;
+        NodeCreator factory4 = ComposeNodeSetters.constructor;
         ComposableLambdaImpl buttonRowContent = ComposeModifiers.materializerOf(buttonRowModifier);
         composerImpl2.startReusableNode();
         if (composerImpl2.inserting) {
@@ -372,14 +382,14 @@ public final class ProfileEditorCardContent implements CardContent {
         // Cancel button
         Modifier cancelWeight = LayoutHelpers.weight(modifierC, 1.0f);
         float buttonHeight = 52;
-        Modifier cancelClip = ClipModifiers.clip(SizeKt.height(cancelWeight, buttonHeight), Shapes.rounded(cornerRadius));
+        Modifier cancelClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.h(cancelWeight, buttonHeight), Shapes.rounded(cornerRadius));
         long cancelBackground = this.selectedBackground;
         // Cancel is transparent with a thin border color unless focused, when it takes the
         // selected background, the accent border and width 2.
         if (!((Boolean) this.cancelFocusedState.getValue())) {
             cancelBackground = Colors.transparent;
         }
-        Modifier cancelModifier = BorderModifiers.border(BackgroundKt.background(cancelClip, cancelBackground, rectangleShape), ((Boolean) this.cancelFocusedState.getValue()).booleanValue() ? borderWidth : 1, ((Boolean) this.cancelFocusedState.getValue()).booleanValue() ? this.accentColor : this.borderColor, Shapes.rounded(cornerRadius));
+        Modifier cancelModifier = BorderModifiers.border(androidx.compose.foundation.a.b(cancelClip, cancelBackground, rectangleShape), ((Boolean) this.cancelFocusedState.getValue()).booleanValue() ? borderWidth : 1, ((Boolean) this.cancelFocusedState.getValue()).booleanValue() ? this.accentColor : this.borderColor, Shapes.rounded(cornerRadius));
         CornerShape cancelShape = Shapes.rounded(cornerRadius);
         composerImpl2.startReplaceGroup(5004770);
         Object cancelFocusHandler = composerImpl2.rememberedValue();
@@ -420,8 +430,8 @@ public final class ProfileEditorCardContent implements CardContent {
         ComposeRuntime.endGroups(composerImpl2, false, true, false, false);
 
         // Save button
-        Modifier saveClip = ClipModifiers.clip(SizeKt.height(LayoutHelpers.weight(modifierC, 1.0f), buttonHeight), Shapes.rounded(cornerRadius));
-        Modifier saveModifier = BackgroundKt.background(saveClip, ((Boolean) this.saveFocusedState.getValue()).booleanValue() ? Colors.white : this.accentColor, rectangleShape);
+        Modifier saveClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.h(LayoutHelpers.weight(modifierC, 1.0f), buttonHeight), Shapes.rounded(cornerRadius));
+        Modifier saveModifier = androidx.compose.foundation.a.b(saveClip, ((Boolean) this.saveFocusedState.getValue()).booleanValue() ? Colors.white : this.accentColor, rectangleShape);
         CornerShape saveShape = Shapes.rounded(cornerRadius);
         composerImpl2.startReplaceGroup(-1224400529);
         String id = this.profileId;

@@ -16,6 +16,11 @@ public final class StateUpdater implements ClickHandler {
         this.target = target;
     }
 
+    // the profile options card holds its focus states as ObservableState (MutableState2 is the one that stands for it)
+    public StateUpdater(ObservableState target, int kind) {
+        this((MutableState2) target, kind);
+    }
+
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {

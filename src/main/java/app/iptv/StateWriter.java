@@ -1,18 +1,24 @@
 package app.iptv;
 
 import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 
 /**
- * Focus links between two dialog buttons, by kind: kinds 6 and 13 send focus right to the target's button,
- * kinds 7 and 14 send it left.
+ * Focus links between two dialog buttons, by kind: kinds 6, 11 and 13 send focus right to the target's button,
+ * kinds 7, 12 and 14 send it left.
  */
 public final class StateWriter implements ClickHandler {
-    public final gA target;
+    public final FocusRequester target;
     public final int kind;
 
     public StateWriter(gA target, int kind) {
+        this(target.requester, kind);
+    }
+
+    // the profile editor holds its buttons' focus requesters as they are
+    public StateWriter(FocusRequester target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -22,11 +28,12 @@ public final class StateWriter implements ClickHandler {
         FocusProperties focusProperties = (FocusProperties) properties;
         switch (kind) {
             case 6:
+            case 11:
             case 13:
-                focusProperties.setRight(target.requester);
+                focusProperties.setRight(target);
                 break;
             default:
-                focusProperties.setLeft(target.requester);
+                focusProperties.setLeft(target);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,4 +12,7 @@ public final class StringResources {
 
     // stringResource(id)
     public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+
+    // stringResource(id), under the name the profile options card uses
+    public static String get(int id, Composer composer) { return stringResource(id, composer); }
 }

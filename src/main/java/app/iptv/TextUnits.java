@@ -9,4 +9,7 @@ public final class TextUnits {
 
     // Int.sp
     public static long u(int value) { return TextUnitKt.getSp(value); }
+
+    // Int.sp, under the name the profile screens use
+    public static long sp(int value) { return TextUnitKt.getSp(value); }
 }

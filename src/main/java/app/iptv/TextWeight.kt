@@ -16,5 +16,9 @@ class TextWeight(weight: FontWeight) : WA(weight) {
 
         /** FontWeight.Bold */
         @JvmField val l = TextWeight(FontWeight.Bold)
+        /** FontWeight.SemiBold: the profile options card's name */
+        @JvmField val titleWeight = TextWeight(FontWeight.SemiBold)
+        /** FontWeight.Medium: the profile options card's button labels */
+        @JvmField val labelWeight = TextWeight(FontWeight.Medium)
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 /** material3 Button, with the callback, shape, colours and border as the screens hold them. */
 @Composable
@@ -52,3 +54,9 @@ fun typographyDivider(
     color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
 ) = androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness,
     if (color == androidx.compose.ui.graphics.Color.Unspecified) androidx.compose.material3.DividerDefaults.color else color)
+
+/** Dialog(onDismissRequest, properties, content), with the properties as the profile screens make them. */
+@Composable
+@JvmName("dialog")
+fun typographyDialog(onDismissRequest: ValueProvider, properties: DialogSettings? = null, content: @Composable () -> Unit) =
+    Dialog({ onDismissRequest.invoke() }, properties?.properties ?: DialogProperties(), content)

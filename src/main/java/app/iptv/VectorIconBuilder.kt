@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /** ImageVector.Builder as the screens make it: forwards to it. */
-class VectorIconBuilder(
+open class VectorIconBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
 ) {

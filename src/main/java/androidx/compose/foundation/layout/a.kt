@@ -23,4 +23,12 @@ object a {
         modifier, if (defaults and 1 != 0) 0.dp else start, if (defaults and 2 != 0) 0.dp else top,
         if (defaults and 4 != 0) 0.dp else end, if (defaults and 8 != 0) 0.dp else bottom,
     )
+
+    /** PaddingValues(horizontal, vertical); [defaults] marks horizontal (1) and vertical (2) left out, at 0 */
+    @JvmStatic @JvmName("b") fun b(horizontal: Dp, vertical: Dp, defaults: Int) = app.iptv.PaddingValuesImpl(
+        PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)
+    )
+
+    /** Modifier.offset(x, y) */
+    @JvmStatic @JvmName("h") fun h(modifier: Modifier, x: Dp, y: Dp) = ComposeModifier(modifier.offset(x, y))
 }

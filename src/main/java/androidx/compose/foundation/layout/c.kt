@@ -29,4 +29,9 @@ object c {
 
     /** Modifier.width */
     @JvmStatic @JvmName("n") fun n(modifier: Modifier, width: Dp) = ComposeModifier(modifier.width(width))
+
+    /** Modifier.widthIn(min, max); [defaults] marks min (1) and max (2) left out, unspecified */
+    @JvmStatic @JvmName("p") fun p(modifier: Modifier, min: Dp, max: Dp, defaults: Int) = ComposeModifier(
+        modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else min, if (defaults and 2 != 0) Dp.Unspecified else max)
+    )
 }

@@ -1,0 +1,8 @@
+package app.iptv;
+
+/** The modifier materializer (LayoutKt.modifierMaterializerOf) as the profile screens hold it: a Kj. */
+public final class ComposableLambdaImpl extends Kj {
+    public ComposableLambdaImpl(Object function) {
+        super(function);
+    }
+}
