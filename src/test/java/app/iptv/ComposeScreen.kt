@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -35,6 +36,11 @@ class ComposeScreen(val activity: ComponentActivity) {
     private val root: View
         get() = views(activity.window.decorView).first { it is ViewRootForTest }
 
+    /** The Compose roots a user sees: the activity's, then a Compose dialog's over it while one shows. */
+    private val roots: List<View>
+        get() = listOf(root) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            .flatMap { views(it) }.filter { it is ViewRootForTest }
+
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
@@ -52,26 +58,30 @@ class ComposeScreen(val activity: ComponentActivity) {
      * The screen's nodes, laid out first: a device lays out changed content when it draws the next frame, which
      * Robolectric never draws, so content that comes in later (a flow's first list) would keep empty bounds.
      */
-    private fun nodes() = (root as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun nodes(view: View = root) = (view as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
-    fun texts(): List<String> = nodes().flatMap { it.texts() }
+    fun texts(): List<String> = roots.flatMap { nodes(it) }.flatMap { it.texts() }
 
-    /** A finger down and up at the middle of the (merged) node that shows [text], a clickable one first, and 100 ms for the screen to answer. */
+    /**
+     * A finger down and up at the middle of the (merged) node that shows [text], a clickable one first, in the
+     * top-most root that shows it (a dialog over the screen first), and 100 ms for the screen to answer.
+     */
     fun tap(text: String) {
-        val shown = nodes().filter { text in it.texts() }
+        val view = roots.last { v -> nodes(v).any { text in it.texts() } }
+        val shown = nodes(view).filter { text in it.texts() }
         val bounds = (shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()).boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
         val down = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         idle()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
         waitFor(100)
     }
 
     /** Types [text] into the text field labelled [label], as the keyboard would. */
     fun type(label: String, text: String) {
-        val field = nodes().first { label in it.texts() && it.config.contains(SemanticsActions.SetText) }
+        val field = roots.flatMap { nodes(it) }.first { label in it.texts() && it.config.contains(SemanticsActions.SetText) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
@@ -94,7 +104,20 @@ class ComposeScreen(val activity: ComponentActivity) {
     /** Draws the screen into target/screenshots/[name].png. */
     fun screenshot(name: String): File {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // A dialog's window over it: the screen dimmed as the window asks, the dialog in the middle.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { window ->
+            val attributes = window.attributes
+            if (attributes.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(android.graphics.Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val dialog = window.decorView
+            canvas.save()
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/screenshots/$name.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
