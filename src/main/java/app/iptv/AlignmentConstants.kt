@@ -54,4 +54,25 @@ object AlignmentConstants {
 
     /** Alignment.CenterHorizontally */
     @JvmField val columnAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.Center, under the radio screen's name */
+    @JvmField val CENTER = BoxAlignment(Alignment.Center)
+
+    /** Alignment.TopStart */
+    @JvmField val TOP_START = BoxAlignment(Alignment.TopStart)
+
+    /** Alignment.CenterHorizontally */
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.Start */
+    @JvmField val START = HorizontalAlignment(Alignment.Start)
+
+    /** Alignment.CenterVertically */
+    @JvmField val CENTER_VERTICALLY = AlignmentLineValue(Alignment.CenterVertically)
+
+    /** ContentScale.Crop */
+    @JvmField val CONTENT_SCALE_CROP = ScaleMode(androidx.compose.ui.layout.ContentScale.Crop)
+
+    /** ContentScale.Fit */
+    @JvmField val CONTENT_SCALE_FIT = ScaleMode(androidx.compose.ui.layout.ContentScale.Fit)
 }

@@ -106,4 +106,12 @@ public abstract class AppColors {
 
     // Color.copy(alpha)
     public static long withAlpha(long color, float alpha) { return WindowSize.withAlpha(color, alpha); }
+
+    // The radio screen's names: the class's $stable marker (as none), and Color.White, Color.Red, Color.Yellow and
+    // Color.Green.
+    public static final int STABLE = none;
+    public static final long WHITE = colorWhite;
+    public static final long RED = ColorConverterKt.fromArgb(0xFFFF0000L);
+    public static final long YELLOW = ColorConverterKt.fromArgb(0xFFFFFF00L);
+    public static final long GREEN = ColorConverterKt.fromArgb(0xFF00FF00L);
 }

@@ -11,6 +11,9 @@ public final class Arrangements {
     // held (unused) by the screens under the merged name Dl0
     public static final Dl0 INSTANCE = Dl0.i;
 
+    // Arrangement.Start
+    public static final StartArrangement START = new StartArrangement(Arrangement.INSTANCE.getStart());
+
     private Arrangements() {
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.ui.graphics.Color
 
 /** A Color as some screens box it ([a] is its packed value), with the Color.Companion values and Color.copy they use. */
 class ColorHolder(@JvmField val a: Long) {
+    /** The packed value, under the name the radio screen reads. */
+    @JvmField val value: Long = a
+
     companion object {
         /** Color.White */
         @JvmField val c: Long = Color.White.value.toLong()
@@ -16,5 +19,8 @@ class ColorHolder(@JvmField val a: Long) {
 
         /** Color.copy(alpha = alpha) */
         @JvmStatic fun c(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** Color.copy(alpha = alpha), under the name the radio screen uses */
+        @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = c(color, alpha)
     }
 }

@@ -35,6 +35,10 @@ public class ComposeHost implements Composer {
     public boolean O;
     // Composer.compoundKeyHash
     public int P;
+    // Composer.inserting, under the name other screens read
+    public boolean inserting;
+    // Composer.compoundKeyHash, under the name the radio screen reads
+    public int compositeKeyHash;
 
     public ComposeHost(Composer composer) {
         this.composer = composer;
@@ -44,6 +48,8 @@ public class ComposeHost implements Composer {
     private void sync() {
         O = composer.getInserting();
         P = composer.getCompoundKeyHash();
+        inserting = O;
+        compositeKeyHash = P;
     }
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */

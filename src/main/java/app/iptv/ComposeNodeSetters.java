@@ -29,6 +29,10 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setMeasurePolicy = SET_POLICY;
     public static final NodeUpdate setCompositionLocalMap = SET_LOCALS;
     public static final NodeUpdate setCompositeKeyHash = SET_HASH;
+    // the same, under the radio screen's names
+    public static final NodeUpdate SET_MEASURE_POLICY = SET_POLICY;
+    public static final NodeUpdate SET_COMPOSITION_LOCALS = SET_LOCALS;
+    public static final NodeUpdate SET_COMPOSITE_KEY_HASH = SET_HASH;
 
     private ComposeNodeSetters() {
     }

@@ -39,4 +39,15 @@ public final class ComposeRuntime {
     public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
 
     public static void endNodes(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
+
+    // the same two steps, under the radio screen's names
+    public static void materializeAndStartGroup(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
+
+    public static void endNodeGroups(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
+
+    // stringResource(id) in a replaceable group of its own: startReplaceableGroup(key), the string, ComposerImpl.end(isNode)
+    public static String groupedStringResource(ik composer, int key, int id, ik sameComposer, boolean isNode) { composer.startReplaceableGroup(key); String value = StringResources.stringResource(id, composer); sameComposer.r(isNode); return value; }
+
+    // Modifier.statusBarsPadding(): the list keeps clear of the status bar the edge-to-edge main screen draws under
+    public static ComposeModifier insetsPadding(androidx.compose.ui.Modifier modifier) { return new ComposeModifier(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier)); }
 }

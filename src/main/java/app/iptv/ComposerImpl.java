@@ -1,13 +1,33 @@
 package app.iptv;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * The runtime's ComposerImpl under the name some screens use: the same wrapper as ik (ComposeHost.of makes this
- * one, so that a cast to either name holds).
+ * one, so that a cast to either name holds). The radio screen calls it by the Composer's own member names; the
+ * members below are the ones it calls under other names.
  */
 public class ComposerImpl extends ik {
     public ComposerImpl(Composer composer) {
         super(composer);
     }
+
+    // Composer.changed(boolean)
+    public final boolean changedBoolean(boolean value) { return changed(value); }
+
+    // Composer.changed(int)
+    public final boolean changedInt(int value) { return changed(value); }
+
+    // ComposerImpl.end(isNode): Composer.endNode for a node, else Composer.endReplaceableGroup
+    public final void endGroup(boolean isNode) { r(isNode); }
+
+    // Composer.getCurrentCompositionLocalMap
+    public final LocalMap currentCompositionLocalMap() { return n(); }
+
+    // Composer.consume, for a local the screen holds as a LocalKey
+    public Object consume(LocalKey key) { return key.read(this); }
+
+    // Composer.endRestartGroup, its scope as the radio screen holds it (null when there is none)
+    @Override public ScopeUpdate endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new ScopeUpdate(scope); }
 }

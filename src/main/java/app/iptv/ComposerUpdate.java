@@ -30,6 +30,15 @@ public final class ComposerUpdate {
     // a size in dp as the screens ask for it: the value itself
     public static float dimen(int value, Composer composer) { return value; }
 
+    // a size in dp scaled for the screen, as the radio screen asks for it: the value itself (as dimen)
+    public static float scaledDp(float value, Composer composer) { return value; }
+
+    // a text size scaled for the screen: value.sp (TextUnitKt.getSp), unscaled as scaledDp
+    public static long scaledSp(float value, Composer composer, int changed) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+
+    // painterResource(id), as the radio screen holds it
+    public static ImageBitmapHolder painterResource(int id, Composer composer) { return new ImageBitmapHolder(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0)); }
+
     // ViewModelKt.getViewModelScope: viewModel.viewModelScope
     public static CoroutineScope scopeOf(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
 }

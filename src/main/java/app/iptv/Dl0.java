@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * A SnapshotMutationPolicy as the screens hold it: forwards to the real one.
  */
-public final class Dl0 implements SnapshotMutationPolicy<Object> {
+public final class Dl0 implements SnapshotMutationPolicy<Object>, ComposeDefaults {
     // structuralEqualityPolicy()
     public static final Dl0 i = new Dl0(SnapshotStateKt.structuralEqualityPolicy());
 

@@ -12,6 +12,12 @@ public final class FlowBuilders {
     // mutableStateOf(value, policy)
     public static MutableState2 mutableStateOf(Object value, Dl0 policy) { return new MutableState2(SnapshotStateKt.mutableStateOf(value, policy.policy)); }
 
+    // mutableStateOf(value, policy), as the radio screen holds it
+    public static MutableStateHolder mutableStateOf(Object value, ComposeDefaults policy) { return new MutableStateHolder(SnapshotStateKt.mutableStateOf(value, (androidx.compose.runtime.SnapshotMutationPolicy) policy)); }
+
+    // collectAsState() of a StateFlow, as the radio screen holds it
+    public static MutableStateHolder collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) { return new MutableStateHolder(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1)); }
+
     // mutableStateOf(value, policy)
     public static MutableValue s(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) { return new MutableValue(SnapshotStateKt.mutableStateOf(value, policy)); }
 

@@ -34,6 +34,9 @@ public final class FontWeight implements Comparable {
    }
    // the weight of the dialogs' titles
    public static final FontWeight l = SemiBold;
+   // the radio screen's names: FontWeight.Bold and FontWeight.SemiBold
+   public static final FontWeight BOLD = Bold;
+   public static final FontWeight SEMI_BOLD = SemiBold;
 
 
    public FontWeight(int weight) {

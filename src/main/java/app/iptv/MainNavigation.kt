@@ -50,9 +50,9 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * No tab's screen is in the build yet, so each shows its title; the repositories, the locked orientation and
- * [onClearCacheAndRestart] (the settings screen's action) are for those screens. BACK asks through the exit
- * dialog ([ExitDialogContent]), whose Exit calls [onExit].
+ * The radio tab shows [RadioScreenKt.RadioScreen]; the tabs whose screens are not in the build yet show their titles;
+ * the repositories, the locked orientation and [onClearCacheAndRestart] (the settings screen's action) are for those
+ * screens. BACK asks through the exit dialog ([ExitDialogContent]), whose Exit calls [onExit].
  */
 @Composable
 fun MainNavigation(
@@ -81,7 +81,11 @@ fun MainNavigation(
             }
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+            when (mainTabs[selected].route) {
+                // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
+                "radio" -> RadioScreenKt.RadioScreen(credentialsManager, null, null, null, ComposeHost.of(currentComposer), 0)
+                else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+            }
         }
     }
     if (exitDialog) {

@@ -3,6 +3,7 @@ package app.iptv;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -51,14 +52,14 @@ public abstract class RadioScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier composeModifier2 = androidx.compose.foundation.layout.c.h(composeModifier, ComposerUpdate.scaledDp(DpHolder.of(60), composerImpl));
+            ComposeModifier composeModifier2 = androidx.compose.foundation.layout.c.h(composeModifier, ComposerUpdate.scaledDp(60, composerImpl));
             int colorsStable = AppColors.STABLE;
             ComposeModifier composeModifier3 = androidx.compose.foundation.layout.a.l(ModifierHelpers.roundedBackground(14, composerImpl,
-                    UiElements.border(composeModifier2, 2, ColorConverterKt.fromArgb(Color.parseColor("#147CFC")), BrushHolder.roundedCorners(ComposerUpdate.scaledDp(DpHolder.of(14), composerImpl))),
-                    ComposeShortcuts.hexColorWithAlpha("#000000", 0.6F)), ComposerUpdate.scaledDp(DpHolder.of(16), composerImpl), 0.0F, 2);
-            VerticalAlignment alignment = AlignmentConstants.CENTER_VERTICALLY;
+                    UiElements.border(composeModifier2, 2, ColorConverterKt.fromArgb(Color.parseColor("#147CFC")), BrushHolder.roundedCorners(ComposerUpdate.scaledDp(14, composerImpl))),
+                    ComposeShortcuts.hexColorWithAlpha("#000000", 0.6F)), ComposerUpdate.scaledDp(16, composerImpl), 0.0F, 2);
+            AlignmentLineValue alignment = AlignmentConstants.CENTER_VERTICALLY;
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.START, alignment, composerImpl);
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, alignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.compositeKeyHash;
             Density density = composerImpl.currentCompositionLocalMap();
@@ -119,15 +120,15 @@ public abstract class RadioScreenKt {
                 ContentScale fit = AlignmentConstants.CONTENT_SCALE_FIT;
                 UiElements.image(placeholder, name,
                         androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0F),
-                        ComposerUpdate.scaledDp(DpHolder.of(6), composerImpl)), null, fit, 0.0F, null, composerImpl, 24576, 104);
+                        ComposerUpdate.scaledDp(6, composerImpl)), null, fit, 0.0F, null, composerImpl, 24576, 104);
                 composerImpl.endGroup(false);
             }
             ComposeRuntime.endNodeGroups(composerImpl, false, true, false, false);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.n(modifierCompanion, ComposerUpdate.scaledDp(DpHolder.of(12), composerImpl)));
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.n(modifierCompanion, ComposerUpdate.scaledDp(12, composerImpl)));
             // Uses Locale.ROOT so the title is upper-cased the same way regardless of the device
             // locale. For example, a Turkish locale would otherwise map "i" to a dotted capital.
             String upperCase = liveChannel.getName().toUpperCase(Locale.ROOT);
-            TextStyleValue textStyle = TextStyleValue.copy(((ThemeHolder) composerImpl.consume(ThemeHolderKey.LOCAL)).titleMedium, 0L, ComposerUpdate.scaledSp(DpHolder.of(14), composerImpl, 0), FontWeight.BOLD, null, 0L, null, 0L, null, null,
+            TextStyleValue textStyle = TextStyleValue.copy(((ThemeHolder) composerImpl.consume(ThemeHolderKey.LOCAL)).titleMedium, 0L, ComposerUpdate.scaledSp(14, composerImpl, 0), FontWeight.BOLD, null, 0L, null, 0L, null, null,
                     16777209);
             // The title is limited to one line, with overflow value 2.
             TextKtMain.text(upperCase, null, AppColors.WHITE, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 384, 3120,
@@ -137,7 +138,7 @@ public abstract class RadioScreenKt {
             Spacers.spacer(composerImpl, ModifierHelpers.weight(modifierCompanion, 1.0F));
             SpacedArrangement barSpacing = new SpacedArrangement(4);
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy barsMeasurePolicy = RowLayout.rowMeasurePolicy(barSpacing, alignment, composerImpl);
+            MeasurePolicy barsMeasurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(barSpacing, alignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash3 = composerImpl.compositeKeyHash;
             Density density3 = composerImpl.currentCompositionLocalMap();
@@ -360,7 +361,7 @@ public abstract class RadioScreenKt {
         } else {
             composerImpl.startReplaceableGroup(1849434622);
             Object nextSlot = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (nextSlot == empty) {
                 // Focus starts as false and is kept per tile across recompositions. It is only
                 // ever set by the focus lambda, which exists only in non-compact mode.
@@ -376,7 +377,7 @@ public abstract class RadioScreenKt {
                 shape = BrushHolder.roundedCorners(10);
             } else {
                 composerImpl.startReplaceableGroup(-673909527);
-                shape = BrushHolder.roundedCorners(ComposerUpdate.scaledDp(DpHolder.of(12), composerImpl));
+                shape = BrushHolder.roundedCorners(ComposerUpdate.scaledDp(12, composerImpl));
                 composerImpl.endGroup(false);
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -387,7 +388,7 @@ public abstract class RadioScreenKt {
                 composeModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
             } else {
                 composerImpl.startReplaceableGroup(-673905219);
-                composeModifier = androidx.compose.foundation.layout.c.n(modifierCompanion, ComposerUpdate.scaledDp(DpHolder.of(110), composerImpl));
+                composeModifier = androidx.compose.foundation.layout.c.n(modifierCompanion, ComposerUpdate.scaledDp(110, composerImpl));
                 composerImpl.endGroup(false);
             }
             HorizontalAlignment horizontalAlignment = AlignmentConstants.CENTER_HORIZONTALLY;
@@ -421,7 +422,7 @@ public abstract class RadioScreenKt {
                 tileSize = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1.0F);
             } else {
                 composerImpl.startReplaceableGroup(-1051799098);
-                tileSize = androidx.compose.foundation.layout.c.k(modifierCompanion, ComposerUpdate.scaledDp(DpHolder.of(110), composerImpl));
+                tileSize = androidx.compose.foundation.layout.c.k(modifierCompanion, ComposerUpdate.scaledDp(110, composerImpl));
                 composerImpl.endGroup(false);
             }
             long white = AppColors.WHITE;
@@ -496,13 +497,13 @@ public abstract class RadioScreenKt {
                 composerImpl.startReplaceableGroup(-1911926658);
                 ImageKt.asyncImage(liveChannel.getStreamIcon(), liveChannel.getName(),
                         androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0F),
-                        ComposerUpdate.scaledDp(DpHolder.of(10), composerImpl)), null, fit, composerImpl, 1572864, 4024);
+                        ComposerUpdate.scaledDp(10, composerImpl)), null, fit, composerImpl, 1572864, 4024);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1911563059);
                 UiElements.image(ComposerUpdate.painterResource(R.drawable.radio, composerImpl), liveChannel.getName(),
                         androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0F),
-                        ComposerUpdate.scaledDp(DpHolder.of(10), composerImpl)), null, fit, 0.0F, null, composerImpl, 24576, 104);
+                        ComposerUpdate.scaledDp(10, composerImpl)), null, fit, 0.0F, null, composerImpl, 24576, 104);
                 composerImpl.endGroup(false);
             }
             // Selection tint is only drawn while the tile is not focused
@@ -534,8 +535,8 @@ public abstract class RadioScreenKt {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1051722166);
-                style = TextStyleValue.copy(((ThemeHolder) composerImpl.consume(ThemeHolderKey.LOCAL)).bodyMedium, 0L, ComposerUpdate.scaledSp(DpHolder.of(11), composerImpl, 0), FontWeight.SEMI_BOLD, null, 0L, null,
-                        ComposerUpdate.scaledSp(DpHolder.of(12), composerImpl, 0), null, null, 16646137);
+                style = TextStyleValue.copy(((ThemeHolder) composerImpl.consume(ThemeHolderKey.LOCAL)).bodyMedium, 0L, ComposerUpdate.scaledSp(11, composerImpl, 0), FontWeight.SEMI_BOLD, null, 0L, null,
+                        ComposerUpdate.scaledSp(12, composerImpl, 0), null, null, 16646137);
                 composerImpl.endGroup(false);
             }
             // Focused tiles get full white text. All others get 75% alpha, for example white at
@@ -548,7 +549,7 @@ public abstract class RadioScreenKt {
                 textModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
             } else {
                 composerImpl.startReplaceableGroup(-1051704953);
-                textModifier = androidx.compose.foundation.layout.c.n(modifierCompanion, ComposerUpdate.scaledDp(DpHolder.of(110), composerImpl));
+                textModifier = androidx.compose.foundation.layout.c.n(modifierCompanion, ComposerUpdate.scaledDp(110, composerImpl));
                 composerImpl.endGroup(false);
             }
             // The name wraps to at most 2 lines and is centred.
@@ -579,7 +580,7 @@ public abstract class RadioScreenKt {
         } else {
             composerImpl.startReplaceableGroup(1849434622);
             Object nextSlot = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (nextSlot == empty) {
                 // Every bar starts at 40% height before the coroutine first writes to it. This
                 // value also survives recomposition, because it is stored in the slot table.
@@ -668,8 +669,8 @@ public abstract class RadioScreenKt {
             ComposeRuntime.materializeAndStartGroup(0, columnContent, new ComposeLambda(composerImpl), composerImpl, 2058660585);
             UiElements.image(ComposerUpdate.painterResource(R.drawable.radio, composerImpl), StringResources.stringResource(R.string.nav_radio, composerImpl), ModifierHelpers.scaledSize(64, composerImpl, modifierCompanion), null, null, 0.0F, null,
                     composerImpl, 0, 120);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifierCompanion, ComposerUpdate.scaledDp(DpHolder.of(12), composerImpl)));
-            TextStyleValue textStyle = TextStyleValue.copy(((ThemeHolder) composerImpl.consume(ThemeHolderKey.LOCAL)).titleMedium, 0L, ComposerUpdate.scaledSp(DpHolder.of(14), composerImpl, 0), null, null, 0L, null, 0L, null, null,
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifierCompanion, ComposerUpdate.scaledDp(12, composerImpl)));
+            TextStyleValue textStyle = TextStyleValue.copy(((ThemeHolder) composerImpl.consume(ThemeHolderKey.LOCAL)).titleMedium, 0L, ComposerUpdate.scaledSp(14, composerImpl, 0), null, null, 0L, null, 0L, null, null,
                     16777213);
             long textColor = ColorHolder.withAlpha(AppColors.WHITE, 0.7F);
             TextKtMain.text(str, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl,
@@ -678,7 +679,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableActionLambda(str, composeModifier, changed);
+            scopeUpdate.updateBlock = new EmptyMessageRestart(str, composeModifier, changed);
         }
     }
 
@@ -733,13 +734,13 @@ public abstract class RadioScreenKt {
                 modifier = modifierCompanion;
             }
             composerImpl.endDefaults();
-            MutableStateHolder uiState = FlowBuilders.collectAsState(viewModel.getUiState(), composerImpl);
+            MutableStateHolder uiState = FlowBuilders.collectAsState(viewModel.getRadioState(), composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             // Width class 0 is treated as compact. Every size and gap below branches on this flag.
             boolean isCompact = WindowSizeHolder.isClass(((WindowSizeHolder) composerImpl.consume(WindowSizeKey.LOCAL)).widthClass, 0);
             composerImpl.startReplaceableGroup(1849434622);
             Object selectedSlot = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             ComposeDefaults policy = ComposeDefaults.STRUCTURAL_POLICY;
             if (selectedSlot == empty) {
                 // The selected channel starts as null. The select task below fills it once

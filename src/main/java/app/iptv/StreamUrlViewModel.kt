@@ -25,12 +25,18 @@ class StreamUrlViewModel @Inject constructor(
     /** The radio channels (LiveChannelLoader's list of the radio categories' streams). */
     internal val seriesState = MutableStateFlow(LiveChannelsUiState())
 
+    /** The radio list as the radio screen collects it: [seriesState]. */
+    val radioState: StateFlow<RadioUiState> get() = seriesState
+
     init {
         val session = credentialsManager.getSession()
         // Without credentials the loading state is cleared at once and no request is made.
         if (session == null) {
             streamUrlState.value = StreamUrlUiState(isLoading = false, error = "No credentials")
+            seriesState.value = LiveChannelsUiState(error = "No credentials")
         } else {
+            // The radio list: the streams of the radio categories (LiveChannelLoader).
+            viewModelScope.launch { LiveChannelLoader(this@StreamUrlViewModel, session).load() }
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val streams = apiService.getLiveStreams(session.serverUrl, session.username, session.password)

@@ -18,6 +18,19 @@ object a {
     @JvmStatic @JvmName("m") fun m(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) =
         ComposeModifier(modifier.padding(start, top, end, bottom))
 
+    /** Modifier.padding(horizontal, vertical); [defaults] marks each (1, 2) left out, at 0 */
+    @JvmStatic @JvmName("l") fun l(modifier: Modifier, horizontal: Dp, vertical: Dp, defaults: Int) =
+        k(modifier, if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)
+
+    /** PaddingValues(start, top, end, bottom); [defaults] marks each side (1, 2, 4, 8) left out, at 0 */
+    @JvmStatic fun d(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = app.iptv.ShapeHolder(
+        if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top,
+        if (defaults and 4 != 0) 0f else end, if (defaults and 8 != 0) 0f else bottom,
+    )
+
+    /** Modifier.aspectRatio(ratio) */
+    @JvmStatic fun e(modifier: Modifier, ratio: Float) = ComposeModifier(modifier.aspectRatio(ratio))
+
     /** Modifier.padding(start, top, end, bottom); [defaults] marks each side (1, 2, 4, 8) left out, at 0 */
     @JvmStatic @JvmName("n") fun n(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int) = m(
         modifier, if (defaults and 1 != 0) 0.dp else start, if (defaults and 2 != 0) 0.dp else top,

@@ -1,0 +1,14 @@
+@file:JvmName("IconKt")
+
+package app.iptv
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** material3 Icon(ImageVector), under the name the radio screen calls it by. */
+@Composable
+@JvmName("icon")
+fun iconKtIcon(icon: IconVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
+    Icon(icon.vector, contentDescription, modifier ?: Modifier, tint)
