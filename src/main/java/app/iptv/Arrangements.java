@@ -19,6 +19,9 @@ public final class Arrangements {
     // Arrangement.Start, as the profile screens hold it
     public static final SnapshotStateKt start = SnapshotStateKt.start;
 
+    // Arrangement.Start
+    public static final StartArrangement START = new StartArrangement(Arrangement.INSTANCE.getStart());
+
     private Arrangements() {
     }
 }

@@ -8,4 +8,7 @@ object ChangedFlagsUtil {
     @JvmField
     @Volatile
     var unlockUntil: Long = 0L
+
+    /** RecomposeScopeImplKt.updateChangedFlags, as the restart lambdas call it under this name */
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ComposeRuntime.updateChangedFlags(flags)
 }

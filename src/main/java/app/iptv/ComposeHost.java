@@ -41,6 +41,8 @@ public class ComposeHost implements Composer {
     public int compoundKeyHash;
     // Composer.compoundKeyHash, under the name the profile options card reads
     public int compoundKey;
+    // Composer.compoundKeyHash, under the name the radio screen reads
+    public int compositeKeyHash;
 
     public ComposeHost(Composer composer) {
         this.composer = composer;
@@ -53,6 +55,7 @@ public class ComposeHost implements Composer {
         inserting = O;
         compoundKeyHash = P;
         compoundKey = P;
+        compositeKeyHash = P;
     }
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */

@@ -10,6 +10,7 @@ public final class ComposeNodeCompanion {
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion c = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
 
     private ComposeNodeCompanion() {
     }

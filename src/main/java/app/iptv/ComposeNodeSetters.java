@@ -32,6 +32,10 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setLocalMap = SET_LOCALS;
     public static final NodeUpdate setCompositionLocals = SET_LOCALS;
     public static final NodeUpdate setKeyHash = SET_HASH;
+    // the same, under the radio screen's names
+    public static final NodeUpdate SET_MEASURE_POLICY = SET_POLICY;
+    public static final NodeUpdate SET_COMPOSITION_LOCALS = SET_LOCALS;
+    public static final NodeUpdate SET_COMPOSITE_KEY_HASH = SET_HASH;
 
     private ComposeNodeSetters() {
     }

@@ -46,4 +46,18 @@ public final class ComposeRuntime {
     // a string resource read in its own replaceable group: startReplaceableGroup(key), stringResource(id), ComposerImpl.end(isNode)
     public static String groupString(ik composer, int key, int id, Composer same, boolean isNode) { composer.startReplaceableGroup(key); String text = StringResources.stringResource(id, same); composer.r(isNode); return text; }
     public static String stringInGroup(ik composer, int key, int id, Composer same, boolean isNode) { return groupString(composer, key, id, same, isNode); }
+
+    // the same two steps, under the radio screen's names
+    public static void materializeAndStartGroup(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
+
+    public static void endNodeGroups(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
+
+    // stringResource(id) in a replaceable group of its own: startReplaceableGroup(key), the string, ComposerImpl.end(isNode)
+    public static String groupedStringResource(ik composer, int key, int id, ik sameComposer, boolean isNode) { composer.startReplaceableGroup(key); String value = StringResources.stringResource(id, composer); sameComposer.r(isNode); return value; }
+
+    // Modifier.statusBarsPadding(): the list keeps clear of the status bar the edge-to-edge main screen draws under
+    public static ComposeModifier insetsPadding(androidx.compose.ui.Modifier modifier) { return new ComposeModifier(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier)); }
+
+    // RecomposeScopeImplKt.updateChangedFlags (internal to Kotlin callers, public to Java)
+    public static int updateChangedFlags(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
 }

@@ -2,11 +2,16 @@ package app.iptv;
 
 import androidx.compose.runtime.Composer;
 
-/** Composer.Empty under the name the profile editor compares Composer.rememberedValue() with. */
+/**
+ * Composer.Companion under the name the radio screen and the profile editor use.
+ */
 public final class ComposerCompanion {
-    // Composer.Empty
-    public static final Object empty = Composer.Companion.getEmpty();
-
     private ComposerCompanion() {
     }
+
+    // Composer.Empty, the value Composer.rememberedValue() hands out for an empty slot
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    // Composer.Empty, under the name the profile editor compares Composer.rememberedValue() with
+    public static final Object empty = EMPTY;
 }

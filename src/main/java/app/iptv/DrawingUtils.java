@@ -20,5 +20,5 @@ public final class DrawingUtils {
     public static VectorIcon deleteIcon() { return ProfileIcons.delete(); }
 
     // Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
-    public static void image(PainterRef painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) { ImageKt.Image(painter.painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults); }
+    public static void image(PainterRef painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) { ImageKt.Image(((ImageBitmapHolder) painter).painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults); }
 }

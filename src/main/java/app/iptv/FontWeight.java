@@ -34,7 +34,7 @@ public final class FontWeight implements Comparable {
    }
    // the weight of the dialogs' titles
    public static final FontWeight l = SemiBold;
-   // the weights under the names the profile screen reads
+   // the weights under the names the radio and profile screens read
    public static final FontWeight SEMI_BOLD = SemiBold;
    public static final FontWeight NORMAL = Normal;
    public static final FontWeight MEDIUM = Medium;

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +25,7 @@ public final class ProfileEditorContent implements Function2 {
         ((Integer) obj2).intValue();
 
         // Setting bit 1 in changedFlags forces the restarted call to treat its inputs as changed.
-        RadioScreenKt.screenContent(barIndex, active, composer, ChangedFlagsUtil.updateChangedFlags(changedFlags | 1));
+        RadioScreenKt.AnimatedBar(barIndex, active, composer, ChangedFlagsUtil.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,12 @@ package app.iptv;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
- * Composer.endRestartGroup's scope as the profile screens hold it: they set updateBlock to their restart lambda
- * (composer, changed), which the scope's updateScope block calls with the runtime's composer through ComposeHost.of.
- * Library composables handed the wrapper call updateScope themselves, which forwards.
+ * Composer.endRestartGroup's scope as the profile screens hold it: the radio screen's ScopeUpdate under the name they
+ * use (they set its updateBlock to their restart lambda).
  */
-public class RecomposeScope implements ScopeUpdateScope {
-    private final ScopeUpdateScope scope;
-    public Function2 updateBlock;
-
+public class RecomposeScope extends ScopeUpdate {
     public RecomposeScope(ScopeUpdateScope scope) {
-        this.scope = scope;
-        // ScopeUpdateScope.updateScope
-        scope.updateScope((composer, changed) -> {
-            updateBlock.invoke(ComposeHost.of(composer), changed);
-            return Unit.INSTANCE;
-        });
+        super(scope);
     }
-
-    // ScopeUpdateScope.updateScope
-    @Override public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) { scope.updateScope(block); }
 }
