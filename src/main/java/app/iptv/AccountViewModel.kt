@@ -13,6 +13,8 @@ import red.code.bmc.R
 import app.iptv.SettingsUiState as UiState
 import androidx.lifecycle.ViewModel as BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
@@ -191,5 +193,19 @@ class AccountViewModel @Inject constructor(
             null,
             UiState.copyWith(mUIState.value as UiState, null, null, null, null, null, false, null, null, null, newHidden, false, false, false, false, null, 0, 65023)
         )
+    }
+
+    /** The settings' favourites confirmation: the chosen types lose their favourites, the choice and the dialog close. */
+    fun clearSelectedFavorites() {
+        val types = (uiState.value as UiState).selectedFavorites
+        uiState.value = (uiState.value as UiState).copy(selectedFavorites = CacheSets.EMPTY, showFavoritesConfirm = false)
+        viewModelScope.launch { types.forEach { favoritesRepository.clearByType(it as String) } }
+    }
+
+    /** The settings' history confirmation: the chosen types lose their watched items, the choice and the dialog close. */
+    fun clearSelectedHistory() {
+        val types = (uiState.value as UiState).selectedHistory
+        uiState.value = (uiState.value as UiState).copy(selectedHistory = CacheSets.EMPTY, showHistoryConfirm = false)
+        viewModelScope.launch { types.forEach { playbackProgressRepository.clearWatchedByType(it as String) } }
     }
 }

@@ -66,7 +66,7 @@ public final class ComposableActionLambda implements SuspendFunction2 {
             // Kind 8, or any other unlisted kind, renders the account status.
             default:
                 integer.intValue();
-                ErrorStateContent.accountStatus((Context) this.context, (UiState) this.effect, composeHost, ChangedFlagsUtil.updateChangedFlags(this.flags | 1));
+                ErrorStateContent.accountStatus((Context) this.context, (SettingsUiState) this.effect, composeHost, ChangedFlagsUtil.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
         }
     }

@@ -50,8 +50,8 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * No tab's screen is in the build yet, so each shows its title; the repositories, the locked orientation and
- * [onClearCacheAndRestart] (the settings screen's action) are for those screens. BACK asks through the exit
+ * The settings tab shows [SettingsScreen] (with [onClearCacheAndRestart]); the tabs whose screens are not in the
+ * build yet show their titles; the repositories and the locked orientation are for those screens. BACK asks through the exit
  * dialog ([ExitDialogContent]), whose Exit calls [onExit].
  */
 @Composable
@@ -81,7 +81,10 @@ fun MainNavigation(
             }
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+            when (mainTabs[selected].route) {
+                "settings" -> SettingsScreen(credentialsManager, onClearCacheAndRestart)
+                else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+            }
         }
     }
     if (exitDialog) {

@@ -28,4 +28,8 @@ class PlaybackProgressRepository(
     /** The saved progress of the item for the active profile, or null. */
     suspend fun getProgress(mediaId: String): PlaybackProgressEntity? =
         playbackProgressDao.getProgress(mediaId, profileManager.getActiveProfileKey())
+
+    /** Deletes the active profile's watched items of [mediaType] (the settings' history choice). */
+    suspend fun clearWatchedByType(mediaType: String) =
+        playbackProgressDao.deleteWatchedByType(profileManager.getActiveProfileKey(), mediaType)
 }

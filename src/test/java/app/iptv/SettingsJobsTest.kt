@@ -49,8 +49,15 @@ class SettingsJobsTest {
     private lateinit var favourites: FavoriteRepository
     private lateinit var syncManager: SyncManager
 
+    /** Every view model here looks the address up (ResolveStringSuspendLambda): on the geo stand-in. */
+    private val geoStandIn = GeoIpServer.start(0)
+    private val geoKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY)
+
     @Before
     fun setUp() {
+        System.setProperty(AddressSettings.GEO_IPWHOIS, "${geoStandIn.baseUrl()}/")
+        System.setProperty(AddressSettings.GEO_IPAPI, "${geoStandIn.baseUrl()}/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, "${geoStandIn.baseUrl()}/?format=json")
         standIns = StandIns(context, credentials)
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         val sync = SyncRepository(
@@ -66,6 +73,8 @@ class SettingsJobsTest {
     fun tearDown() {
         db.close()
         standIns.stop()
+        geoKeys.forEach { System.clearProperty(it) }
+        geoStandIn.stop()
     }
 
     private fun accountViewModel() = AccountViewModel(
