@@ -50,9 +50,9 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * The settings tab shows [SettingsScreen] (with [onClearCacheAndRestart]); the tabs whose screens are not in the
- * build yet show their titles; the repositories and the locked orientation are for those screens. BACK asks through the exit
- * dialog ([ExitDialogContent]), whose Exit calls [onExit].
+ * The radio tab shows [RadioScreenKt.RadioScreen] and the settings tab [SettingsScreen] (with [onClearCacheAndRestart]);
+ * the tabs whose screens are not in the build yet show their titles; the repositories and the locked orientation are
+ * for those screens. BACK asks through the exit dialog ([ExitDialogContent]), whose Exit calls [onExit].
  */
 @Composable
 fun MainNavigation(
@@ -82,6 +82,8 @@ fun MainNavigation(
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (mainTabs[selected].route) {
+                // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
+                "radio" -> RadioScreenKt.RadioScreen(credentialsManager, null, null, null, ComposeHost.of(currentComposer), 0)
                 "settings" -> SettingsScreen(credentialsManager, onClearCacheAndRestart)
                 else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
             }
