@@ -36,9 +36,9 @@ fun SettingsScreen(credentialsManager: CredentialsManager, onClearCacheAndRestar
 
 /**
  * The settings: the last action's message, then [accountStatus], [credentialsSection] and [accountActions] in a
- * scrolling column, with the main screen's full cache clear and restart ([onClearCacheAndRestart]) last; over them the confirmation ([ConfirmDialogContent]) that SettingsUiState's show…Confirm asks for,
- * whose Delete clears the chosen favourites, watched items or the cache ([CacheClearer]) and whose Cancel (or BACK)
- * closes it.
+ * scrolling column, with the main screen's full cache clear and restart ([onClearCacheAndRestart]) last; over them
+ * the confirmation ([ConfirmDialogContent]) that SettingsUiState's show…Confirm asks for, whose Delete clears the
+ * chosen favourites, watched items or the cache ([CacheClearer]) and whose Cancel (or BACK) closes it.
  */
 @Composable
 fun SettingsContent(credentialsManager: CredentialsManager, viewModel: AccountViewModel, activity: Activity, onClearCacheAndRestart: () -> Unit) {
