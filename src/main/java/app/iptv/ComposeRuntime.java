@@ -57,7 +57,4 @@ public final class ComposeRuntime {
 
     // Modifier.statusBarsPadding(): the list keeps clear of the status bar the edge-to-edge main screen draws under
     public static ComposeModifier insetsPadding(androidx.compose.ui.Modifier modifier) { return new ComposeModifier(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier)); }
-
-    // RecomposeScopeImplKt.updateChangedFlags (internal to Kotlin callers, public to Java)
-    public static int updateChangedFlags(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
 }
