@@ -129,7 +129,7 @@ class ProfileChoiceTest {
     }
 
     @Test
-    fun inManagingModeAClickOpensTheOptionsInsteadOfChoosing() {
+    fun inManagingModeAClickOpensTheOptionsToRemoveOrEdit() {
         runBlocking {
             profiles.ensureMainProfile()
             listOf("Ana", "Dan").forEach { profiles.createProfile(it, "🎬", 0xFF2E7D32) }
@@ -151,6 +151,18 @@ class ProfileChoiceTest {
         waitUntil(screen) { "Ana" !in it }
         assertEquals(listOf("Main", "Dan"), names(screen))
         assertEquals("demo", profiles.currentProfileId)
+
+        // Edit: a new name replaces Dan's, the profile stays the same one.
+        val dan = runBlocking { db.profileDao().getProfilesForAccountOnce("demo") }.first { it.displayName == "Dan" }
+        screen.tap("Dan")
+        waitUntil(screen) { "Șterge" in it }
+        screen.tap("Editează")
+        waitUntil(screen) { "Editează profilul" in it }
+        screen.type("Profil", "Daniel")
+        screen.tap("Salvează")
+        waitUntil(screen) { "Daniel" in it && "Editează profilul" !in it }
+        assertEquals(listOf("Main", "Daniel"), names(screen))
+        assertEquals("Daniel", runBlocking { db.profileDao().getProfileById(dan.id) }!!.displayName)
     }
 
     /** The names under the cards, in the order the grid shows them (the texts less the title, labels and avatars). */
