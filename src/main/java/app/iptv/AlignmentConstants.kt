@@ -54,4 +54,22 @@ object AlignmentConstants {
 
     /** Alignment.CenterHorizontally */
     @JvmField val columnAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.TopStart */
+    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
+
+    /** Alignment.TopCenter */
+    @JvmField val topCenter = BoxAlignment(Alignment.TopCenter)
+
+    /** Alignment.Start */
+    @JvmField val start = HorizontalAlignment(Alignment.Start)
+
+    /** Alignment.CenterHorizontally */
+    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.Top */
+    @JvmField val top = AlignmentLineValue(Alignment.Top)
+
+    /** ContentScale.Crop */
+    @JvmField val crop = ScaleMode(androidx.compose.ui.layout.ContentScale.Crop)
 }

@@ -106,4 +106,20 @@ public abstract class AppColors {
 
     // Color.copy(alpha)
     public static long withAlpha(long color, float alpha) { return WindowSize.withAlpha(color, alpha); }
+
+    // The live TV screen's names: the class's $stable marker (as none), and its text, border and surface colours, taken
+    // from the palette above (white text, #B3B3B3 muted text, the #2A2A2A border, the #121212 dark surface with white
+    // on it, the #147CFC accent and the #444444 divider).
+    public static final int STABLE = none;
+    public static final long textPrimary = colorWhite;
+    public static final long textMuted = colorSilver;
+    public static final long borderDefault = colorDarkGray;
+
+    public static long surface() { return getDarkBackground(); }
+
+    public static long onSurface() { return colorWhite; }
+
+    public static long accent() { return colorAccentBlue; }
+
+    public static long divider() { return colorGray; }
 }

@@ -2,5 +2,8 @@ package app.iptv
 
 import androidx.compose.ui.Alignment
 
-/** Centre alignment as the screens hold it: Alignment.Center in a Box, Alignment.CenterHorizontally in a Column. */
-class ArrangementCompanion : Alignment by Alignment.Center, Alignment.Horizontal by Alignment.CenterHorizontally
+/**
+ * Centre alignment as the screens hold it: Alignment.Center in a Box (also as a BoxAlignment), Alignment.CenterHorizontally
+ * in a Column.
+ */
+class ArrangementCompanion : BoxAlignment(Alignment.Center), Alignment.Horizontal by Alignment.CenterHorizontally

@@ -11,6 +11,12 @@ public final class Arrangements {
     // held (unused) by the screens under the merged name Dl0
     public static final Dl0 INSTANCE = Dl0.i;
 
+    // Arrangement.Start
+    public static final StartArrangement START = new StartArrangement(Arrangement.INSTANCE.getStart());
+
+    // Arrangement.spacedBy(space)
+    public static SpacedArrangement spacedBy(float space) { return new SpacedArrangement(space); }
+
     private Arrangements() {
     }
 }

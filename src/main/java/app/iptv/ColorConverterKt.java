@@ -12,6 +12,9 @@ public final class ColorConverterKt {
     // ColorKt.Color(Long)
     public static long fromArgb(long argb) { return ColorKt.Color(argb); }
 
+    // ColorKt.Color(Long), under the name other screens use
+    public static long fromLong(long argb) { return ColorKt.Color(argb); }
+
     // ColorKt.Color(Int)
     public static long toColorLong(int argb) { return ColorKt.Color(argb); }
 }

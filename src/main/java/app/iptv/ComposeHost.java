@@ -21,12 +21,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The runtime's Composer as the decompiled Java screens see it: a Composer that forwards every call, one line each,
  * to the composer the runtime handed in, and keeps O (inserting) and P (compoundKeyHash) as fields, since the
  * screens read them as fields; each call that moves the composer refreshes them. The screens cast it to the names
- * they use for ComposerImpl (ik, ComposerImpl); the instance is always the last of that chain, made by of() where
+ * they use for ComposerImpl (ik, ComposerImpl, ComposerBase, ComposerState); the instance is always the last of that chain, made by of() where
  * the runtime hands a composer to project code, and content() wraps a project lambda for the runtime.
  */
 public class ComposeHost implements Composer {
@@ -35,6 +36,10 @@ public class ComposeHost implements Composer {
     public boolean O;
     // Composer.compoundKeyHash
     public int P;
+    // Composer.inserting, under the name other screens read
+    public boolean inserting;
+    // Composer.compoundKeyHash, under the name other screens read
+    public int compoundKeyHash;
 
     public ComposeHost(Composer composer) {
         this.composer = composer;
@@ -44,11 +49,13 @@ public class ComposeHost implements Composer {
     private void sync() {
         O = composer.getInserting();
         P = composer.getCompoundKeyHash();
+        inserting = O;
+        compoundKeyHash = P;
     }
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */
-    public static ComposerImpl of(Object composer) {
-        return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl((Composer) composer);
+    public static ComposerState of(Object composer) {
+        return composer instanceof ComposerState ? (ComposerState) composer : new ComposerState((Composer) composer);
     }
 
     /** A project lambda (composer, changed) as the runtime calls it: its composer argument goes through of(). */
@@ -63,6 +70,14 @@ public class ComposeHost implements Composer {
     public static Function3<Object, Composer, Integer, Unit> content3(Function3 block) {
         return (scope, composer, changed) -> {
             block.invoke(scope, of(composer), changed);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The same for a project lambda (p1, p2, composer, changed), e.g. an image's loading or error slot. */
+    public static Function4<Object, Object, Composer, Integer, Unit> content4(Function4 block) {
+        return (p1, p2, composer, changed) -> {
+            block.invoke(p1, p2, of(composer), changed);
             return Unit.INSTANCE;
         };
     }

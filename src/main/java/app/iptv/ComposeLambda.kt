@@ -10,5 +10,8 @@ class ComposeLambda(@JvmField val composer: Composer) {
     companion object {
         /** SkippableUpdater(composer), as other screens make it. */
         @JvmStatic fun a(composer: Composer) = ComposeLambda(composer)
+
+        /** SkippableUpdater(composer), as the live TV screen makes it. */
+        @JvmStatic fun of(composer: Composer) = ComposeLambda(composer)
     }
 }

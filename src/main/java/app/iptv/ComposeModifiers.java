@@ -19,6 +19,9 @@ public final class ComposeModifiers {
     // Color.White
     public static long B() { return ColorHolder.c; }
 
+    // Dp(value): a size in dp, as the float a Dp holds
+    public static float dp(int value) { return value; }
+
     private ComposeModifiers() {
     }
 

@@ -30,6 +30,15 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setCompositionLocalMap = SET_LOCALS;
     public static final NodeUpdate setCompositeKeyHash = SET_HASH;
 
+    public static final NodeUpdate setPolicy = SET_POLICY;
+    public static final NodeUpdate setLocals = SET_LOCALS;
+    public static final NodeUpdate setHash = SET_HASH;
+    // ComposeUiNode.Constructor
+    public static NodeCreator constructorRef() { return CONSTRUCTOR; }
+    // ComposeUiNode.SetResolvedCompositionLocals
+    public static NodeUpdate localsSetter() { return SET_LOCALS; }
+    // ComposeUiNode.SetCompositeKeyHash
+    public static NodeUpdate hashSetter() { return SET_HASH; }
     private ComposeNodeSetters() {
     }
 }

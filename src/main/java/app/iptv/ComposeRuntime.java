@@ -11,6 +11,21 @@ public final class ComposeRuntime {
     private ComposeRuntime() {
     }
 
+    // a size in dp as the live TV screen asks for it: the value itself (as ComposerUpdate.dimen)
+    public static float toDp(float value, Composer composer) { return value; }
+
+    // Float.sp
+    public static long toSp(float value, Composer composer, int changed) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+
+    // Updater.set (ComposerUpdate.set)
+    public static void setNodeValue(Composer composer, Function2 block, Object value) { ComposerUpdate.set(composer, block, value); }
+
+    // painterResource(id)
+    public static ImagePainter painter(int id, Composer composer) { return ComposerUpdate.m(id, composer); }
+
+    // Coil's SubcomposeAsyncImage(model, contentDescription, modifier, loading, success, error, contentScale)
+    public static void asyncImage(Object model, String contentDescription, androidx.compose.ui.Modifier modifier, Object loading, Object success, Object error, androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed, int changed1, int defaults) { SubcomposeImages.image(model, contentDescription, modifier, loading, success, error, contentScale, composer, 0); }
+
     // Updater.set's body for the composite key hash: remember it, then apply it to the node
     public static void updateHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(hash); composer.apply(value, block); }
 

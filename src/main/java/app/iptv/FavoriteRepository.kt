@@ -27,6 +27,10 @@ class FavoriteRepository(
         syncManager.requestPush()
     }
 
+    /** Whether the stream is a favourite of this type in the active profile. */
+    suspend fun isFavorite(streamId: String, streamType: String): Boolean =
+        favoriteDao.isFavorite(streamId, streamType, profileManager.getActiveProfileKey())
+
     suspend fun clearByType(streamType: String) {
         val pKey = profileManager.getActiveProfileKey()
         // Soft-deletes every favorite of this type in the active profile with one timestamp.

@@ -9,8 +9,11 @@ public final class FlowBuilders {
     private FlowBuilders() {
     }
 
-    // mutableStateOf(value, policy)
-    public static MutableState2 mutableStateOf(Object value, Dl0 policy) { return new MutableState2(SnapshotStateKt.mutableStateOf(value, policy.policy)); }
+    // mutableStateOf(value, policy), as a MutableValue (a MutableState2) so that a cast to either name holds
+    public static MutableState2 mutableStateOf(Object value, Dl0 policy) { return new MutableValue(SnapshotStateKt.mutableStateOf(value, policy.policy)); }
+
+    // mutableStateOf(value) (the structural equality policy)
+    public static MutableValue mutableStateOf(Object value) { return new MutableValue(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy())); }
 
     // mutableStateOf(value, policy)
     public static MutableValue s(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) { return new MutableValue(SnapshotStateKt.mutableStateOf(value, policy)); }

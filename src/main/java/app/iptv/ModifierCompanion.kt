@@ -2,8 +2,8 @@ package app.iptv
 
 import androidx.compose.ui.Modifier
 
-/** Modifier.Companion, the empty Modifier: forwards to it. */
-object ModifierCompanion : Modifier by Modifier, UiModifier {
+/** Modifier.Companion, the empty Modifier, as the screens hold it (also as a ComposeModifier): forwards to it. */
+object ModifierCompanion : ComposeModifier(Modifier) {
     /** The same, under the name some screens use. */
     @JvmField val instance: ModifierCompanion = this
 

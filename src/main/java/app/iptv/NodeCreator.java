@@ -3,9 +3,9 @@ package app.iptv;
 import kotlin.jvm.functions.Function0;
 
 /**
- * ComposeUiNode.Constructor as the screens hold it: forwards to it.
+ * ComposeUiNode.Constructor as the screens hold it (also as a NodeFactory): forwards to it.
  */
-public final class NodeCreator implements Function0<Object> {
+public final class NodeCreator implements NodeFactory {
     private final Function0<?> factory;
 
     public NodeCreator(Function0<?> factory) {

@@ -6,9 +6,16 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import com.zaldetra.iptv.data.model.XtreamEpgEntry
+import com.zaldetra.iptv.domain.model.LiveCategory
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -44,6 +51,54 @@ class PlaybackResolver @Inject constructor(
 
     /** Whether the selected channel is a favourite (LiveChannelFavoriteToggle flips it). */
     val favoriteState = MutableStateFlow(false)
+
+    val _epg = MutableStateFlow<List<XtreamEpgEntry>>(emptyList())
+    val _epgLoading = MutableStateFlow(false)
+    var epgJob: Job? = null
+
+    /** The categories as the live TV screen collects them: [categories], held for as long as the view model lives. */
+    private val categoryList: StateFlow<List<LiveCategory>> = categories.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The live TV screen's names for the view model's state. */
+    fun categories(): StateFlow<List<LiveCategory>> = categoryList
+    fun channels(): StateFlow<List<ChannelEntity>> = channels
+    fun loadState(): StateFlow<Boolean> = isLoading
+    fun epg(): StateFlow<List<XtreamEpgEntry>> = _epg.asStateFlow()
+    fun epgLoading(): StateFlow<Boolean> = _epgLoading.asStateFlow()
+    fun favorite(): StateFlow<Boolean> = favoriteState.asStateFlow()
+
+    /** The pending channel dialog's message: the name of the channel the view model has selected. */
+    fun dialogMessage(): String = _selectedChannel.value?.name ?: ""
+
+    /** A category chosen: its channels replace the list, and follow the stored channels from then on. */
+    fun selectCategory(categoryId: String) {
+        loadJob?.cancel()
+        _channels.value = emptyList()
+        _isLoading.value = true
+        loadJob = viewModelScope.launch {
+            liveRepository.getChannelsByCategory(categoryId).collect {
+                _channels.value = it
+                _isLoading.value = false
+            }
+        }
+    }
+
+    /**
+     * A channel selected: it becomes the view model's channel, its programmes load from the server
+     * (ApiService.getEpgOrFallback, empty when there are none) and its favourite flag is read.
+     */
+    fun selectChannel(channel: ChannelEntity) {
+        _selectedChannel.value = channel
+        epgJob?.cancel()
+        _epg.value = emptyList()
+        _epgLoading.value = true
+        epgJob = viewModelScope.launch {
+            favoriteState.value = favoritesRepository.isFavorite(channel.streamId, "livetv")
+            val password = credentialsManager.preferences().getString("password", "") ?: ""
+            _epg.value = apiService.getEpgOrFallback(credentialsManager.serverUrl(), credentialsManager.username(), password, channel.streamId)
+            _epgLoading.value = false
+        }
+    }
 
     /** The favourites repository under the name the favourite toggle reads. */
     val favoriteRepository: FavoriteRepository get() = favoritesRepository

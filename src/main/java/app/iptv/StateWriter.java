@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Focus links between two dialog buttons, by kind: kinds 6 and 13 send focus right to the target's button,
- * kinds 7 and 14 send it left.
+ * kinds 7 and 14 send it left. Kind 0 is the live TV screen's category tab: left goes to the target, when there is one.
  */
 public final class StateWriter implements ClickHandler {
     public final gA target;
@@ -21,6 +21,11 @@ public final class StateWriter implements ClickHandler {
     public Object invoke(Object properties) {
         FocusProperties focusProperties = (FocusProperties) properties;
         switch (kind) {
+            case 0:
+                if (target != null) {
+                    focusProperties.setLeft(target.requester);
+                }
+                break;
             case 6:
             case 13:
                 focusProperties.setRight(target.requester);

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.iptv.ComposeModifier
+import app.iptv.Insets
 
 /** PaddingKt's modifiers under the short names the screens call. */
 object a {
@@ -23,4 +24,23 @@ object a {
         modifier, if (defaults and 1 != 0) 0.dp else start, if (defaults and 2 != 0) 0.dp else top,
         if (defaults and 4 != 0) 0.dp else end, if (defaults and 8 != 0) 0.dp else bottom,
     )
+
+    /** Modifier.padding(horizontal, vertical); [defaults] marks horizontal (1) and vertical (2) left out, at 0 */
+    @JvmStatic @JvmName("l") fun l(modifier: Modifier, horizontal: Dp, vertical: Dp, defaults: Int) =
+        k(modifier, if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)
+
+    /** PaddingValues(start, top, end, bottom); [defaults] marks each side (1, 2, 4, 8) left out, at 0 */
+    @JvmStatic @JvmName("d") fun d(start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int) = c(
+        if (defaults and 1 != 0) 0.dp else start, if (defaults and 2 != 0) 0.dp else top,
+        if (defaults and 4 != 0) 0.dp else end, if (defaults and 8 != 0) 0.dp else bottom,
+    )
+
+    /** PaddingValues(start, top, end, bottom) */
+    @JvmStatic @JvmName("c") fun c(start: Dp, top: Dp, end: Dp, bottom: Dp) = Insets(PaddingValues(start, top, end, bottom))
+
+    /** PaddingValues(horizontal, vertical) */
+    @JvmStatic @JvmName("a") fun a(horizontal: Dp, vertical: Dp) = Insets(PaddingValues(horizontal, vertical))
+
+    /** Modifier.aspectRatio(ratio) */
+    @JvmStatic fun e(modifier: Modifier, ratio: Float) = ComposeModifier(modifier.aspectRatio(ratio))
 }

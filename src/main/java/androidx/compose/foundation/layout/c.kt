@@ -15,6 +15,9 @@ object c {
     /** Modifier.fillMaxWidth() */
     @JvmStatic fun g(modifier: Modifier) = ComposeModifier(modifier.fillMaxWidth())
 
+    /** Modifier.fillMaxSize() */
+    @JvmStatic fun e(modifier: Modifier) = ComposeModifier(modifier.fillMaxSize())
+
     /** Modifier.fillMaxHeight(fraction) */
     @JvmStatic fun b(modifier: Modifier, fraction: Float) = ComposeModifier(modifier.fillMaxHeight(fraction))
 

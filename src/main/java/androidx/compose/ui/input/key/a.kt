@@ -8,4 +8,7 @@ import app.iptv.ComposeModifier
 object a {
     /** Modifier.onKeyEvent, the handler answering whether it took the event */
     @JvmStatic fun b(modifier: Modifier, onKeyEvent: ClickHandler) = ComposeModifier(modifier.onKeyEvent { onKeyEvent.invoke(it) as Boolean })
+
+    /** Modifier.onPreviewKeyEvent, the handler answering whether it took the event */
+    @JvmStatic fun a(modifier: Modifier, onKeyEvent: ClickHandler) = ComposeModifier(modifier.onPreviewKeyEvent { onKeyEvent.invoke(it) as Boolean })
 }

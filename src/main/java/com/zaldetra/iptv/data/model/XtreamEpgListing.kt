@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * forms fall back to the raw text when it is not base64.
  */
 @Serializable
-data class XtreamEpgListing(
+data class XtreamEpgEntry(
     val id: String? = null,
     @SerialName("epg_id") val epgId: String? = null,
     val title: String? = null,
@@ -32,4 +32,5 @@ data class XtreamEpgListing(
     }
 }
 
-typealias XtreamEpgEntry = XtreamEpgListing
+/** The same programme under the name the Kotlin callers use (the Java screens name the class itself). */
+typealias XtreamEpgListing = XtreamEpgEntry

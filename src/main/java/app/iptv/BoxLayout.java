@@ -1,0 +1,19 @@
+package app.iptv;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Box's parts under the name the live TV screen calls them by.
+ */
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    // BoxKt.rememberBoxMeasurePolicy
+    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
+
+    // Box(modifier)
+    public static void box(Modifier modifier, Composer composer, int changed) { BoxComposableKt.Box(modifier, composer, changed); }
+}

@@ -1,0 +1,31 @@
+package app.iptv;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composer.endRestartGroup's scope as the live TV screen holds it: the screen sets block (or calls update) to its
+ * restart lambda (composer, changed), which the scope's updateScope block calls with the runtime's composer through
+ * ComposeHost.of. Library composables handed the wrapper call updateScope themselves, which forwards.
+ */
+public final class RestartScope implements ScopeUpdateScope {
+    private final ScopeUpdateScope scope;
+    public Function2 block;
+
+    public RestartScope(ScopeUpdateScope scope) {
+        this.scope = scope;
+        // ScopeUpdateScope.updateScope
+        scope.updateScope((composer, changed) -> {
+            block.invoke(ComposeHost.of(composer), changed);
+            return Unit.INSTANCE;
+        });
+    }
+
+    // ScopeUpdateScope.updateScope
+    @Override public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) { scope.updateScope(block); }
+
+    // the restart lambda set as a call (the same as setting block)
+    public void update(Function2 block) { this.block = block; }
+}

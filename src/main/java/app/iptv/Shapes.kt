@@ -1,0 +1,19 @@
+@file:JvmName("Shapes")
+
+package app.iptv
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+/** RoundedCornerShape(radius) */
+@JvmName("rounded")
+fun shapesRounded(radius: Dp) = ShapeSpec(RoundedCornerShape(radius))
+
+/** CircleShape */
+@JvmName("circle")
+fun shapesCircle() = ShapeSpec(CircleShape)
+
+/** CircleShape, under the name the phone header's favourite button takes it by */
+@JvmName("defaultShape")
+fun shapesDefault() = ShapeSpec(CircleShape)
