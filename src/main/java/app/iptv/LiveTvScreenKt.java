@@ -93,7 +93,7 @@ public abstract class LiveTvScreenKt {
             // Remembered values are matched by call position, so the order of these remember
             // blocks must not change, and a new one must not be added conditionally.
             Object cached = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (cached == empty) {
                 // Focus starts false. The focus-change handler below is the only writer of this
                 // state.
@@ -106,7 +106,7 @@ public abstract class LiveTvScreenKt {
             ComposeModifier base = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(root, 1.0F),
                     ComposeRuntime.toDp(ComposeModifiers.dp(46), composer))
                     .then(focusHandle != null ? androidx.compose.ui.focus.a.b(root, focusHandle) : root);
-            DpHolder shape = Shapes.rounded(ComposeRuntime.toDp(ComposeModifiers.dp(10), composer));
+            ShapeSpec shape = Shapes.rounded(ComposeRuntime.toDp(ComposeModifiers.dp(10), composer));
             composer.startReplaceGroup(5004770);
             Object cached1 = composer.rememberedValue();
             if (cached1 == empty) {
@@ -156,15 +156,15 @@ public abstract class LiveTvScreenKt {
                             : ColorConverterKt.fromArgb(Color.parseColor("#147CFC")),
                     Shapes.rounded(ComposeRuntime.toDp(ComposeModifiers.dp(10), composer))),
                     ComposeRuntime.toDp(ComposeModifiers.dp(12), composer), 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+            AlignmentLineValue centerVertically = AlignmentConstants.centerVertically;
             composer.startReplaceGroup(693286680);
-            LayoutPolicy policy = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer);
+            LayoutPolicy policy = RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
             int hash = composer.compoundKeyHash;
             LocalMap locals = composer.currentLocalMap();
             ComposeNodeCompanion.Companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
-            ComposableContent content = NodeHelpers.materializerOf(styled);
+            Kj content = NodeHelpers.materializerOf(styled);
             // Node setup: a new node is created on first composition and reused on later ones. The
             // policy and locals are always pushed, and the key hash is written only when inserting
             // or when it differs.
@@ -312,7 +312,7 @@ public abstract class LiveTvScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (cached == empty) {
                 cached = FlowBuilders.mutableStateOf(Boolean.FALSE, StartArrangement.structuralPolicy);
                 composer.updateRememberedValue(cached);
@@ -334,7 +334,7 @@ public abstract class LiveTvScreenKt {
                     androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(root, 1.0F),
                     ComposeRuntime.toDp(ComposeModifiers.dp(50), composer)), background)
                     .then(focusHandle != null ? androidx.compose.ui.focus.a.b(root, focusHandle) : root);
-            DpHolder shape = Shapes.rounded(ComposeRuntime.toDp(ComposeModifiers.dp(10), composer));
+            ShapeSpec shape = Shapes.rounded(ComposeRuntime.toDp(ComposeModifiers.dp(10), composer));
             composer.startReplaceGroup(-1633490746);
             // The focus handler is rebuilt only when the onFocused slot reads as changed, so a new
             // callback from the parent is picked up.
@@ -350,15 +350,15 @@ public abstract class LiveTvScreenKt {
             ComposeModifier rowModifier = androidx.compose.foundation.layout.a.l(ClickModifiers.clickableSurface(base,
                     shape, null, onClick, null, null, onFocusChanged, null, false, 0L, 3766),
                     ComposeRuntime.toDp(ComposeModifiers.dp(10), composer), 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+            AlignmentLineValue centerVertically = AlignmentConstants.centerVertically;
             composer.startReplaceGroup(693286680);
-            LayoutPolicy policy = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer);
+            LayoutPolicy policy = RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
             int hash = composer.compoundKeyHash;
             LocalMap locals = composer.currentLocalMap();
             ComposeNodeCompanion.Companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
-            ComposableContent content = NodeHelpers.materializerOf(rowModifier);
+            Kj content = NodeHelpers.materializerOf(rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -485,7 +485,7 @@ public abstract class LiveTvScreenKt {
                 LocalMap locals = composer.currentLocalMap();
                 ComposeNodeCompanion.Companion.getClass();
                 NodeFactory factory = ComposeNodeSetters.constructor;
-                ComposableContent content = NodeHelpers.materializerOf(boxModifier);
+                Kj content = NodeHelpers.materializerOf(boxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -528,7 +528,7 @@ public abstract class LiveTvScreenKt {
                 LocalMap locals = composer.currentLocalMap();
                 ComposeNodeCompanion.Companion.getClass();
                 NodeFactory factory = ComposeNodeSetters.constructor;
-                ComposableContent content = NodeHelpers.materializerOf(boxModifier);
+                Kj content = NodeHelpers.materializerOf(boxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -667,7 +667,7 @@ public abstract class LiveTvScreenKt {
             LocalMap locals = composer.currentLocalMap();
             ComposeNodeCompanion.Companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
-            ComposableContent content = NodeHelpers.materializerOf(panelModifier);
+            Kj content = NodeHelpers.materializerOf(panelModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -681,16 +681,16 @@ public abstract class LiveTvScreenKt {
                 ComposeSteps.updateHash(hash9, composer, hash9, setHash1);
             }
             ComposeSteps.invokeContent(0, content, ComposeLambda.of(composer), composer, 2058660585);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+            AlignmentLineValue centerVertically = AlignmentConstants.centerVertically;
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             ComposeModifier headerModifier = androidx.compose.foundation.layout.c.g(root);
             composer.startReplaceGroup(693286680);
-            LayoutPolicy policy2 = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer);
+            LayoutPolicy policy2 = RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
             int hash10 = StateHelpers.compoundHash(composer);
             LocalMap locals1 = composer.localMap();
             NodeFactory factory1 = ComposeNodeSetters.constructorRef();
-            ComposableContent content1 = NodeHelpers.materializerOf(headerModifier);
+            Kj content1 = NodeHelpers.materializerOf(headerModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(factory1);
@@ -729,7 +729,7 @@ public abstract class LiveTvScreenKt {
             int hash11 = StateHelpers.compoundHash(composer);
             LocalMap locals2 = composer.localMap();
             NodeFactory factory2 = ComposeNodeSetters.constructorRef();
-            ComposableContent content2 = NodeHelpers.materializerOf(favoriteButton);
+            Kj content2 = NodeHelpers.materializerOf(favoriteButton);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(factory2);
@@ -767,7 +767,7 @@ public abstract class LiveTvScreenKt {
             int hash12 = StateHelpers.compoundHash(composer);
             LocalMap locals3 = composer.localMap();
             NodeFactory factory3 = ComposeNodeSetters.constructorRef();
-            ComposableContent content3 = NodeHelpers.materializerOf(videoModifier);
+            Kj content3 = NodeHelpers.materializerOf(videoModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(factory3);
@@ -789,7 +789,7 @@ public abstract class LiveTvScreenKt {
                 // The same instance is shown across recompositions.
                 boolean viewChanged = composer.changedInstance(playerView);
                 Object cached = composer.rememberedValue();
-                EmptyValue empty = ComposerEmpty.VALUE;
+                Object empty = ComposerEmpty.VALUE;
                 if (viewChanged || cached == empty) {
                     cached = new PlayerViewBinder(playerView, 1);
                     composer.updateRememberedValue(cached);
@@ -822,7 +822,7 @@ public abstract class LiveTvScreenKt {
                     int hash13 = StateHelpers.compoundHash(composer);
                     LocalMap locals4 = composer.localMap();
                     NodeFactory factory4 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content4 = NodeHelpers.materializerOf(overlayModifier);
+                    Kj content4 = NodeHelpers.materializerOf(overlayModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory4);
@@ -842,7 +842,7 @@ public abstract class LiveTvScreenKt {
                     int hash14 = StateHelpers.compoundHash(composer);
                     LocalMap locals5 = composer.localMap();
                     NodeFactory factory5 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content5 = NodeHelpers.materializerOf(root);
+                    Kj content5 = NodeHelpers.materializerOf(root);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory5);
@@ -901,7 +901,7 @@ public abstract class LiveTvScreenKt {
                     int hash13 = StateHelpers.compoundHash(composer);
                     LocalMap locals4 = composer.localMap();
                     NodeFactory factory4 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content4 = NodeHelpers.materializerOf(overlayModifier);
+                    Kj content4 = NodeHelpers.materializerOf(overlayModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory4);
@@ -923,7 +923,7 @@ public abstract class LiveTvScreenKt {
                     int hash14 = StateHelpers.compoundHash(composer);
                     LocalMap locals5 = composer.localMap();
                     NodeFactory factory5 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content5 = NodeHelpers.materializerOf(columnModifier);
+                    Kj content5 = NodeHelpers.materializerOf(columnModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory5);
@@ -975,7 +975,7 @@ public abstract class LiveTvScreenKt {
                     int hash13 = StateHelpers.compoundHash(composer);
                     LocalMap locals4 = composer.localMap();
                     NodeFactory factory4 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content4 = NodeHelpers.materializerOf(badgeModifier);
+                    Kj content4 = NodeHelpers.materializerOf(badgeModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory4);
@@ -1011,7 +1011,7 @@ public abstract class LiveTvScreenKt {
                     int hash13 = StateHelpers.compoundHash(composer);
                     LocalMap locals4 = composer.localMap();
                     NodeFactory factory4 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content4 = NodeHelpers.materializerOf(badgeModifier);
+                    Kj content4 = NodeHelpers.materializerOf(badgeModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory4);
@@ -1095,7 +1095,7 @@ public abstract class LiveTvScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (cached == empty) {
                 cached = FlowBuilders.mutableStateOf(Boolean.FALSE, StartArrangement.structuralPolicy);
                 composer.updateRememberedValue(cached);
@@ -1195,7 +1195,7 @@ public abstract class LiveTvScreenKt {
             LocalMap locals = composer.currentLocalMap();
             ComposeNodeCompanion.Companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
-            ComposableContent content = NodeHelpers.materializerOf(modifier);
+            Kj content = NodeHelpers.materializerOf(modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1281,7 +1281,7 @@ public abstract class LiveTvScreenKt {
             viewModel = playbackViewModel;
         } else {
             composer.startDefaults();
-            EmptyValue empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             int dirty2;
             // Bit 1 set means the defaults were already computed in an earlier pass, so the
             // incoming view model is reused instead of being looked up again.
@@ -1871,7 +1871,7 @@ public abstract class LiveTvScreenKt {
             LocalMap locals = composer.localMap();
             ComposeNodeCompanion.Companion.getClass();
             NodeFactory factory1 = ComposeNodeSetters.constructorRef();
-            ComposableContent content = NodeHelpers.materializerOf(background);
+            Kj content = NodeHelpers.materializerOf(background);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(factory1);
@@ -1904,7 +1904,7 @@ public abstract class LiveTvScreenKt {
                     int hash4 = StateHelpers.compoundHash(composer);
                     LocalMap locals1 = composer.localMap();
                     NodeFactory factory2 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content1 = NodeHelpers.materializerOf(columnModifier);
+                    Kj content1 = NodeHelpers.materializerOf(columnModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory2);
@@ -1921,14 +1921,14 @@ public abstract class LiveTvScreenKt {
                             ColorValue.withAlpha(AppColors.surface(), 0.85F)),
                             ComposeRuntime.toDp(ComposeModifiers.dp(24), composer),
                             ComposeRuntime.toDp(ComposeModifiers.dp(16), composer));
-                    VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+                    AlignmentLineValue centerVertically = AlignmentConstants.centerVertically;
                     composer.startReplaceGroup(693286680);
-                    LayoutPolicy policy4 = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer);
+                    LayoutPolicy policy4 = RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer);
                     composer.startReplaceGroup(-1323940314);
                     int hash5 = StateHelpers.compoundHash(composer);
                     LocalMap locals2 = composer.localMap();
                     NodeFactory factory3 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content2 = NodeHelpers.materializerOf(headerModifier);
+                    Kj content2 = NodeHelpers.materializerOf(headerModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory3);
@@ -2007,7 +2007,7 @@ public abstract class LiveTvScreenKt {
                     int hash6 = StateHelpers.compoundHash(composer);
                     LocalMap locals3 = composer.localMap();
                     NodeFactory factory4 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content3 = NodeHelpers.materializerOf(favoriteButton);
+                    Kj content3 = NodeHelpers.materializerOf(favoriteButton);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory4);
@@ -2042,7 +2042,7 @@ public abstract class LiveTvScreenKt {
                     int hash7 = StateHelpers.compoundHash(composer);
                     LocalMap locals4 = composer.localMap();
                     NodeFactory factory5 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content4 = NodeHelpers.materializerOf(playerArea);
+                    Kj content4 = NodeHelpers.materializerOf(playerArea);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory5);
@@ -2087,7 +2087,7 @@ public abstract class LiveTvScreenKt {
                         int hash8 = StateHelpers.compoundHash(composer);
                         LocalMap locals5 = composer.localMap();
                         NodeFactory factory6 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content5 = NodeHelpers.materializerOf(hintModifier);
+                        Kj content5 = NodeHelpers.materializerOf(hintModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory6);
@@ -2122,7 +2122,7 @@ public abstract class LiveTvScreenKt {
                         int hash8 = StateHelpers.compoundHash(composer);
                         LocalMap locals5 = composer.localMap();
                         NodeFactory factory6 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content5 = NodeHelpers.materializerOf(overlayModifier);
+                        Kj content5 = NodeHelpers.materializerOf(overlayModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory6);
@@ -2152,7 +2152,7 @@ public abstract class LiveTvScreenKt {
                         int hash8 = StateHelpers.compoundHash(composer);
                         LocalMap locals5 = composer.localMap();
                         NodeFactory factory6 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content5 = NodeHelpers.materializerOf(overlayModifier);
+                        Kj content5 = NodeHelpers.materializerOf(overlayModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory6);
@@ -2235,7 +2235,7 @@ public abstract class LiveTvScreenKt {
                         int hash8 = StateHelpers.compoundHash(composer);
                         LocalMap locals5 = composer.localMap();
                         NodeFactory factory6 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content5 = NodeHelpers.materializerOf(loadingModifier);
+                        Kj content5 = NodeHelpers.materializerOf(loadingModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory6);
@@ -2289,12 +2289,12 @@ public abstract class LiveTvScreenKt {
                             ComposeRuntime.toDp(ComposeModifiers.dp(16), composer))
                             .then(atSearch != null ? ClickModifiers.focusTarget(atSearch) : root);
                     composer.startReplaceGroup(693286680);
-                    LayoutPolicy policy2 = RowLayout.rowPolicy(Arrangements.START, AlignmentConstants.top, composer);
+                    LayoutPolicy policy2 = RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, AlignmentConstants.top, composer);
                     composer.startReplaceGroup(-1323940314);
                     int hash4 = StateHelpers.compoundHash(composer);
                     LocalMap locals1 = composer.localMap();
                     NodeFactory factory2 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content1 = NodeHelpers.materializerOf(rowModifier);
+                    Kj content1 = NodeHelpers.materializerOf(rowModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory2);
@@ -2408,7 +2408,7 @@ public abstract class LiveTvScreenKt {
                 int hash4 = StateHelpers.compoundHash(composer);
                 LocalMap locals1 = composer.localMap();
                 NodeFactory factory2 = ComposeNodeSetters.constructorRef();
-                ComposableContent content1 = NodeHelpers.materializerOf(keyModifier);
+                Kj content1 = NodeHelpers.materializerOf(keyModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(factory2);
@@ -2450,7 +2450,7 @@ public abstract class LiveTvScreenKt {
                     int hash5 = StateHelpers.compoundHash(composer);
                     LocalMap locals2 = composer.localMap();
                     NodeFactory factory3 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content2 = NodeHelpers.materializerOf(overlayModifier);
+                    Kj content2 = NodeHelpers.materializerOf(overlayModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory3);
@@ -2479,7 +2479,7 @@ public abstract class LiveTvScreenKt {
                     int hash5 = StateHelpers.compoundHash(composer);
                     LocalMap locals2 = composer.localMap();
                     NodeFactory factory3 = ComposeNodeSetters.constructorRef();
-                    ComposableContent content2 = NodeHelpers.materializerOf(badgeModifier);
+                    Kj content2 = NodeHelpers.materializerOf(badgeModifier);
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(factory3);
@@ -2579,15 +2579,15 @@ public abstract class LiveTvScreenKt {
                         boolean hasNext = index >= 0 && index < getChannelList(channelsRef).size() - 1;
                         ComposeModifier controlsModifier = boxScope.a(root, center);
                         SpacedArrangement controlsSpacing = Arrangements.spacedBy(20);
-                        VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+                        AlignmentLineValue centerVertically = AlignmentConstants.centerVertically;
                         composer.startReplaceGroup(693286680);
-                        LayoutPolicy policy4 = RowLayout.rowPolicy(controlsSpacing, centerVertically, composer);
+                        LayoutPolicy policy4 = RowMeasurePolicyKt.rowMeasurePolicy(controlsSpacing, centerVertically, composer);
                         composer.startReplaceGroup(-1323940314);
                         int hash6 = StateHelpers.compoundHash(composer);
                         LocalMap locals2 = composer.localMap();
                         ComposeNodeCompanion.Companion.getClass();
                         NodeFactory factory3 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content2 = NodeHelpers.materializerOf(controlsModifier);
+                        Kj content2 = NodeHelpers.materializerOf(controlsModifier);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory3);
@@ -2627,7 +2627,7 @@ public abstract class LiveTvScreenKt {
                         int hash7 = StateHelpers.compoundHash(composer);
                         LocalMap locals3 = composer.localMap();
                         NodeFactory factory4 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content3 = NodeHelpers.materializerOf(previousButton);
+                        Kj content3 = NodeHelpers.materializerOf(previousButton);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory4);
@@ -2667,7 +2667,7 @@ public abstract class LiveTvScreenKt {
                         int hash9 = StateHelpers.compoundHash(composer);
                         LocalMap locals4 = composer.localMap();
                         NodeFactory factory5 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content4 = NodeHelpers.materializerOf(exitButton);
+                        Kj content4 = NodeHelpers.materializerOf(exitButton);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory5);
@@ -2709,7 +2709,7 @@ public abstract class LiveTvScreenKt {
                         int hash10 = StateHelpers.compoundHash(composer);
                         LocalMap locals5 = composer.localMap();
                         NodeFactory factory6 = ComposeNodeSetters.constructorRef();
-                        ComposableContent content5 = NodeHelpers.materializerOf(nextButton);
+                        Kj content5 = NodeHelpers.materializerOf(nextButton);
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(factory6);
@@ -2897,15 +2897,15 @@ public abstract class LiveTvScreenKt {
                     androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(root, 1.0F),
                     ComposeRuntime.toDp(ComposeModifiers.dp(130), composer)), background), false, onClick, 7),
                     ComposeRuntime.toDp(ComposeModifiers.dp(22), composer), 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+            AlignmentLineValue centerVertically = AlignmentConstants.centerVertically;
             composer.startReplaceGroup(693286680);
-            LayoutPolicy policy = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer);
+            LayoutPolicy policy = RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
             int hash = composer.compoundKeyHash;
             LocalMap locals = composer.currentLocalMap();
             ComposeNodeCompanion.Companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
-            ComposableContent content = NodeHelpers.materializerOf(cardModifier);
+            Kj content = NodeHelpers.materializerOf(cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2944,7 +2944,7 @@ public abstract class LiveTvScreenKt {
             composer.startReplaceGroup(-1323940314);
             int hash1 = composer.compoundKeyHash;
             LocalMap locals1 = composer.currentLocalMap();
-            ComposableContent content1 = NodeHelpers.materializerOf(logoModifier);
+            Kj content1 = NodeHelpers.materializerOf(logoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

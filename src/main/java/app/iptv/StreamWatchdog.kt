@@ -6,7 +6,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.zaldetra.iptv.domain.model.LiveChannel
 import kotlinx.coroutines.delay
 import app.iptv.LiveTvScreenKt.buildMediaItem
-import app.iptv.LiveTvScreenKt.setFlag
 
 /**
  * Polls the player every 5 seconds while a stream is selected and restarts it when buffering
@@ -51,7 +50,7 @@ internal class StreamWatchdog(private val player: ExoPlayer, private val resolve
                             if (restartCount.value >= 5) {
                                 Log.e("BMC-Watchdog", "Stream mort dupa " + restartCount.value + " restart-uri. Renunt.")
                                 givenUp.value = true
-                                setFlag(loadingFlag, false)
+                                loadingFlag.value = false
                                 delay(30000L)
                                 retryFinal()
                                 freezeCount = 0
@@ -99,7 +98,7 @@ internal class StreamWatchdog(private val player: ExoPlayer, private val resolve
         Log.w("BMC-Watchdog", "Retry final dupa 30s...")
         restartCount.value = 0
         givenUp.value = false
-        setFlag(loadingFlag, true)
+        loadingFlag.value = true
         playChannel(channel)
     }
 
