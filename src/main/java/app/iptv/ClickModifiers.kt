@@ -11,8 +11,8 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Shape
 
 /**
- * A clickable surface's modifier as the live TV screen makes it: Modifier.onFocusChanged (the FocusState handed on as
- * a StateScope), Modifier.focusProperties, Modifier.clip(shape) and Modifier.clickable(onClick). The calls leave the
+ * A clickable surface's modifier as the live TV screen makes it: Modifier.onFocusChanged (FocusState.isFocused handed
+ * on), Modifier.focusProperties, Modifier.clip(shape) and Modifier.clickable(onClick). The calls leave the
  * other parameters (indication, long click, role, ...) at their defaults, so those are not read.
  */
 @JvmName("clickableSurface")
@@ -21,7 +21,7 @@ fun clickModifiersClickableSurface(
     onFocusChanged: ClickHandler?, focusProperties: ClickHandler?, unused: Boolean, unusedColor: Long, defaults: Int,
 ): ComposeModifier {
     var result = modifier
-    if (onFocusChanged != null) result = result.onFocusChanged { onFocusChanged.invoke(StateScope(it)) }
+    if (onFocusChanged != null) result = result.onFocusChanged { onFocusChanged.invoke(it.isFocused) }
     if (focusProperties != null) result = result.focusProperties { focusProperties.invoke(this) }
     return ComposeModifier(result.clip(shape).clickable { onClick.invoke() })
 }

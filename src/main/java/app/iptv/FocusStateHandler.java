@@ -19,9 +19,7 @@ public final class FocusStateHandler implements ClickHandler {
 
     @Override
     public Object invoke(Object value) {
-        StateScope state = (StateScope) value;
-        Checks.checkNotNullParameter(state, "it");
-        boolean isFocused = state.getValue();
+        boolean isFocused = (Boolean) value;
         focused.setValue(isFocused);
         if (isFocused) {
             onFocused.invoke();

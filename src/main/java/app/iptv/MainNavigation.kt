@@ -50,7 +50,7 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * No tab's screen is in the build yet, so each shows its title; the repositories, the locked orientation and
+ * The live TV tab shows LiveTvScreen; the other tabs' screens are not in the build yet, so each shows its title; the repositories, the locked orientation and
  * [onClearCacheAndRestart] (the settings screen's action) are for those screens. BACK asks through the exit
  * dialog ([ExitDialogContent]), whose Exit calls [onExit].
  */
@@ -81,7 +81,12 @@ fun MainNavigation(
             }
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+            if (mainTabs[selected].route == "live_tv") {
+                // The live TV screen takes its view model from this activity's Hilt factory.
+                LiveTvScreenKt.LiveTvScreen(null, null, null, null, null, null, ComposeHost.of(currentComposer), 0)
+            } else {
+                Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+            }
         }
     }
     if (exitDialog) {

@@ -56,8 +56,11 @@ class PlaybackResolver @Inject constructor(
     val _epgLoading = MutableStateFlow(false)
     var epgJob: Job? = null
 
-    /** The categories as the live TV screen collects them: [categories], held for as long as the view model lives. */
-    private val categoryList: StateFlow<List<LiveCategory>> = categories.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /**
+     * The categories as the live TV screen collects them: [categories], held from the screen's first call for as long
+     * as the view model lives.
+     */
+    private val categoryList: StateFlow<List<LiveCategory>> by lazy { categories.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()) }
 
     /** The live TV screen's names for the view model's state. */
     fun categories(): StateFlow<List<LiveCategory>> = categoryList

@@ -1,0 +1,191 @@
+package app.iptv
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
+import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.ui.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.DohServer
+import stubs.GeoIpServer
+
+/**
+ * The live TV tab of the main screen (MainActivity, its Hilt graph and view model), over a catalogue the app's own
+ * preload (LiveChannelRepository) stored from the Xtream stand-in, on a large screen.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val credentials = CredentialsManager(context)
+    private lateinit var standIns: StandIns
+    private var main: ActivityController<MainActivity>? = null
+    private val geo = GeoIpServer.start(0)
+    private val doh = DohServer.start(0)
+    private val addressKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
+
+    @Before
+    fun setUp() {
+        standIns = StandIns(context, credentials)
+        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
+        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
+        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
+        // The catalogue as the loading screen stores it before the main screen opens.
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        runBlocking { LiveChannelRepository(standIns.api, db.liveDao(), standIns.failover, credentials).fetchWithSession() }
+        db.close()
+    }
+
+    @After
+    fun tearDown() {
+        // The screen leaves (its player released, its effects and animations stopped) and its last frames run, so
+        // nothing of it is left pending on the main thread for the next test.
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        standIns.stop()
+        geo.stop()
+        doh.stop()
+        addressKeys.forEach(System::clearProperty)
+    }
+
+    /** Browse and play: the categories show, a category lists its channels, a channel chosen then confirmed plays its live URL. */
+    @Test
+    fun categoryListsItsChannelsAndAConfirmedChannelPlaysItsLiveUrl() {
+        val screen = liveTab()
+        listOf("NEWS", "SPORTS", "KIDS", "RADIO MUSIC", "RADIO TALK").forEach { assertTrue(it in screen.texts()) }
+        // The first category is chosen at the start.
+        screen.waitUntil { "Stub News One" in it }
+
+        screen.tap("SPORTS")
+        screen.waitUntil { "Stub Sport HD" in it }
+        assertTrue("Stub Sport Extra" in screen.texts())
+        assertFalse("Stub News One" in screen.texts())
+
+        // The first choice only selects the channel: nothing plays yet.
+        screen.tap("Stub Sport HD")
+        assertNull(playingUri(screen))
+        assertTrue("Apasă OK pentru redare" in screen.texts())
+
+        // Chosen again, it asks to confirm; confirmed, it plays.
+        screen.tap("Stub Sport HD")
+        tapInDialog("OK")
+        screen.waitFor(200)
+        assertEquals("${standIns.server.baseUrl()}/live/demo/demo123/201.ts", playingUri(screen))
+        // Drawn twice: the logos cross-fade in from their first frame, and a device draws the frames between.
+        screen.screenshot("live-tv-playing")
+        screen.waitFor(400)
+        assertTrue(screen.screenshot("live-tv-playing").length() > 0)
+    }
+
+    /** Press OK to play: a dismissed confirmation plays nothing, and choosing another channel only selects it. */
+    @Test
+    fun dismissedConfirmationPlaysNothing() {
+        val screen = liveTab()
+        screen.waitUntil { "Stub News One" in it }
+        screen.tap("Stub News One")
+        screen.tap("Stub News One")
+        tapInDialog("Anulează")
+        assertNull(playingUri(screen))
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+
+        screen.tap("Stub News Two")
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        assertNull(playingUri(screen))
+    }
+
+    /** Favourite: the heart of the selected channel stores it as a live favourite of the profile, and a second tap removes it. */
+    @Test
+    fun heartTogglesTheSelectedChannelAsFavourite() {
+        val screen = liveTab()
+        screen.waitUntil { "Stub News One" in it }
+        screen.tap("Stub News Two")
+        tapDescription(screen, "Favorite")
+        assertTrue(waitForFavourite("102", true))
+        tapDescription(screen, "Favorite")
+        assertTrue(waitForFavourite("102", false))
+    }
+
+    private fun liveTab(): ComposeScreen {
+        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 1)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        main = controller
+        val screen = ComposeScreen(controller.get())
+        screen.waitUntil { "NEWS" in it }
+        return screen
+    }
+
+    private fun ComposeScreen.waitUntil(seconds: Int = 10, done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done(texts()) && System.currentTimeMillis() < deadline) waitFor(100)
+        assertTrue("not shown: ${texts()}", done(texts()))
+    }
+
+    /** The URI of the item in the player the screen shows, if a PlayerView shows one. */
+    private fun playingUri(screen: ComposeScreen): String? =
+        views(screen.activity.window.decorView).filterIsInstance<PlayerView>()
+            .firstNotNullOfOrNull { it.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Clicks the node labelled [text] in the dialog the screen shows. */
+    private fun tapInDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing)
+        val root = views(dialog!!.window!!.decorView).first { it is ViewRootForTest } as ViewRootForTest
+        root.measureAndLayoutForTest()
+        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { text in (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the node described as [description] on the screen. */
+    private fun tapDescription(screen: ComposeScreen, description: String) {
+        val root = views(screen.activity.window.decorView).first { it is ViewRootForTest } as ViewRootForTest
+        root.measureAndLayoutForTest()
+        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitFor(100)
+    }
+
+    private fun waitForFavourite(streamId: String, favourite: Boolean): Boolean {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        try {
+            val deadline = System.currentTimeMillis() + 5_000
+            while (System.currentTimeMillis() < deadline) {
+                if (runBlocking { db.favoriteDao().isFavorite(streamId, "livetv", "demo") } == favourite) return true
+                Thread.sleep(50)
+            }
+            return false
+        } finally {
+            db.close()
+        }
+    }
+}
