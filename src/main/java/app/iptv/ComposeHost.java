@@ -40,6 +40,8 @@ public class ComposeHost implements Composer {
     public boolean inserting;
     // Composer.compoundKeyHash, under the name other screens read
     public int compoundKeyHash;
+    // Composer.compoundKeyHash, under the name the radio screen reads
+    public int compositeKeyHash;
 
     public ComposeHost(Composer composer) {
         this.composer = composer;
@@ -51,6 +53,7 @@ public class ComposeHost implements Composer {
         P = composer.getCompoundKeyHash();
         inserting = O;
         compoundKeyHash = P;
+        compositeKeyHash = P;
     }
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */

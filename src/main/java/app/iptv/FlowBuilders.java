@@ -15,6 +15,12 @@ public final class FlowBuilders {
     // mutableStateOf(value) (the structural equality policy)
     public static MutableValue mutableStateOf(Object value) { return new MutableValue(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy())); }
 
+    // mutableStateOf(value, policy), as the radio screen holds it
+    public static MutableStateHolder mutableStateOf(Object value, ComposeDefaults policy) { return new MutableStateHolder(SnapshotStateKt.mutableStateOf(value, (androidx.compose.runtime.SnapshotMutationPolicy) policy)); }
+
+    // collectAsState() of a StateFlow, as the radio screen holds it
+    public static MutableStateHolder collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) { return new MutableStateHolder(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1)); }
+
     // mutableStateOf(value, policy)
     public static MutableValue s(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) { return new MutableValue(SnapshotStateKt.mutableStateOf(value, policy)); }
 

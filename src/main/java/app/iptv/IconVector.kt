@@ -2,5 +2,5 @@ package app.iptv
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** An ImageVector as the live TV screen holds it. */
+/** An ImageVector as the screens hold it. */
 class IconVector(@JvmField val vector: ImageVector)

@@ -50,9 +50,10 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * The live TV tab shows LiveTvScreen; the other tabs' screens are not in the build yet, so each shows its title; the repositories, the locked orientation and
- * [onClearCacheAndRestart] (the settings screen's action) are for those screens. BACK asks through the exit
- * dialog ([ExitDialogContent]), whose Exit calls [onExit].
+ * The live TV tab shows [LiveTvScreenKt.LiveTvScreen] and the radio tab [RadioScreenKt.RadioScreen]; the tabs whose
+ * screens are not in the build yet show their titles; the repositories, the locked orientation and
+ * [onClearCacheAndRestart] (the settings screen's action) are for those screens. BACK asks through the exit dialog
+ * ([ExitDialogContent]), whose Exit calls [onExit].
  */
 @Composable
 fun MainNavigation(
@@ -81,11 +82,12 @@ fun MainNavigation(
             }
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            if (mainTabs[selected].route == "live_tv") {
-                // The live TV screen takes its view model from this activity's Hilt factory.
-                LiveTvScreenKt.LiveTvScreen(null, null, null, null, null, null, ComposeHost.of(currentComposer), 0)
-            } else {
-                Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+            when (mainTabs[selected].route) {
+                // The live TV tab: its view model from the activity's Hilt factory.
+                "live_tv" -> LiveTvScreenKt.LiveTvScreen(null, null, null, null, null, null, ComposeHost.of(currentComposer), 0)
+                // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
+                "radio" -> RadioScreenKt.RadioScreen(credentialsManager, null, null, null, ComposeHost.of(currentComposer), 0)
+                else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
             }
         }
     }

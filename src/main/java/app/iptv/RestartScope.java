@@ -2,30 +2,21 @@ package app.iptv;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composer.endRestartGroup's scope as the live TV screen holds it: the screen sets block (or calls update) to its
- * restart lambda (composer, changed), which the scope's updateScope block calls with the runtime's composer through
- * ComposeHost.of. Library composables handed the wrapper call updateScope themselves, which forwards.
+ * Composer.endRestartGroup's scope as the live TV screen holds it: a ScopeUpdate whose restart lambda the screen sets
+ * as block (or through update); the radio screen's updateBlock serves as well.
  */
-public final class RestartScope implements ScopeUpdateScope {
-    private final ScopeUpdateScope scope;
+public final class RestartScope extends ScopeUpdate {
     public Function2 block;
 
     public RestartScope(ScopeUpdateScope scope) {
-        this.scope = scope;
-        // ScopeUpdateScope.updateScope
-        scope.updateScope((composer, changed) -> {
-            block.invoke(ComposeHost.of(composer), changed);
-            return Unit.INSTANCE;
-        });
+        super(scope);
     }
-
-    // ScopeUpdateScope.updateScope
-    @Override public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) { scope.updateScope(block); }
 
     // the restart lambda set as a call (the same as setting block)
     public void update(Function2 block) { this.block = block; }
+
+    @Override protected Function2 restartBlock() { return block != null ? block : updateBlock; }
 }

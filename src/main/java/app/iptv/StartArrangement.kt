@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 
 /**
- * Arrangement.Start as the live TV screen holds it (forwards to [arrangement]); the screen reads the structural
- * equality policy and Brush.verticalGradient under the same name.
+ * Arrangement.Start as the screens hold it (also under the radio screen's name ComposeDefaults): forwards to
+ * [arrangement]; the live TV screen reads the structural equality policy and Brush.verticalGradient under the same name.
  */
-class StartArrangement(@JvmField val arrangement: Arrangement.Horizontal) : Arrangement.Horizontal by arrangement {
+class StartArrangement(@JvmField val arrangement: Arrangement.Horizontal) : Arrangement.Horizontal by arrangement, ComposeDefaults {
     companion object {
         /** structuralEqualityPolicy() */
         @JvmField val structuralPolicy: Dl0 = Dl0.i
