@@ -50,9 +50,9 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * The live TV tab shows [LiveTvScreenKt.LiveTvScreen] and the radio tab [RadioScreenKt.RadioScreen]; the tabs whose
- * screens are not in the build yet show their titles; the repositories, the locked orientation and
- * [onClearCacheAndRestart] (the settings screen's action) are for those screens. BACK asks through the exit dialog
+ * The live TV tab shows [LiveTvScreenKt.LiveTvScreen], the radio tab [RadioScreenKt.RadioScreen] and the settings tab
+ * [SettingsScreen] (with [onClearCacheAndRestart]); the tabs whose screens are not in the build yet show their titles;
+ * the repositories and the locked orientation are for those screens. BACK asks through the exit dialog
  * ([ExitDialogContent]), whose Exit calls [onExit].
  */
 @Composable
@@ -87,6 +87,7 @@ fun MainNavigation(
                 "live_tv" -> LiveTvScreenKt.LiveTvScreen(null, null, null, null, null, null, ComposeHost.of(currentComposer), 0)
                 // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
                 "radio" -> RadioScreenKt.RadioScreen(credentialsManager, null, null, null, ComposeHost.of(currentComposer), 0)
+                "settings" -> SettingsScreen(credentialsManager, onClearCacheAndRestart)
                 else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
             }
         }
