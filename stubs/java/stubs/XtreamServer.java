@@ -1,5 +1,6 @@
 // Stand-in for an Xtream Codes panel (player_api.php plus /live, /movie, /series stream paths),
-// served on loopback for tests and local runs. Answers are computed from stubs/data/stubs/xtream.
+// served on loopback for tests and local runs. Answers are computed from stubs/data/stubs/xtream; it records the
+// paths it was asked.
 package stubs;
 
 import com.google.gson.JsonArray;
@@ -16,8 +17,10 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,6 +35,7 @@ public final class XtreamServer {
             Pattern.compile("/hls/([^/]+)/([^/]+)/([^/]+)/(\\d+)\\.ts");
     private static final String BAD_LOGIN = "{\"user_info\":{\"auth\":0}}";
 
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private final HttpServer http;
     private final String base;
     private final long startedAt = System.currentTimeMillis() / 1000;
@@ -64,6 +68,9 @@ public final class XtreamServer {
 
     public void stop() { StubHttp.stop(http); }
 
+    /** Paths asked so far (without query), oldest first. */
+    public List<String> requests() { return List.copyOf(requests); }
+
     public static void main(String[] args) {
         XtreamServer s = start(StubHttp.portArg(args));
         System.out.println("Xtream stub at " + s.baseUrl() + "/player_api.php (login demo/demo123)");
@@ -73,6 +80,7 @@ public final class XtreamServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        requests.add(path);
         Matcher m;
         if (path.equals("/player_api.php")) {
             api(ex, StubHttp.params(ex));

@@ -48,6 +48,8 @@ class ComposeScreen(val activity: ComponentActivity) {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
+    private fun SemanticsNode.descriptions() = config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()
+
     /**
      * The screen's nodes, laid out first: a device lays out changed content when it draws the next frame, which
      * Robolectric never draws, so content that comes in later (a flow's first list) would keep empty bounds.
@@ -56,9 +58,15 @@ class ComposeScreen(val activity: ComponentActivity) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** A finger down and up at the middle of the (merged) node that shows [text], a clickable one first, and 100 ms for the screen to answer. */
+    /** The content descriptions on screen (of images and icons, e.g. an icon button's). */
+    fun descriptions(): List<String> = nodes().flatMap { it.descriptions() }
+
+    /**
+     * A finger down and up at the middle of the (merged) node that shows [text] (as text, or as the content
+     * description of an image or icon), a clickable one first, and 100 ms for the screen to answer.
+     */
     fun tap(text: String) {
-        val shown = nodes().filter { text in it.texts() }
+        val shown = nodes().filter { text in it.texts() || text in it.descriptions() }
         val bounds = (shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()).boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
@@ -91,8 +99,9 @@ class ComposeScreen(val activity: ComponentActivity) {
         waitFor(100)
     }
 
-    /** Draws the screen into target/screenshots/[name].png. */
+    /** Draws the screen into target/screenshots/[name].png, laid out first (as [nodes]). */
     fun screenshot(name: String): File {
+        (root as ViewRootForTest).measureAndLayoutForTest()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshots/$name.png").apply { parentFile!!.mkdirs() }
