@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.DohServer
@@ -35,6 +36,7 @@ class RadioTest {
     private val doh = DohServer.start(0)
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val radioStations = listOf("Stub Radio Hits", "Stub Radio Jazz", "Stub Talk Radio", "Stub News Radio")
+    private var main: ActivityController<MainActivity>? = null
 
     @Before
     fun pointAddressesAtStandIns() {
@@ -49,6 +51,9 @@ class RadioTest {
 
     @After
     fun stopStandIns() {
+        // The radio screen leaves the composition: its player is released.
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         StreamUrls.servers = emptyList()
         listOf(PanelAddress.KEY, AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
             .forEach(System::clearProperty)
@@ -93,9 +98,9 @@ class RadioTest {
     /** MainActivity opened at the radio tab, once its list is in (within 10 s). */
     private fun radioTab(): ComposeScreen {
         val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 4)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { main = it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = ComposeScreen(activity)
+        val screen = ComposeScreen(controller.get())
         val deadline = System.currentTimeMillis() + 10_000
         while (radioStations.first() !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
         return screen
