@@ -22,6 +22,9 @@ public final class Arrangements {
     // Arrangement.Start
     public static final StartArrangement START = new StartArrangement(Arrangement.INSTANCE.getStart());
 
+    // Arrangement.spacedBy(space)
+    public static SpacedArrangement spacedBy(float space) { return new SpacedArrangement(space); }
+
     private Arrangements() {
     }
 }

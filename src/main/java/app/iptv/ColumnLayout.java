@@ -5,12 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /**
- * Column's measure policy under the name the radio screen calls it by.
+ * Column's measure policy under the names the live TV and radio screens call it by.
  */
 public final class ColumnLayout {
     private ColumnLayout() {
     }
 
     // ColumnKt.columnMeasurePolicy
+    public static LayoutPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return BoxMeasurePolicyKt.columnPolicy(arrangement, alignment, composer); }
+
+    // ColumnKt.columnMeasurePolicy, under the radio screen's name
     public static LayoutPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return BoxMeasurePolicyKt.columnPolicy(arrangement, alignment, composer); }
 }

@@ -21,12 +21,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The runtime's Composer as the decompiled Java screens see it: a Composer that forwards every call, one line each,
  * to the composer the runtime handed in, and keeps O (inserting) and P (compoundKeyHash) as fields, since the
  * screens read them as fields; each call that moves the composer refreshes them. The screens cast it to the names
- * they use for ComposerImpl (ik, ComposerImpl, UiComposerImpl); the instance is always the last of that chain, made by of() where
+ * they use for ComposerImpl (ik, ComposerImpl, ComposerBase, ComposerState, UiComposerImpl); the instance is always the last of that chain, made by of() where
  * the runtime hands a composer to project code, and content() wraps a project lambda for the runtime.
  */
 public class ComposeHost implements Composer {
@@ -75,6 +76,14 @@ public class ComposeHost implements Composer {
     public static Function3<Object, Composer, Integer, Unit> content3(Function3 block) {
         return (scope, composer, changed) -> {
             block.invoke(scope, of(composer), changed);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The same for a project lambda (p1, p2, composer, changed), e.g. an image's loading or error slot. */
+    public static Function4<Object, Object, Composer, Integer, Unit> content4(Function4 block) {
+        return (p1, p2, composer, changed) -> {
+            block.invoke(p1, p2, of(composer), changed);
             return Unit.INSTANCE;
         };
     }

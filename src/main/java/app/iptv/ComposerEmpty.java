@@ -9,7 +9,9 @@ public final class ComposerEmpty {
     public static final EmptyMarker EMPTY = EmptyMarker.empty;
     public static final EmptyMarker a = EmptyMarker.empty;
     // Composer.Empty itself, for the screens that compare Composer.rememberedValue() with it
-    public static final Object empty = Composer.Companion.getEmpty();
+    public static final Object VALUE = Composer.Companion.getEmpty();
+    // the same, under the name the profile screens compare with
+    public static final Object empty = VALUE;
 
     private ComposerEmpty() {
     }

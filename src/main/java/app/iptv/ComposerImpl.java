@@ -37,6 +37,6 @@ public class ComposerImpl extends ik {
     // Composer.consume, for a local the screen holds as a LocalKey
     public Object consume(LocalKey key) { return key.read(this); }
 
-    // Composer.endRestartGroup, its scope as the radio and profile screens hold it (null when there is none)
+    // Composer.endRestartGroup, its scope as the radio, live TV and profile screens hold it (null when there is none)
     @Override public RecomposeScope endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new RecomposeScope(scope); }
 }

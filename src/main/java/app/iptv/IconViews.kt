@@ -12,3 +12,9 @@ import androidx.compose.ui.graphics.Color
 @JvmName("icon")
 fun iconViewsVectorIcon(icon: VectorIcon, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
     Icon(icon.vector, contentDescription, modifier ?: Modifier, tint)
+
+/** material3 Icon(ImageVector), under the name the live TV screen calls it by. */
+@Composable
+@JvmName("icon")
+fun iconViewsIcon(icon: IconVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
+    Icon(icon.vector, contentDescription, modifier ?: Modifier, tint)

@@ -10,5 +10,13 @@ import androidx.compose.ui.unit.Dp
 @JvmName("rounded")
 fun shapesRounded(radius: Dp) = ShapeSpec(RoundedCornerShape(radius))
 
+/** CircleShape */
+@JvmName("circle")
+fun shapesCircle() = ShapeSpec(CircleShape)
+
+/** CircleShape, under the name the phone header's favourite button takes it by */
+@JvmName("defaultShape")
+fun shapesDefault() = ShapeSpec(CircleShape)
+
 /** CircleShape, as the profile screens read it */
 @JvmField val circle = ShapeSpec(CircleShape)

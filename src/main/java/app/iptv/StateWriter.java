@@ -7,14 +7,14 @@ import kotlin.Unit;
 
 /**
  * Focus links between two dialog buttons, by kind: kinds 6, 11 and 13 send focus right to the target's button,
- * kinds 7, 12 and 14 send it left.
+ * kinds 7, 12 and 14 send it left. Kind 0 is the live TV screen's category tab: left goes to the target, when there is one.
  */
 public final class StateWriter implements ClickHandler {
     public final FocusRequester target;
     public final int kind;
 
     public StateWriter(gA target, int kind) {
-        this(target.requester, kind);
+        this(target == null ? null : target.requester, kind);
     }
 
     // the profile editor holds its buttons' focus requesters as they are
@@ -27,6 +27,11 @@ public final class StateWriter implements ClickHandler {
     public Object invoke(Object properties) {
         FocusProperties focusProperties = (FocusProperties) properties;
         switch (kind) {
+            case 0:
+                if (target != null) {
+                    focusProperties.setLeft(target);
+                }
+                break;
             case 6:
             case 11:
             case 13:
