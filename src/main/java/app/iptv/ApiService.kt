@@ -127,12 +127,22 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
         json.decodeFromString<List<XtreamVodStream>>(getBody(StreamUrls.buildUrl(server, username, password, "get_vod_streams")))
     }
 
-    /** The programmes of one day ("yyyy-MM-dd", local time) from the full EPG of the stream. */
-    suspend fun getEpgForDay(server: String, username: String, password: String, streamId: String, date: String): List<XtreamEpgListing> {
+    /**
+     * The programmes that start on one day ("yyyy-MM-dd", local time), from the full EPG of the stream, in the
+     * archive's form as [EpgDayLoader] makes it: latest first, an hour long when the server gives no end.
+     */
+    suspend fun getEpgForDay(server: String, username: String, password: String, streamId: String, date: String): List<EpgListing> {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        return getEpgOrFallback(server, username, password, streamId).filter { l ->
-            l.startTimestamp?.toLongOrNull()?.let { sdf.format(Date(it * 1000)) } == date
-        }
+        val time = SimpleDateFormat("HH:mm", Locale.getDefault())
+        return getEpgOrFallback(server, username, password, streamId).mapNotNull { l ->
+            val start = l.startTimestamp?.toLongOrNull() ?: return@mapNotNull null
+            val end = l.stopTimestamp?.toLongOrNull() ?: 0L
+            if (sdf.format(Date(start * 1000)) != date) return@mapNotNull null
+            EpgProgram(
+                if (end > 0) (end - start).toInt() else 3600, start, l.decodedTitle.ifBlank { "Unknown Program" },
+                time.format(Date(start * 1000)), time.format(Date(end * 1000)), l.decodedDescription.ifBlank { null }
+            )
+        }.sortedByDescending { it.timestamp }
     }
 
     /** Any player_api action, answered as plain JSON. */

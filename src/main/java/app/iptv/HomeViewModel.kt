@@ -33,8 +33,8 @@ class HomeViewModel @Inject constructor(
     internal val moviesRepository: VodMovieRepository,
     internal val seriesRepository: SeriesRepository,
     internal val credentialsManager: CredentialsManager,
-    private val playbackProgressDao: PlaybackProgressDao,
-    private val profileManager: ProfileManager,
+    internal val playbackProgressDao: PlaybackProgressDao,
+    internal val profileManager: ProfileManager,
     internal val previewChannelHelper: TvChannelBrowser,
     internal val movieCache: MovieCache
 ) : ViewModel() {

@@ -2,8 +2,11 @@ package app.iptv
 
 import android.util.Log
 import com.zaldetra.iptv.data.model.toMediaItem
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /** The home model's log tag, as MovieLoader and mapVodStream name it. */
 internal val HomeViewModel.tag: String get() = TAG
@@ -29,4 +32,31 @@ class LoadSeriesWork(private val vm: HomeViewModel) : suspend (CoroutineScope) -
             vm.categoryStateFlow.update { it.copy(isLoadingSeries = false) }
         }
     }
+}
+
+/**
+ * The home model's continue-watching row: the active profile's movies watched between 5 % and 95 % (the movie list's
+ * rule, [ContinueWatchingJob]), the last watched first, as the movie catalogue has them; a failed read leaves the row
+ * as it was.
+ */
+class LoadContinueWatchingWork(private val vm: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val key = vm.profileManager.getActiveProfileKey()
+            if (key.isBlank()) return
+            val started = vm.playbackProgressDao.getAllProgressOnce(key)
+                .filter { it.mediaType == "movie" && it.progressPercent in 0.05f..0.95f }
+                .sortedByDescending { it.lastWatched }
+            val movies = if (started.isEmpty()) emptyMap() else vm.moviesRepository.getUniqueStreams().associateBy { it.streamId }
+            vm.categoryStateFlow.update { state -> state.copy(continueWatching = started.mapNotNull { movies[it.mediaId]?.toMediaItem() }) }
+        } catch (e: Exception) {
+            Log.e(vm.tag, "Failed to load continue watching: ${e.message}")
+        }
+    }
+}
+
+/** Selects the live widget's category at [index] and loads its channels ([HomeViewModel.loadLiveChannels]). */
+fun HomeViewModel.selectLiveCategory(index: Int) {
+    selectionStateFlow.update { it.copy(selectedCategoryIndex = index) }
+    viewModelScope.launch(Dispatchers.IO) { loadLiveChannels() }
 }

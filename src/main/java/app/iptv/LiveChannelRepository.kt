@@ -36,6 +36,13 @@ class LiveChannelRepository(
     fun getChannelsByCategory(categoryId: String): Flow<List<LiveChannel>> =
         liveDao.getChannelsByCategory(categoryId).map { list -> list.map(::toLiveChannel) }
 
+    /** The stored channels that keep an archive (catch-up), as domain channels. */
+    fun getArchiveChannels(): Flow<List<LiveChannel>> = liveDao.getArchiveChannels().map { list -> list.map(::toLiveChannel) }
+
+    /** The stored channels that keep an archive and whose name holds [query]. */
+    fun searchArchiveChannels(query: String): Flow<List<LiveChannel>> =
+        liveDao.searchArchiveChannels(query).map { list -> list.map(::toLiveChannel) }
+
     fun toLiveChannel(e: LiveChannelEntity): LiveChannel = LiveChannelRepository.toLiveChannel(e)
 
     companion object {

@@ -3,6 +3,7 @@ package app.iptv
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.iptv.domain.model.LiveChannel
+import com.zaldetra.iptv.domain.model.UserSession
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -35,6 +36,10 @@ class LiveTvViewModel @Inject constructor(
     internal val errorState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
     /** The loading flag under the name the retry (connectionRetryCoroutine) writes. */
     internal val isLoading get() = isLoadingState
+    /** The EPG refresh flag under the name [EpgDayLoader] writes. */
+    internal val isRefreshing get() = isRefreshingState
+    /** The channels' source under the name the archive's channel search (archiveChannels) reads. */
+    internal val channelRepository get() = liveRepository
 
     @JvmField val selectedDayState = kotlinx.coroutines.flow.MutableStateFlow<DateOption?>(null)
     @JvmField val epgState = kotlinx.coroutines.flow.MutableStateFlow<List<EpgListing>>(emptyList())
@@ -129,6 +134,18 @@ class LiveTvViewModel @Inject constructor(
             append("&lutc=")
             append(duration + startUtc)
         }
+    }
+
+    /** The full EPG of [streamId] for the session, as [EpgDayLoader] reads it. */
+    internal suspend fun getEpg(session: UserSession, streamId: String) =
+        apiService.getEpgOrFallback(session.serverUrl, session.username, session.password, streamId)
+
+    /** Shows [day] of the selected channel's archive ([EpgDayLoader]); without a channel or a session only the day is kept. */
+    fun selectDay(day: DateOption) {
+        selectedDayState.value = day
+        val channel = selectedChannel.value ?: return
+        val session = credentialsManager.getSession() ?: return
+        viewModelScope.launch { EpgDayLoader(this@LiveTvViewModel, session, channel.streamId, day.value)() }
     }
 
     fun setSearchQuery(query: String) {

@@ -50,7 +50,8 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * The radio tab shows [RadioScreenKt.RadioScreen] and the settings tab [SettingsScreen] (with [onClearCacheAndRestart]);
+ * The home tab shows [HomeScreen], the radio tab [RadioScreenKt.RadioScreen], the TV archive tab [TvArchiveScreen]
+ * and the settings tab [SettingsScreen] (with [onClearCacheAndRestart]);
  * the tabs whose screens are not in the build yet show their titles; the repositories and the locked orientation are
  * for those screens. BACK asks through the exit dialog ([ExitDialogContent]), whose Exit calls [onExit].
  */
@@ -82,9 +83,12 @@ fun MainNavigation(
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (mainTabs[selected].route) {
+                // The home tab: its view model from the activity's Hilt factory; a series opens the series tab.
+                "home" -> HomeScreen(credentialsManager) { route -> selected = mainTabs.indexOfFirst { it.route == route } }
                 // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
                 "radio" -> RadioScreenKt.RadioScreen(credentialsManager, null, null, null, ComposeHost.of(currentComposer), 0)
                 "settings" -> SettingsScreen(credentialsManager, onClearCacheAndRestart)
+                "tv_archive" -> TvArchiveScreen()
                 else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
             }
         }

@@ -145,15 +145,14 @@ class ViewModelJobsTest {
             val state = viewModel.uiState.value
             val channel = state.channels.firstOrNull { it.tvArchive }
             if (!selected && channel != null) { viewModel.selectChannel(channel); selected = true }
-            if (state.epgListings.any { (it.startTimestamp?.toLong() ?: now) < now }) break
+            if (state.epgListings.any { it.timestamp < now }) break
             Thread.sleep(20)
         }
         screen.cancel()
         db.close()
         val state = viewModel.uiState.value
-        val programme = state.epgListings.first { it.startTimestamp!!.toLong() < now }
-        val start = programme.startTimestamp!!.toLong()
-        val url = viewModel.buildArchiveUrl(state.selectedChannel!!.streamId, (programme.stopTimestamp!!.toLong() - start).toInt(), start)
+        val programme = state.epgListings.first { it.timestamp < now }
+        val url = viewModel.buildArchiveUrl(state.selectedChannel!!.streamId, programme.durationSeconds, programme.timestamp)
         val connection = URL(url).openConnection() as HttpURLConnection
         assertEquals(200, connection.responseCode)
         assertTrue(connection.inputStream.bufferedReader().readText().contains("#EXT-X-ENDLIST"))

@@ -130,7 +130,7 @@ class XtreamClientTest {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val day = api.getEpgForDay(base, "demo", "demo123", "101", today)
         assertTrue(day.isNotEmpty())
-        assertTrue(day.map { it.decodedTitle }.contains("Morning Bulletin"))
+        assertTrue(day.map { it.title }.contains("Morning Bulletin"))
     }
 
     @Test
