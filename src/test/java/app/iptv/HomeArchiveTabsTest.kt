@@ -1,0 +1,141 @@
+package app.iptv
+
+import android.content.Intent
+import android.os.Looper
+import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
+import com.zaldetra.iptv.ui.main.MainActivity
+import com.zaldetra.iptv.ui.player.VodPlayerActivity
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import red.code.bmc.R
+import stubs.DohServer
+import stubs.GeoIpServer
+
+/** The home and TV archive tabs of the main screen, on the demo account of the Xtream stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@RunWith(RobolectricTestRunner::class)
+class HomeArchiveTabsTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val credentials by lazy { CredentialsManager(context) }
+    private lateinit var standIns: StandIns
+    private val geo = GeoIpServer.start(0)
+    private val doh = DohServer.start(0)
+    private val addressKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
+    private val activities = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun pointAddressesAtStandIns() {
+        standIns = StandIns(context, credentials)
+        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
+        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
+        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
+    }
+
+    @After
+    fun stopStandIns() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        addressKeys.forEach(System::clearProperty)
+        standIns.stop(); geo.stop(); doh.stop()
+    }
+
+    /**
+     * Home: continue watching holds the movie watched halfway (not the one watched to 97 %), the newest movies and
+     * series rows show the server's, and a movie tapped opens in the VOD player.
+     */
+    @Test
+    fun homeShowsTheRowsAndATappedMovieOpens() {
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        runBlocking {
+            val key = credentials.currentUserId()
+            db.playbackProgressDao().upsertProgress(PlaybackProgressEntity("2001", key, "movie", 3_000_000L, 6_000_000L, 0.5f))
+            db.playbackProgressDao().upsertProgress(PlaybackProgressEntity("2002", key, "movie", 5_820_000L, 6_000_000L, 0.97f))
+        }
+        db.close()
+
+        val screen = mainTab(0) { "Stub Harbour" in it && it.count { text -> text == "Stub Chase" } == 2 }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(context.getString(R.string.continue_watching), context.getString(R.string.movies_recently_added))))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stub Harbour", "Stub Hospital", "Stub Office", "Stub Oceans")))
+        // In both rows when continued; once when watched to the end.
+        assertEquals(texts.toString(), 2, texts.count { it == "Stub Chase" })
+        assertEquals(texts.toString(), 1, texts.count { it == "Stub Heist" })
+        // Coil fades a loaded poster in from its first draw; a second draw 500 ms later shows it.
+        screen.screenshot("home-tab")
+        screen.waitFor(500)
+        screen.screenshot("home-tab")
+        screen.swipeUp()
+        screen.screenshot("home-tab-series")
+
+        screen.tap("Stub Chase")
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf("2001", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
+    }
+
+    /**
+     * TV archive: the channels with an archive are listed (not the others); a channel and a past day chosen list
+     * that day's programmes, and one tapped plays from the archive in the VOD player.
+     */
+    @Test
+    fun archiveChannelDayAndProgrammePlays() {
+        val screen = mainTab(5) { "Stub News One" in it }
+        assertTrue(screen.texts().toString(), "Stub Sport HD" in screen.texts())
+        assertFalse("Stub News Two" in screen.texts())
+
+        screen.tap("Stub News One")
+        val yesterday = LiveTvViewModel.buildDayOptions(7)[1]
+        screen.tap(yesterday.label)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (screen.texts().none { it.endsWith("Evening Debate") } && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.screenshot("archive-tab")
+        val line = screen.texts().last { it.endsWith("Morning Bulletin") }
+        val start = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(yesterday.value + " " + line.take(5))!!.time / 1000
+
+        screen.tap(line)
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
+        val url = "${standIns.server.baseUrl()}/live/demo/demo123/101.m3u8?utc=$start&lutc=${start + 3600}"
+        assertEquals(listOf("catchup", url, "101"), listOf("media_type", "stream_url", "stream_id").map { started.getStringExtra(it) })
+
+        // The player opened with that intent plays the archive's URL.
+        val player = Robolectric.buildActivity(VodPlayerActivity::class.java, started).setup().also { activities += it }.get()
+        var playing: String? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (playing == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            playing = player.viewModel.playerManager.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+        }
+        assertEquals(url, playing)
+    }
+
+    /** MainActivity opened at the tab [index], once its texts satisfy [ready] (within 10 s). */
+    private fun mainTab(index: Int, ready: (List<String>) -> Boolean): ComposeScreen {
+        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, index)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activities += it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val screen = ComposeScreen(controller.get())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!ready(screen.texts()) && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        return screen
+    }
+}
