@@ -107,11 +107,26 @@ public abstract class AppColors {
     // Color.copy(alpha)
     public static long withAlpha(long color, float alpha) { return WindowSize.withAlpha(color, alpha); }
 
-    // The radio screen's names: the class's $stable marker (as none), and Color.White, Color.Red, Color.Yellow and
-    // Color.Green.
+    // The radio and live TV screens' $stable marker (as none); the radio screen's names: Color.White, Color.Red,
+    // Color.Yellow and Color.Green.
     public static final int STABLE = none;
     public static final long WHITE = colorWhite;
     public static final long RED = ColorConverterKt.fromArgb(0xFFFF0000L);
     public static final long YELLOW = ColorConverterKt.fromArgb(0xFFFFFF00L);
     public static final long GREEN = ColorConverterKt.fromArgb(0xFF00FF00L);
+
+    // The live TV screen's names: its text, border and surface colours, taken from the palette above (white text,
+    // #B3B3B3 muted text, the #2A2A2A border, the #121212 dark surface with white on it, the #147CFC accent and the
+    // #444444 divider).
+    public static final long textPrimary = colorWhite;
+    public static final long textMuted = colorSilver;
+    public static final long borderDefault = colorDarkGray;
+
+    public static long surface() { return getDarkBackground(); }
+
+    public static long onSurface() { return colorWhite; }
+
+    public static long accent() { return colorAccentBlue; }
+
+    public static long divider() { return colorGray; }
 }

@@ -5,13 +5,16 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
- * Box's parts under the name the radio screen calls them by.
+ * Box's parts under the names the live TV and radio screens call them by.
  */
 public final class BoxLayout {
     private BoxLayout() {
     }
 
     // BoxKt.rememberBoxMeasurePolicy
+    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
+
+    // BoxKt.rememberBoxMeasurePolicy, under the radio screen's name
     public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
 
     // Box(modifier)

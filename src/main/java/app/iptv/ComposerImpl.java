@@ -28,6 +28,6 @@ public class ComposerImpl extends ik {
     // Composer.consume, for a local the screen holds as a LocalKey
     public Object consume(LocalKey key) { return key.read(this); }
 
-    // Composer.endRestartGroup, its scope as the radio screen holds it (null when there is none)
-    @Override public ScopeUpdate endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new ScopeUpdate(scope); }
+    // Composer.endRestartGroup, its scope as the radio and live TV screens hold it (null when there is none)
+    @Override public RestartScope endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new RestartScope(scope); }
 }

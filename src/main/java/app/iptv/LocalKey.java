@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A composition local (or a theme value read like one) as the screens hold it: ComposerImpl.consume reads it
- * through read, which hands the value out as the screen holds it.
+ * A composition local (or a theme value read like one) as the screens hold it: ComposerImpl.consume and
+ * ComposerState.consume read it through read, which hands the value out as the screen holds it.
  */
 public final class LocalKey {
     private final Function1<Composer, Object> reader;

@@ -18,10 +18,13 @@ public class ScopeUpdate implements ScopeUpdateScope {
         this.scope = scope;
         // ScopeUpdateScope.updateScope
         scope.updateScope((composer, changed) -> {
-            updateBlock.invoke(ComposeHost.of(composer), changed);
+            restartBlock().invoke(ComposeHost.of(composer), changed);
             return Unit.INSTANCE;
         });
     }
+
+    /** The restart lambda the screen set (RestartScope reads the live TV screen's field too). */
+    protected Function2 restartBlock() { return updateBlock; }
 
     // ScopeUpdateScope.updateScope
     @Override public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) { scope.updateScope(block); }
