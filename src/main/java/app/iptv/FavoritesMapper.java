@@ -4,6 +4,7 @@ import com.zaldetra.iptv.data.local.entity.FavoriteEntity;
 import com.zaldetra.iptv.data.model.MediaItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -47,7 +48,7 @@ public final class FavoritesMapper implements jz {
                     FavoriteEntity favoriteEntity = (FavoriteEntity) it2.next();
                     // Only id, name and poster come from the entity, and the type is fixed to
                     // "series"; the remaining fields take defaults picked by the mask.
-                    arrayList2.add(new MediaItem(favoriteEntity.getMediaId(), favoriteEntity.getName(), null, "series", null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, favoriteEntity.getPosterUrl(), null, false, 469762036, null));
+                    arrayList2.add(new MediaItem(favoriteEntity.getMediaId(), favoriteEntity.getName(), null, "series", null, null, null, null, null, null, null, null, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), null, false, null, null, null, null, null, null, null, null, null, favoriteEntity.getPosterUrl(), null, false));
                 }
                 MutableStateFlow mutableState2 = this.owner.getUiState();
                 // Only the item list is replaced; the rest of the state is copied from the current

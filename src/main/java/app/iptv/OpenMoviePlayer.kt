@@ -15,7 +15,7 @@ private suspend fun openMoviePlayer(
     item: MediaItem,
     sourceKey: String,
     streamId: String,
-    extension: String,
+    extension: String?,
     title: String
 ) {
     // withContext returns only after the delete finishes, so the activity starts after the
@@ -33,4 +33,23 @@ private suspend fun openMoviePlayer(
             putExtra("title", title)
         }
     )
+}
+
+/**
+ * The launch block PlaybackStarter starts (play from the start): [openMoviePlayer] with the
+ * caller's arguments, in its order (the null last argument is the continuation slot, filled in by
+ * the launch).
+ */
+class StartPlaybackBlock(
+    private val context: Context,
+    private val progressDao: PlaybackProgressDao,
+    private val item: MediaItem,
+    private val sourceKey: String,
+    private val streamId: String,
+    private val extension: String?,
+    private val title: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        openMoviePlayer(context, progressDao, item, sourceKey, streamId, extension, title)
 }

@@ -234,4 +234,12 @@ class SeriesViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Selects the season whose episodes the details show, by its key in the series info's episode
+     * map (CategoryActionHandler's string selection; the state's one string selection).
+     */
+    fun updateSelectedCategory(seasonKey: String) {
+        uiStateFlow.update { it.copy(selectedSeasonKey = seasonKey) }
+    }
 }
