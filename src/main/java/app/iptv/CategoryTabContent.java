@@ -2,6 +2,8 @@ package app.iptv;
 
 import android.graphics.Color;
 
+import androidx.compose.material3.Typography;
+
 import red.code.bmc.R;
 
 /**
@@ -134,7 +136,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
 
                 // Only the font weight changes with selection. WA.k is used when selected, WA.i
                 // otherwise.
-                Zs0 textStyle = Zs0.a(((ww0) composer.k(xw0.a)).k, 0L, 0L, isSelected ? WA.k : WA.i, null, 0L, null, 0L, null, null, 16777211);
+                Zs0 textStyle = Zs0.a(((Typography) composer.k(xw0.a)).getBodyMedium(), 0L, 0L, isSelected ? WA.k : WA.i, null, 0L, null, 0L, null, null, 16777211);
 
                 // Titles are limited to one line.
                 Ks0.a(title, null, Pd.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 384, 3120, 55290);
@@ -232,7 +234,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 }
                 d8.q(0, content2, new Ll0(composer2), composer2, 2058660585);
 
-                Zs0 textStyle2 = Zs0.a(((ww0) composer2.k(xw0.a)).k, 0L, 0L, isSelected2 ? WA.k : WA.i, null, 0L, null, 0L, null, null, 16777211);
+                Zs0 textStyle2 = Zs0.a(((Typography) composer2.k(xw0.a)).getBodyMedium(), 0L, 0L, isSelected2 ? WA.k : WA.i, null, 0L, null, 0L, null, null, 16777211);
 
                 Ks0.a(title, null, Pd.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer2, 384, 3120, 55290);
                 d8.t(composer2, false, true, false, false);

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  * they use for ComposerImpl (ik, ComposerImpl); the instance is always the last of that chain, made by of() where
  * the runtime hands a composer to project code, and content() wraps a project lambda for the runtime.
  */
-public class ComposeHost implements Composer {
+public class ComposeHost implements Composer, dk {
     public final Composer composer;
     // Composer.inserting
     public boolean O;

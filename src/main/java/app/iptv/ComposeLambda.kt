@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 
 /** SkippableUpdater(composer) as the screens make it; [boxed] is the real one. */
-class ComposeLambda(@JvmField val composer: Composer) {
+open class ComposeLambda(@JvmField val composer: Composer) {
     fun boxed(): Any = SkippableUpdater<Any>(composer)
 
     companion object {

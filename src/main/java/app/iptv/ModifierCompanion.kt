@@ -3,7 +3,7 @@ package app.iptv
 import androidx.compose.ui.Modifier
 
 /** Modifier.Companion, the empty Modifier: forwards to it. */
-object ModifierCompanion : Modifier by Modifier, UiModifier {
+object ModifierCompanion : Modifier by Modifier, UiModifier, lV {
     /** The same, under the name some screens use. */
     @JvmField val instance: ModifierCompanion = this
 

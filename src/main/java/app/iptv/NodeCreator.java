@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * ComposeUiNode.Constructor as the screens hold it: forwards to it.
  */
-public final class NodeCreator implements Function0<Object> {
+public final class NodeCreator implements Function0<Object>, rk {
     private final Function0<?> factory;
 
     public NodeCreator(Function0<?> factory) {

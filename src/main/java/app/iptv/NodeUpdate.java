@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A node setter (ComposeUiNode.Set*) as the screens hold it: forwards to it.
  */
-public final class NodeUpdate implements Function2<Object, Object, Object> {
+public final class NodeUpdate implements Function2<Object, Object, Object>, t5 {
     private final Function2 block;
 
     public NodeUpdate(Function2 block) {

@@ -23,6 +23,8 @@ object ListItemKind {
     @JvmField val FAVORITES: SeriesCategory = OwnEntry("favorites")
     @JvmField val CONTINUE_WATCHING: SeriesCategory = OwnEntry("continue_watching")
     @JvmField val ALL: SeriesCategory = OwnEntry(null)
+    /** ALL under the name the category chips (CategoryTabContent) label "recently added". */
+    @JvmField val RECENTLY_ADDED: SeriesCategory = ALL
     /** CONTINUE_WATCHING under the name the category loader (loadCategoryItems) reads. */
     @JvmField val ContinueWatching: SeriesCategory = CONTINUE_WATCHING
     /** The category loader's entries: one with no items, and the 18 newest series of the catalogue. */

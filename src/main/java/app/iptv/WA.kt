@@ -7,5 +7,11 @@ open class WA(@JvmField val weight: FontWeight) {
     companion object {
         /** FontWeight.SemiBold */
         @JvmField val l = WA(FontWeight.SemiBold)
+
+        /** FontWeight.Normal */
+        @JvmField val i = WA(FontWeight.Normal)
+
+        /** FontWeight.Medium */
+        @JvmField val k = WA(FontWeight.Medium)
     }
 }

@@ -23,4 +23,8 @@ object a {
         modifier, if (defaults and 1 != 0) 0.dp else start, if (defaults and 2 != 0) 0.dp else top,
         if (defaults and 4 != 0) 0.dp else end, if (defaults and 8 != 0) 0.dp else bottom,
     )
+
+    /** Modifier.padding(horizontal, vertical); [defaults] marks each (1, 2) left out, at 0 */
+    @JvmStatic @JvmName("l") fun l(modifier: Modifier, horizontal: Dp, vertical: Dp, defaults: Int) =
+        k(modifier, if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)
 }

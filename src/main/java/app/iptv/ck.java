@@ -1,0 +1,12 @@
+package app.iptv;
+
+/**
+ * Composer.Empty under another short name, as ik.M() hands it out.
+ */
+public final class ck {
+    // Composer.Empty (ComposerEmpty.EMPTY)
+    public static final Object a = ComposerEmpty.EMPTY;
+
+    private ck() {
+    }
+}

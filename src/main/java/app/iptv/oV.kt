@@ -1,0 +1,6 @@
+package app.iptv
+
+import androidx.compose.ui.Modifier
+
+/** A Modifier as some screens hold it ([ComposeModifier] is the one that stands for it). */
+interface oV : Modifier
