@@ -54,4 +54,17 @@ object AlignmentConstants {
 
     /** Alignment.CenterHorizontally */
     @JvmField val columnAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /**
+     * The media card's alignments: the card's box and its favourite badge at the top start, the
+     * watched badge at the top end (its offset pulls it inward from the end), the title overlay and
+     * progress strip at the bottom start.
+     */
+    @JvmField val centerAlign: Alignment = Alignment.TopStart
+
+    /** Alignment.TopEnd (see [centerAlign]) */
+    @JvmField val centerVertical: Alignment = Alignment.TopEnd
+
+    /** Alignment.BottomStart */
+    @JvmField val bottomStart: Alignment = Alignment.BottomStart
 }

@@ -18,6 +18,9 @@ public final class BoxComposableKt {
     // BoxKt.rememberBoxMeasurePolicy, under its own name
     public static LayoutPolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
 
+    // BoxKt.rememberBoxMeasurePolicy, under the name other screens use
+    public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
+
     // Box(modifier)
     public static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
 

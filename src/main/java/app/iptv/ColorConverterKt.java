@@ -14,4 +14,10 @@ public final class ColorConverterKt {
 
     // ColorKt.Color(Int)
     public static long toColorLong(int argb) { return ColorKt.Color(argb); }
+
+    // ColorKt.Color(Int), under the name other screens use
+    public static long fromColorInt(int argb) { return ColorKt.Color(argb); }
+
+    // ColorKt.Color(Long), under the name other screens use
+    public static long fromLong(long argb) { return ColorKt.Color(argb); }
 }

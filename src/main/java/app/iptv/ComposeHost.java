@@ -35,6 +35,9 @@ public class ComposeHost implements Composer, dk {
     public boolean O;
     // Composer.compoundKeyHash
     public int P;
+    // Composer.inserting and Composer.compoundKeyHash, under the names other screens read
+    public boolean inserting;
+    public int compoundKeyHash;
 
     public ComposeHost(Composer composer) {
         this.composer = composer;
@@ -44,6 +47,8 @@ public class ComposeHost implements Composer, dk {
     private void sync() {
         O = composer.getInserting();
         P = composer.getCompoundKeyHash();
+        inserting = O;
+        compoundKeyHash = P;
     }
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */

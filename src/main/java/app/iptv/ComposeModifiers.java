@@ -28,7 +28,7 @@ public final class ComposeModifiers {
     // LayoutKt.modifierMaterializerOf, under the name other screens use
     public static MaterializedContent L(Modifier modifier) { return new MaterializedContent(LayoutKt.modifierMaterializerOf(modifier)); }
 
-    public static Kj materialize(Modifier modifier) { return modifierContent(modifier); }
+    public static ComposableLambdaImpl materialize(Modifier modifier) { return new ComposableLambdaImpl(LayoutKt.modifierMaterializerOf(modifier)); }
 
     // LayoutKt.modifierMaterializerOf, under the name other screens use
     public static SlotFunction modifierMaterializerOf(Modifier modifier) { return new SlotFunction(LayoutKt.modifierMaterializerOf(modifier)); }

@@ -29,6 +29,7 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setMeasurePolicy = SET_POLICY;
     public static final NodeUpdate setCompositionLocalMap = SET_LOCALS;
     public static final NodeUpdate setCompositeKeyHash = SET_HASH;
+    public static final NodeUpdate setCompositionLocals = SET_LOCALS;
 
     private ComposeNodeSetters() {
     }

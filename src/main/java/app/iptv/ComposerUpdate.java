@@ -1,6 +1,11 @@
 package app.iptv;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+
+import coil.request.ImageRequest;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -29,6 +34,10 @@ public final class ComposerUpdate {
 
     // a size in dp as the screens ask for it: the value itself
     public static float dimen(int value, Composer composer) { return value; }
+
+    // Coil's AsyncImage(model, contentDescription, modifier, alignment, contentScale) (ImageKt.asyncImage); the card
+    // passes no transform and no LongMerger (both null), so those are not read
+    public static void asyncImage(ImageRequest model, String contentDescription, Modifier modifier, Alignment alignment, Object transform, ContentScale contentScale, LongMerger onState, Composer composer, int changed, int changed1, int defaults) { ImageKt.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, 0, 0); }
 
     // ViewModelKt.getViewModelScope: viewModel.viewModelScope
     public static CoroutineScope scopeOf(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }

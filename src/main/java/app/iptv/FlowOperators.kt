@@ -12,6 +12,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.composed
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 /** Image(painter, …) with the painter as the screens hold it. */
 @Composable
@@ -25,3 +32,18 @@ fun flowImage(
 /** Modifier.border(width, color, shape) */
 @JvmName("h")
 fun flowBorder(modifier: Modifier, width: Dp, color: Color, shape: Shape) = ComposeModifier(modifier.border(width, color, shape))
+
+/**
+ * The focused card's timed bar: a [height] dp bar in the accent colour along the bottom, filling linearly over
+ * [durationMs] from when it first shows, clipped to [shape].
+ */
+fun progressBarModifier(modifier: Modifier, height: Int, durationMs: Long, shape: Shape): Modifier = modifier.composed {
+    val progress = remember { androidx.compose.animation.core.Animatable(0f) }
+    androidx.compose.runtime.LaunchedEffect(durationMs) {
+        progress.animateTo(1f, androidx.compose.animation.core.tween(durationMs.toInt(), easing = androidx.compose.animation.core.LinearEasing))
+    }
+    clip(shape).drawBehind {
+        val bar = height.dp.toPx()
+        drawRect(Color(0xFF147CFC), topLeft = Offset(0f, size.height - bar), size = Size(size.width * progress.value, bar))
+    }
+}

@@ -3,4 +3,4 @@ package app.iptv
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** A MeasurePolicy as the screens hold it, under each name they use: forwards to [policy]. */
-data class LayoutPolicy(val policy: MeasurePolicy) : MeasurePolicy by policy, zT
+data class LayoutPolicy(val policy: MeasurePolicy) : MeasurePolicy by policy, zT, app.iptv.MeasurePolicy

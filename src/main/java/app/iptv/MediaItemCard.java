@@ -3,6 +3,9 @@ package app.iptv;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
 import coil.request.ImageRequest;
 import coil.size.Dimension;
 import com.zaldetra.iptv.data.model.MediaItem;
@@ -90,14 +93,14 @@ public final class MediaItemCard implements CardContent {
 		// This group and the one below open the outer box; both are closed by the endNode call
 		// just before the return.
 		composerImpl2.startReplaceableGroup(733328855);
-		VerticalAlignment verticalAlignment = AlignmentConstants.centerAlign;
+		Alignment verticalAlignment = AlignmentConstants.centerAlign;
 		MeasurePolicy measurePolicy =
 			BoxComposableKt.boxMeasurePolicy(verticalAlignment, false, composerImpl2);
 		composerImpl2.startReplaceableGroup(-1323940314);
 		int keyHash = composerImpl2.compoundKeyHash;
 		CurrentValues currentValues = composerImpl2.currentCompositionLocalScope();
 		ComposeNodeCompanion.companion.getClass();
-		DefaultFactory2 defaultFactory2 = ComposeNodeSetters.constructor;
+		NodeCreator defaultFactory2 = ComposeNodeSetters.constructor;
 		ComposableLambdaImpl composableLambdaMaterializeModifier =
 			ComposeModifiers.materialize(composeModifier);
 		composerImpl2.startReusableNode();
@@ -146,7 +149,7 @@ public final class MediaItemCard implements CardContent {
 				composerImpl2.changed(widthPx) |
 				 composerImpl2.changed(heightPx);
 			Object objRememberedValue = composerImpl2.rememberedValue();
-			ComposerEmpty composerEmpty = ComposerEmpty.empty;
+			Object composerEmpty = Composer.Companion.getEmpty();
 			if (zChanged || objRememberedValue == composerEmpty) {
 				ImageRequestBuilder imageRequestBuilder =
 					new ImageRequestBuilder(context);
@@ -183,8 +186,8 @@ public final class MediaItemCard implements CardContent {
 			CardComposables.placeholderImage(null, composerImpl2, 0);
 			composerImpl2.endGroup(false);
 		}
-		VerticalAlignment verticalAlignment2 = AlignmentConstants.bottomStart;
-		StateHolder focusValue = focusState;
+		Alignment verticalAlignment2 = AlignmentConstants.bottomStart;
+		MutableState2 focusValue = focusState;
 		 // The overlay shows only when enabled and either forced or the card is focused; otherwise
 		 // an empty group with the shared key keeps group structure balanced.
 		 if (!showOverlay ||
@@ -423,7 +426,7 @@ public final class MediaItemCard implements CardContent {
 			// The progress strip shows only for unwatched items with progress above zero; watched
 			// items get the check badge instead.
 			if (!((Boolean) watchedState.getValue()).booleanValue()) {
-				StateHolder progressValue = progressState;
+				MutableState2 progressValue = progressState;
 				if (((Number) progressValue.getValue()).floatValue() > 0.0f) {
 					composerImpl2.startReplaceableGroup(121854696);
 					ComposeModifier composeModifierA3 = boxScope.a(

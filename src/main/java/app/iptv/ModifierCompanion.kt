@@ -9,4 +9,7 @@ object ModifierCompanion : Modifier by Modifier, UiModifier, lV {
 
     /** The same, under the name other screens use. */
     @JvmField val a: ModifierCompanion = this
+
+    /** The same, under the name the cards use. */
+    @JvmField val companion: ModifierCompanion = this
 }

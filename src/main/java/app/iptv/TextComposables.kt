@@ -26,3 +26,22 @@ fun textComposables(
     style: TextStyle? = null,
 ) = textLabel(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/**
+ * material3 Text under the name the cards use, with the project's FontWeight and the alignment as they make them
+ * ([TextLayoutOptions]).
+ */
+@Composable
+@JvmName("Text")
+fun textComposablesText(
+    text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextLayoutOptions? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle? = null,
+) = androidx.compose.material3.Text(text, modifier ?: Modifier, color, fontSize = fontSize,
+    fontStyle = fontStyle, fontWeight = fontWeight?.let { androidx.compose.ui.text.font.FontWeight(it.weight) },
+    fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign?.align(),
+    lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines,
+    onTextLayout = onTextLayout, style = style ?: TextStyle.Default)

@@ -52,3 +52,9 @@ fun typographyDivider(
     color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
 ) = androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness,
     if (color == androidx.compose.ui.graphics.Color.Unspecified) androidx.compose.material3.DividerDefaults.color else color)
+
+/** The card poster's alignment: Alignment.Center */
+@JvmField val contentAlignment: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+
+/** The card poster's scale: ContentScale.Crop, filling the card */
+@JvmField val contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop

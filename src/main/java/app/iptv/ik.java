@@ -46,6 +46,15 @@ public class ik extends ComposeHost {
     // Composer.getSkipping
     public final boolean E() { return getSkipping(); }
 
+    // Composer.getSkipping, under the name other screens use
+    public final boolean isSkipping() { return getSkipping(); }
+
+    // Composer.getCurrentCompositionLocalMap, under the name other screens use
+    public final LocalMap currentCompositionLocalScope() { return n(); }
+
+    // ComposerImpl.end(isNode), under the name other screens use
+    public final void endGroup(boolean isNode) { r(isNode); }
+
     // Composer.skipToGroupEnd
     public final void R() { skipToGroupEnd(); }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.iptv.ComposeModifier
 
-/** PaddingKt's modifiers under the short names the screens call. */
+/** PaddingKt's modifiers (and OffsetKt's offset) under the short names the screens call. */
 object a {
     /** Modifier.padding(all) */
     @JvmStatic @JvmName("j") fun j(modifier: Modifier, all: Dp) = ComposeModifier(modifier.padding(all))
@@ -27,4 +27,7 @@ object a {
     /** Modifier.padding(horizontal, vertical); [defaults] marks each (1, 2) left out, at 0 */
     @JvmStatic @JvmName("l") fun l(modifier: Modifier, horizontal: Dp, vertical: Dp, defaults: Int) =
         k(modifier, if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)
+
+    /** Modifier.offset(x, y) */
+    @JvmStatic @JvmName("h") fun h(modifier: Modifier, x: Dp, y: Dp) = ComposeModifier(modifier.offset(x, y))
 }

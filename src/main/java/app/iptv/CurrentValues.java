@@ -1,0 +1,7 @@
+package app.iptv;
+
+/**
+ * A CompositionLocalMap as some screens hold it (LocalMap is the one that stands for it).
+ */
+public interface CurrentValues {
+}
