@@ -67,4 +67,13 @@ object AlignmentConstants {
 
     /** Alignment.BottomStart */
     @JvmField val bottomStart: Alignment = Alignment.BottomStart
+
+    /** Alignment.Start */
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.Top */
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+
+    /** Alignment.TopStart */
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
 }

@@ -9,6 +9,7 @@ public final class ComposeNodeCompanion {
     // ComposeUiNode.Companion
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion c = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
 
     private ComposeNodeCompanion() {
     }

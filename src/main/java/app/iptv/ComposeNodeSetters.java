@@ -30,6 +30,9 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setCompositionLocalMap = SET_LOCALS;
     public static final NodeUpdate setCompositeKeyHash = SET_HASH;
     public static final NodeUpdate setCompositionLocals = SET_LOCALS;
+    public static final NodeCreator FACTORY = CONSTRUCTOR;
+    public static final NodeUpdate SET_MEASURE_POLICY = SET_POLICY;
+    public static final NodeUpdate SET_KEY_HASH = SET_HASH;
 
     private ComposeNodeSetters() {
     }

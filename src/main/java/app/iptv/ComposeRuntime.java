@@ -39,4 +39,8 @@ public final class ComposeRuntime {
     public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
 
     public static void endNodes(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
+
+    public static void updateKeyHash(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
+
+    public static void endGroups(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
 }

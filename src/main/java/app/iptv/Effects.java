@@ -16,6 +16,9 @@ public final class Effects {
     // LaunchedEffect(key, block)
     public static void launchedEffect(Composer composer, Function2 block, Object key) { EffectsKt.LaunchedEffect(key, block, composer, 0); }
 
+    // LaunchedEffect(key, block), under the name the episode menu uses
+    public static void launch(Composer composer, Function2 block, Object key) { launchedEffect(composer, block, key); }
+
     // SideEffect(effect)
     public static void sideEffect(Function0 effect, Composer composer) { EffectsKt.SideEffect(effect, composer, 0); }
 }

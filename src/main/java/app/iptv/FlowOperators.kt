@@ -33,6 +33,10 @@ fun flowImage(
 @JvmName("h")
 fun flowBorder(modifier: Modifier, width: Dp, color: Color, shape: Shape) = ComposeModifier(modifier.border(width, color, shape))
 
+/** Modifier.border(width, color, shape), under the name the episode menu calls */
+@JvmName("border")
+fun flowBorderNamed(modifier: Modifier, width: Dp, color: Color, shape: Shape) = flowBorder(modifier, width, color, shape)
+
 /**
  * The focused card's timed bar: a [height] dp bar in the accent colour along the bottom, filling linearly over
  * [durationMs] from when it first shows, clipped to [shape].

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -59,4 +60,10 @@ public final class HashUtils {
 
     // RowScope.weight(weight, fill = true): the button fills its share of the row's width
     public static ComposeModifier fillWidth(Modifier modifier, float weight) { return weight(modifier, weight); }
+
+    // Modifier.background(color, RoundedCornerShape(radius.dp)), the radius in dp as the screens ask for it
+    public static ComposeModifier background(int radius, Composer composer, Modifier modifier, long color) { return androidx.compose.foundation.a.b(modifier, color, Shapes.roundedCorner(radius)); }
+
+    // Modifier.padding(horizontal, vertical), then the inlined Box's first group: startReplaceableGroup(key)
+    public static ComposeModifier paddedBackground(int vertical, Composer composer, Modifier modifier, float horizontal, int key) { ComposeModifier padded = androidx.compose.foundation.layout.a.k(modifier, horizontal, vertical); composer.startReplaceableGroup(key); return padded; }
 }

@@ -3,6 +3,10 @@ package app.iptv;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao;
 import com.zaldetra.iptv.data.model.MediaItem;
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails;
@@ -65,7 +69,7 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
       UiComposer composer = (UiComposer)host;
       composer.startGroup(1849434622);
       Object rememberedFocus = composer.rememberedValue();
-      EmptyValueMarker empty = ComposerEmpty.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The focus handle is remembered so the same handle survives recomposition; the play button
       // attaches to it and the launched effect below drives it.
       FocusHandle focusHandle = (FocusHandle)(rememberedFocus == empty ? ComposeUtils.rememberFocusHandle(composer) : rememberedFocus);
@@ -86,16 +90,16 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
       // Column fills the full width; children are spaced 12 dp apart and aligned to the start
       // edge.
       ComposeModifier columnModifier = androidx.compose.foundation.layout.c.f(baseModifier, 1.0F);
-      EqualityPolicy topArrangement = Arrangements.TOP;
-      DpHolder spacing = new DpHolder(12);
+      Arrangement.Vertical topArrangement = Arrangements.TOP;
+      SpacedArrangement spacing = new SpacedArrangement(12);
       composer.startGroup(-483455358);
       LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(spacing, AlignmentConstants.START, composer);
       composer.startGroup(-1323940314);
       int columnKeyHash = composer.compoundKeyHash;
       CompositionScope columnLocals = composer.currentLocalScope();
       ComposeNodeCompanion.INSTANCE.getClass();
-      DefaultFactory2 nodeFactory = ComposeNodeSetters.FACTORY;
-      ComposableContent columnContent = ComposeModifiers.materialize(columnModifier);
+      NodeCreator nodeFactory = ComposeNodeSetters.FACTORY;
+      ComposableLambdaImpl columnContent = ComposeModifiers.materialize(columnModifier);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(nodeFactory);
@@ -183,13 +187,13 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
       // Focused adds a 2 dp white border, unfocused has no border width; padding is 16 dp
       // horizontal and 10 dp vertical, all sizes scaled through the composer.
       ComposeModifier playBox = androidx.compose.foundation.layout.a.k(FlowOperators.border(HashUtils.background(8, composer, playClickable, playBackground), ((Boolean)playFocused.getValue()).booleanValue() ? 2 : 0, ((Boolean)playFocused.getValue()).booleanValue() ? AppColors.colorWhite : WindowSize.unspecified, ShapeFactory.roundedShape(ComposerUpdate.scaled(DpUnits.dp(8), composer))), ComposerUpdate.scaled(DpUnits.dp(16), composer), ComposerUpdate.scaled(DpUnits.dp(10), composer));
-      ContentAlignment topStart = AlignmentConstants.TOP_START;
+      Alignment topStart = AlignmentConstants.TOP_START;
       composer.startGroup(733328855);
       LayoutPolicy playBoxPolicy = BoxLayout.boxPolicy(topStart, false, composer);
       composer.startGroup(-1323940314);
       int playBoxKeyHash = composer.compoundKeyHash;
       CompositionScope playBoxLocals = composer.currentLocalScope();
-      ComposableContent playBoxContent = ComposeModifiers.materialize(playBox);
+      ComposableLambdaImpl playBoxContent = ComposeModifiers.materialize(playBox);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(nodeFactory);
@@ -208,14 +212,14 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
       // the box styling.
       StateValueHolder playFocusState = playFocused;
       ComposeRuntime.invokeContent(0, playBoxContent, playBoxScope, composer, 2058660585);
-      VerticalAlignment top = AlignmentConstants.TOP;
-      HorizontalArrangement start = Arrangements.START;
+      Alignment.Vertical top = AlignmentConstants.TOP;
+      Arrangement.Horizontal start = Arrangements.START;
       composer.startGroup(693286680);
-      LayoutPolicy playRowPolicy = RowLayout.rowPolicy(start, top, composer);
+      LayoutPolicy playRowPolicy = RowMeasurePolicyKt.rowMeasurePolicy(start, top, composer);
       composer.startGroup(-1323940314);
       int playRowKeyHash = composer.compoundKeyHash;
       CompositionScope playRowLocals = composer.currentLocalScope();
-      ComposableContent playRowContent = ComposeModifiers.materialize(baseModifier);
+      ComposableLambdaImpl playRowContent = ComposeModifiers.materialize(baseModifier);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(nodeFactory);
@@ -292,7 +296,7 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
       composer.startGroup(-1323940314);
       int watchBoxKeyHash = composer.compoundKeyHash;
       CompositionScope watchBoxLocals = composer.currentLocalScope();
-      ComposableContent watchBoxContent = ComposeModifiers.materialize(watchBox);
+      ComposableLambdaImpl watchBoxContent = ComposeModifiers.materialize(watchBox);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(nodeFactory);
@@ -308,11 +312,11 @@ public final class SeriesEpisodeMenu implements SuspendFunction2 {
 
       ComposeRuntime.invokeContent(0, watchBoxContent, new ComposeLambda(composer), composer, 2058660585);
       composer.startGroup(693286680);
-      LayoutPolicy watchRowPolicy = RowLayout.rowPolicy(start, top, composer);
+      LayoutPolicy watchRowPolicy = RowMeasurePolicyKt.rowMeasurePolicy(start, top, composer);
       composer.startGroup(-1323940314);
       int watchRowKeyHash = composer.compoundKeyHash;
       CompositionScope watchRowLocals = composer.currentLocalScope();
-      ComposableContent watchRowContent = ComposeModifiers.materialize(baseModifier);
+      ComposableLambdaImpl watchRowContent = ComposeModifiers.materialize(baseModifier);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(nodeFactory);

@@ -9,4 +9,7 @@ public final class TextUnits {
 
     // Int.sp
     public static long u(int value) { return TextUnitKt.getSp(value); }
+
+    // the episode menu's play glyph
+    public static IconVector playIcon() { return new IconVector(CardIcons.INSTANCE.getPlay()); }
 }

@@ -16,5 +16,11 @@ class TextWeight(weight: FontWeight) : WA(weight) {
 
         /** FontWeight.Bold */
         @JvmField val l = TextWeight(FontWeight.Bold)
+
+        /** FontWeight.Bold, under the name the episode menu uses */
+        @JvmField val BOLD = TextWeight(FontWeight.Bold)
+
+        /** FontWeight.Normal, under the name the episode menu uses */
+        @JvmField val NORMAL = TextWeight(FontWeight.Normal)
     }
 }

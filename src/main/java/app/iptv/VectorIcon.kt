@@ -3,4 +3,4 @@ package app.iptv
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** An ImageVector as the screens hold it. */
-class VectorIcon(@JvmField val vector: ImageVector)
+open class VectorIcon(@JvmField val vector: ImageVector)
