@@ -55,6 +55,27 @@ object AlignmentConstants {
     /** Alignment.CenterHorizontally */
     @JvmField val columnAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
 
+    /** Alignment.Center, under the radio screen's name */
+    @JvmField val CENTER = BoxAlignment(Alignment.Center)
+
+    /** Alignment.TopStart */
+    @JvmField val TOP_START = BoxAlignment(Alignment.TopStart)
+
+    /** Alignment.CenterHorizontally */
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
+
+    /** Alignment.Start */
+    @JvmField val START = HorizontalAlignment(Alignment.Start)
+
+    /** Alignment.CenterVertically */
+    @JvmField val CENTER_VERTICALLY = AlignmentLineValue(Alignment.CenterVertically)
+
+    /** ContentScale.Crop */
+    @JvmField val CONTENT_SCALE_CROP = ScaleMode(androidx.compose.ui.layout.ContentScale.Crop)
+
+    /** ContentScale.Fit */
+    @JvmField val CONTENT_SCALE_FIT = ScaleMode(androidx.compose.ui.layout.ContentScale.Fit)
+
     /**
      * The media card's alignments: the card's box and its favourite badge at the top start, the
      * watched badge at the top end (its offset pulls it inward from the end), the title overlay and
@@ -68,12 +89,6 @@ object AlignmentConstants {
     /** Alignment.BottomStart */
     @JvmField val bottomStart: Alignment = Alignment.BottomStart
 
-    /** Alignment.Start */
-    @JvmField val START: Alignment.Horizontal = Alignment.Start
-
     /** Alignment.Top */
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
-
-    /** Alignment.TopStart */
-    @JvmField val TOP_START: Alignment = Alignment.TopStart
 }

@@ -2,14 +2,21 @@ package app.iptv;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
- * Box's measure policy under the name the episode menu uses.
+ * Box's parts under the name the radio screen and the episode menu call them by.
  */
 public final class BoxLayout {
     private BoxLayout() {
     }
 
     // BoxKt.rememberBoxMeasurePolicy
-    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
+    public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
+
+    // BoxKt.rememberBoxMeasurePolicy, under the episode menu's name
+    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxMeasurePolicy(alignment, propagateMinConstraints, composer); }
+
+    // Box(modifier)
+    public static void box(Modifier modifier, Composer composer, int changed) { BoxComposableKt.Box(modifier, composer, changed); }
 }

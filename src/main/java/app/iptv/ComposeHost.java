@@ -35,8 +35,10 @@ public class ComposeHost implements Composer, dk {
     public boolean O;
     // Composer.compoundKeyHash
     public int P;
-    // Composer.inserting and Composer.compoundKeyHash, under the names other screens read
+    // Composer.inserting, under the name other screens read
     public boolean inserting;
+    // Composer.compoundKeyHash, under the names other screens read
+    public int compositeKeyHash;
     public int compoundKeyHash;
 
     public ComposeHost(Composer composer) {
@@ -48,6 +50,7 @@ public class ComposeHost implements Composer, dk {
         O = composer.getInserting();
         P = composer.getCompoundKeyHash();
         inserting = O;
+        compositeKeyHash = P;
         compoundKeyHash = P;
     }
 

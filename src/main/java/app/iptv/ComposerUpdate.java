@@ -42,6 +42,15 @@ public final class ComposerUpdate {
     // passes no transform and no LongMerger (both null), so those are not read
     public static void asyncImage(ImageRequest model, String contentDescription, Modifier modifier, Alignment alignment, Object transform, ContentScale contentScale, LongMerger onState, Composer composer, int changed, int changed1, int defaults) { ImageKt.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, 0, 0); }
 
+    // a size in dp scaled for the screen, as the radio screen asks for it: the value itself (as dimen)
+    public static float scaledDp(float value, Composer composer) { return value; }
+
+    // a text size scaled for the screen: value.sp (TextUnitKt.getSp), unscaled as scaledDp
+    public static long scaledSp(float value, Composer composer, int changed) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+
+    // painterResource(id), as the radio screen holds it
+    public static ImageBitmapHolder painterResource(int id, Composer composer) { return new ImageBitmapHolder(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0)); }
+
     // ViewModelKt.getViewModelScope: viewModel.viewModelScope
     public static CoroutineScope scopeOf(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
 }

@@ -2,5 +2,5 @@ package app.iptv
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** An ImageVector as the episode menu holds it: a [VectorIcon]. */
+/** An ImageVector as some screens hold it: a [VectorIcon] ([vector] is the ImageVector). */
 class IconVector(vector: ImageVector) : VectorIcon(vector)

@@ -52,9 +52,6 @@ public class ik extends ComposeHost {
     // Composer.getCurrentCompositionLocalMap, under the name other screens use
     public final LocalMap currentCompositionLocalScope() { return n(); }
 
-    // ComposerImpl.end(isNode), under the name other screens use
-    public final void endGroup(boolean isNode) { r(isNode); }
-
     // Composer.skipToGroupEnd
     public final void R() { skipToGroupEnd(); }
 
