@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
 import red.code.bmc.R
 
 /** The main screen's width class, as MainActivity works it out (Compact in portrait). */
@@ -50,7 +51,8 @@ private val mainTabs = listOf(
 
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
- * The radio tab shows [RadioScreenKt.RadioScreen]; the tabs whose screens are not in the build yet show their titles;
+ * The radio tab shows [RadioScreenKt.RadioScreen], the movies and series tabs [MoviesScreen] and [SeriesScreen]; the
+ * tabs whose screens are not in the build yet show their titles;
  * the repositories, the locked orientation and [onClearCacheAndRestart] (the settings screen's action) are for those
  * screens. BACK asks through the exit dialog ([ExitDialogContent]), whose Exit calls [onExit].
  */
@@ -84,6 +86,9 @@ fun MainNavigation(
             when (mainTabs[selected].route) {
                 // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
                 "radio" -> RadioScreenKt.RadioScreen(credentialsManager, null, null, null, ComposeHost.of(currentComposer), 0)
+                // The movies and series tabs: their view models from the activity's Hilt factory, posters off the session's server.
+                "categories_vod" -> MoviesScreen(viewModel(), credentialsManager.getSession()?.serverUrl.orEmpty())
+                "categories_series" -> SeriesScreen(viewModel(), credentialsManager.getSession()?.serverUrl.orEmpty())
                 else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
             }
         }

@@ -57,8 +57,13 @@ class ComposeScreen(val activity: ComponentActivity) {
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
     /** A finger down and up at the middle of the (merged) node that shows [text], a clickable one first, and 100 ms for the screen to answer. */
-    fun tap(text: String) {
-        val shown = nodes().filter { text in it.texts() }
+    fun tap(text: String) = tapOn(nodes().filter { text in it.texts() })
+
+    /** The same for the node that an image or icon in it describes as [description] (a poster's title). */
+    fun tapDescribed(description: String) =
+        tapOn(nodes().filter { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) })
+
+    private fun tapOn(shown: List<SemanticsNode>) {
         val bounds = (shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()).boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2

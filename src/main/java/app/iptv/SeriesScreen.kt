@@ -1,0 +1,182 @@
+package app.iptv
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.zaldetra.iptv.data.model.MediaItem
+import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
+import red.code.bmc.R
+
+/**
+ * The series tab: the search field, the category chips ([SeriesUiState2.buildListItems], drawn by
+ * [CategoryTabContent], chosen through [CategoryActionHandler]), the series as a grid of cards; a
+ * series ([SeriesSelectAction]) opens its details: its seasons as chips (the selected season is
+ * SeriesUiState2.selectedSeasonKey, the first until one is chosen) and the season's episodes
+ * ([SeriesEpisodeItem]: a tap plays, the options button opens [SeriesEpisodeMenu]).
+ */
+@Composable
+fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
+    val state by viewModel.uiState.collectAsState()
+    val selectedSeries = remember { MutableState2(mutableStateOf(null)) }
+    val series = selectedSeries.value as MediaItem?
+    if (series != null) {
+        SeriesDetails(viewModel, state, series) { selectedSeries.value = null }
+        return
+    }
+    Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        SearchField(state.searchQuery, stringResource(R.string.search_series)) { viewModel.search(it) }
+        val searching = state.searchQuery.trim().length >= 3
+        if (!searching) {
+            CategoryChips(eO(state.buildListItems()), state.selectedCategory, LB { CategoryActionHandler(viewModel, 1).invoke(it) }, 1)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val items = (if (searching) state.searchResults else state.categoryItems) as List<MediaItem>
+        MediaGrid(items, posterKey, if (searching) state.isSearching else state.isLoadingItems) {
+            SeriesSelectAction(viewModel, selectedSeries, 0).invoke(it)
+        }
+    }
+}
+
+/**
+ * A series' details: its title and plot, its seasons as chips and the selected season's episodes;
+ * the episode menu ([SeriesEpisodeMenu], opened by an episode's options) and the resume choice
+ * (where an episode has a saved position: continue, [PlaybackLauncher], or from the start,
+ * [SeriesPlaybackAction] stage 0) over them. BACK or the arrow goes back to the grid.
+ */
+@Composable
+private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, series: MediaItem, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val scopeRef = remember(coroutineScope) { ScopeRef(coroutineScope) }
+    val profileKey = remember { viewModel.profileManager.getActiveProfileKey() }
+    val dao = viewModel.playbackProgressDao
+    val choiceShown = remember { MutableState2(mutableStateOf(false)) }
+    val pendingEpisode = remember { MutableState2(mutableStateOf(null)) }
+    val menuEpisode = remember { MutableState2(mutableStateOf(null)) }
+    val watched = remember { MutableState2(mutableStateOf(false)) }
+    val savedPosition = remember { MutableState2(mutableStateOf(null)) }
+    val selectedEpisode = remember { MutableState2(mutableStateOf(null)) }
+    androidx.activity.compose.BackHandler(onBack = onBack)
+    val response = state.selectedSeriesInfo
+    val info = response?.info
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(CardIcons.back, null, tint = Color.White) }
+                Text(series.displayTitle, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+            }
+            if (response == null || info == null) {
+                if (state.loadingDetails) {
+                    Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(color = Color(0xFF147CFC))
+                    }
+                }
+                return@Column
+            }
+            (info.plot ?: series.overview)?.takeIf { it.isNotBlank() }?.let {
+                Text(it, color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp, maxLines = 3)
+            }
+            val seasons = response.episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
+            val season = state.selectedSeasonKey?.takeIf { it in response.episodes } ?: seasons.firstOrNull()
+            SeasonChips(seasons, season) { CategoryActionHandler(viewModel, 2).invoke(it) }
+            val episodes: List<XtreamSeriesEpisode> = response.episodes[season].orEmpty()
+            val item = SeriesEpisodeItem(
+                0, context, scopeRef, choiceShown, pendingEpisode, menuEpisode, watched, selectedEpisode, dao, series, info,
+                profileKey, episodes, response.episodes
+            )
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp), contentPadding = PaddingValues(bottom = 16.dp)) {
+                items(episodes.size) { index -> item.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
+            }
+        }
+        if (response == null || info == null) return@Box
+        val menuFor = menuEpisode.value as MediaItem?
+        if (menuFor != null) {
+            Overlay({ menuEpisode.value = null }) {
+                Text(stringResource(R.string.episode_options), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(menuFor.displayTitle, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
+                SeriesEpisodeMenu(
+                    scopeRef, profileKey, response.episodes, info, series, context, dao, menuEpisode, choiceShown, pendingEpisode,
+                    selectedEpisode, watched, savedPosition
+                ).invoke(ComposeHost.of(currentComposer), 0)
+            }
+        }
+        val pending = pendingEpisode.value as MediaItem?
+        if (choiceShown.value == true && pending != null) {
+            Overlay({ choiceShown.value = false; pendingEpisode.value = null }) {
+                Text(pending.displayTitle, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                val colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF147CFC))
+                Button(onClick = {
+                    PlaybackLauncher(context, choiceShown, pendingEpisode, pending, series, info, response.episodes).invoke()
+                }, Modifier.fillMaxWidth(), colors = colors) { Text(stringResource(R.string.continue_watching)) }
+                Button(onClick = {
+                    SeriesPlaybackAction(context, coroutineScope, choiceShown, pendingEpisode, dao, pending, series, info, profileKey, response.episodes).invoke()
+                }, Modifier.fillMaxWidth(), colors = colors) { Text(stringResource(R.string.play)) }
+            }
+        }
+    }
+}
+
+/**
+ * A choice over the details (the episode menu, the resume choice): a scrim that takes the taps
+ * behind it and a panel in the middle; BACK or a tap on the scrim calls [onDismiss].
+ */
+@Composable
+private fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    androidx.activity.compose.BackHandler(onBack = onDismiss)
+    Box(
+        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f))
+            .clickable(interactionSource = null, indication = null, onClick = onDismiss),
+        contentAlignment = Alignment.Center
+    ) {
+        Column(
+            Modifier.widthIn(max = 420.dp).padding(24.dp).background(Color(0xFF14141E), RoundedCornerShape(12.dp))
+                .clickable(interactionSource = null, indication = null) {}.padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) { content() }
+    }
+}
+
+/** The details' season chips: the season numbers, the selected one filled. */
+@Composable
+private fun SeasonChips(seasons: List<String>, selected: String?, onSelect: (String) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        seasons.forEach { season ->
+            Button(
+                onClick = { onSelect(season) },
+                colors = ButtonDefaults.buttonColors(containerColor = if (season == selected) Color(0xFF5454AC) else Color(0xFF1E1E1E)),
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp)
+            ) { Text("S$season", color = Color.White) }
+        }
+    }
+}

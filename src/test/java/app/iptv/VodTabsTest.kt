@@ -1,0 +1,152 @@
+package app.iptv
+
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
+import com.zaldetra.iptv.network.SyncApiService
+import com.zaldetra.iptv.ui.player.VodPlayerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import red.code.bmc.R
+
+/** The movies and series tabs (jobs 11 and 14) on the demo account against the Xtream stand-in, driven as a user does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VodTabsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val credentials = CredentialsManager(context)
+    private lateinit var standIns: StandIns
+    private lateinit var db: AppDatabase
+    private lateinit var syncManager: SyncManager
+    private lateinit var profiles: ProfileDataSource
+
+    @Before
+    fun setUp() {
+        standIns = StandIns(context, credentials)
+        db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        val sync = SyncRepository(
+            panelRetrofit().create(SyncApiService::class.java), db.syncStateDao(), db.favoriteDao(),
+            db.playbackProgressDao(), db.profileDao(), credentials, standIns.identity
+        )
+        syncManager = SyncManager(sync)
+        profiles = ProfileDataSource(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, syncManager)
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        standIns.stop()
+    }
+
+    /** Movies: the first category's movies show, a movie opens its details, and Play starts the player on that movie. */
+    @Test
+    fun movieCategoryListsItsMoviesAndPlayStartsThePlayer() {
+        val vm = MovieListViewModel(VodMovieRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
+        val screen = ComposeScreen { it.setContent { OnMainBackground { MoviesScreen(vm, standIns.server.baseUrl()) } } }
+        until(screen) { "Stub Chase" in screen.texts() }
+        val texts = screen.texts()
+        // The server's categories as chips, the first (Action) chosen: its movies, not the Comedy ones.
+        assertTrue(texts.containsAll(listOf("Action", "Comedy", "Documentary", "Stub Chase", "Stub Heist")))
+        assertFalse("Stub Wedding" in texts)
+        screen.screenshot("movies-tab")
+        screen.tap("Comedy")
+        until(screen) { "Stub Wedding" in screen.texts() }
+        assertFalse("Stub Chase" in screen.texts())
+        screen.tapDescribed("Stub Wedding")
+        val play = context.getString(R.string.play)
+        until(screen) { play in screen.texts() }
+        screen.screenshot("movie-details")
+        screen.tap(play)
+        val started = startedFrom(screen)
+        assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf("2003", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
+    }
+
+    /** Series: a category's series show, a series opens its seasons and episodes, and an episode starts the player on it. */
+    @Test
+    fun seriesShowsItsEpisodesAndAnEpisodePlays() {
+        val screen = ComposeScreen { it.setContent { OnMainBackground { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) } } }
+        until(screen) { "Drama Series" in screen.texts() && "Stub Harbour" in screen.texts() }
+        screen.tap("Drama Series")
+        until(screen) { "Stub Harbour" in screen.texts() }
+        screen.screenshot("series-tab")
+        screen.tapDescribed("Stub Harbour")
+        until(screen) { screen.texts().any { it.endsWith("Arrival") } }
+        screen.tap("S2")
+        until(screen) { screen.texts().none { it.endsWith("Arrival") } && screen.texts().any { it.startsWith("1. ") } }
+        screen.screenshot("series-details")
+        screen.tap(screen.texts().first { it.startsWith("1. ") })
+        val started = startedFrom(screen)
+        assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf("series", "3001"), listOf("media_type", "series_id").map { started.getStringExtra(it) })
+        assertTrue(started.getStringExtra("title")!!.endsWith("S2E1"))
+    }
+
+    /**
+     * Series, an episode with a saved position: a tap offers the choice instead of playing; "play" (from the start)
+     * starts the player and forgets the position.
+     */
+    @Test
+    fun anEpisodeWithASavedPositionOffersTheChoice() {
+        val key = profiles.getActiveProfileKey()
+        runBlocking { db.playbackProgressDao().upsertProgress(PlaybackProgressEntity("300101", key, "series", 600_000L, 2_700_000L, 0.22f)) }
+        val screen = ComposeScreen { it.setContent { OnMainBackground { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) } } }
+        until(screen) { "Stub Harbour" in screen.texts() }
+        screen.tapDescribed("Stub Harbour")
+        until(screen) { screen.texts().any { it.endsWith("Arrival") } }
+        screen.tap(screen.texts().first { it.endsWith("Arrival") })
+        val resume = context.getString(R.string.continue_watching)
+        until(screen) { resume in screen.texts() }
+        assertNull(shadowOf(screen.activity).nextStartedActivity)
+        screen.screenshot("resume-choice")
+        screen.tap(context.getString(R.string.play))
+        val started = startedFrom(screen)
+        assertEquals(listOf("300101", "series"), listOf("stream_id", "media_type").map { started.getStringExtra(it) })
+        assertNull(runBlocking { db.playbackProgressDao().getProgress("300101", key) })
+    }
+
+    /** The main screen's dark background, which MainNavigation draws behind a tab. */
+    @Composable
+    private fun OnMainBackground(content: @Composable () -> Unit) = Box(Modifier.fillMaxSize().background(Color(0xFF0B0B12))) { content() }
+
+    private fun seriesViewModel() =
+        SeriesViewModel(SeriesRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
+
+    /** Lets the screen run (its loads are on other threads) until [done], for up to 10 s. */
+    private fun until(screen: ComposeScreen, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        assertTrue("not shown; the screen shows ${screen.texts()}", done())
+    }
+
+    /** The activity the screen starts, waited for up to 10 s. */
+    private fun startedFrom(screen: ComposeScreen): Intent {
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            screen.waitFor(50)
+            started = shadowOf(screen.activity).nextStartedActivity
+        }
+        return started!!
+    }
+}
