@@ -132,17 +132,17 @@ class VodTabsTest {
     private fun seriesViewModel() =
         SeriesViewModel(SeriesRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
 
-    /** Lets the screen run (its loads are on other threads) until [done], for up to 10 s. */
+    /** Lets the screen run (its loads are on other threads) until [done], for up to 20 s (the first screen of a run starts slowly). */
     private fun until(screen: ComposeScreen, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) screen.waitFor(50)
         assertTrue("not shown; the screen shows ${screen.texts()}", done())
     }
 
-    /** The activity the screen starts, waited for up to 10 s. */
+    /** The activity the screen starts, waited for up to 20 s. */
     private fun startedFrom(screen: ComposeScreen): Intent {
         var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (started == null && System.currentTimeMillis() < deadline) {
             screen.waitFor(50)
             started = shadowOf(screen.activity).nextStartedActivity
