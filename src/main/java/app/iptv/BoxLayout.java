@@ -5,17 +5,17 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
- * Box's parts under the name the radio screen and the episode menu call them by.
+ * Box's parts under the names the live TV and radio screens and the episode menu call them by.
  */
 public final class BoxLayout {
     private BoxLayout() {
     }
 
     // BoxKt.rememberBoxMeasurePolicy
-    public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
+    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
 
-    // BoxKt.rememberBoxMeasurePolicy, under the episode menu's name
-    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxMeasurePolicy(alignment, propagateMinConstraints, composer); }
+    // BoxKt.rememberBoxMeasurePolicy, under the radio screen's name
+    public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
 
     // Box(modifier)
     public static void box(Modifier modifier, Composer composer, int changed) { BoxComposableKt.Box(modifier, composer, changed); }

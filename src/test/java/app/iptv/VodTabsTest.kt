@@ -72,7 +72,7 @@ class VodTabsTest {
         screen.tap("Comedy")
         until(screen) { "Stub Wedding" in screen.texts() }
         assertFalse("Stub Chase" in screen.texts())
-        screen.tapDescribed("Stub Wedding")
+        screen.tap("Stub Wedding")
         val play = context.getString(R.string.play)
         until(screen) { play in screen.texts() }
         screen.screenshot("movie-details")
@@ -90,7 +90,7 @@ class VodTabsTest {
         screen.tap("Drama Series")
         until(screen) { "Stub Harbour" in screen.texts() }
         screen.screenshot("series-tab")
-        screen.tapDescribed("Stub Harbour")
+        screen.tap("Stub Harbour")
         until(screen) { screen.texts().any { it.endsWith("Arrival") } }
         screen.tap("S2")
         until(screen) { screen.texts().none { it.endsWith("Arrival") } && screen.texts().any { it.startsWith("1. ") } }
@@ -112,7 +112,7 @@ class VodTabsTest {
         runBlocking { db.playbackProgressDao().upsertProgress(PlaybackProgressEntity("300101", key, "series", 600_000L, 2_700_000L, 0.22f)) }
         val screen = ComposeScreen { it.setContent { OnMainBackground { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) } } }
         until(screen) { "Stub Harbour" in screen.texts() }
-        screen.tapDescribed("Stub Harbour")
+        screen.tap("Stub Harbour")
         until(screen) { screen.texts().any { it.endsWith("Arrival") } }
         screen.tap(screen.texts().first { it.endsWith("Arrival") })
         val resume = context.getString(R.string.continue_watching)
