@@ -1,6 +1,8 @@
 package app.iptv
 
 import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -21,11 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import red.code.bmc.R
 
 /** The movies and series tabs (jobs 11 and 14) on the demo account against the Xtream stand-in, driven as a user does. */
@@ -39,6 +43,7 @@ class VodTabsTest {
     private lateinit var db: AppDatabase
     private lateinit var syncManager: SyncManager
     private lateinit var profiles: ProfileDataSource
+    private var shown: ActivityController<ComponentActivity>? = null
 
     @Before
     fun setUp() {
@@ -54,6 +59,9 @@ class VodTabsTest {
 
     @After
     fun tearDown() {
+        // The screen leaves the composition (a screen left composed upsets later Compose tests).
+        shown?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         db.close()
         standIns.stop()
     }
@@ -62,7 +70,7 @@ class VodTabsTest {
     @Test
     fun movieCategoryListsItsMoviesAndPlayStartsThePlayer() {
         val vm = MovieListViewModel(VodMovieRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
-        val screen = ComposeScreen { it.setContent { OnMainBackground { MoviesScreen(vm, standIns.server.baseUrl()) } } }
+        val screen = show { MoviesScreen(vm, standIns.server.baseUrl()) }
         until(screen) { "Stub Chase" in screen.texts() }
         val texts = screen.texts()
         // The server's categories as chips, the first (Action) chosen: its movies, not the Comedy ones.
@@ -85,7 +93,7 @@ class VodTabsTest {
     /** Series: a category's series show, a series opens its seasons and episodes, and an episode starts the player on it. */
     @Test
     fun seriesShowsItsEpisodesAndAnEpisodePlays() {
-        val screen = ComposeScreen { it.setContent { OnMainBackground { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) } } }
+        val screen = show { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) }
         until(screen) { "Drama Series" in screen.texts() && "Stub Harbour" in screen.texts() }
         screen.tap("Drama Series")
         until(screen) { "Stub Harbour" in screen.texts() }
@@ -110,7 +118,7 @@ class VodTabsTest {
     fun anEpisodeWithASavedPositionOffersTheChoice() {
         val key = profiles.getActiveProfileKey()
         runBlocking { db.playbackProgressDao().upsertProgress(PlaybackProgressEntity("300101", key, "series", 600_000L, 2_700_000L, 0.22f)) }
-        val screen = ComposeScreen { it.setContent { OnMainBackground { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) } } }
+        val screen = show { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) }
         until(screen) { "Stub Harbour" in screen.texts() }
         screen.tap("Stub Harbour")
         until(screen) { screen.texts().any { it.endsWith("Arrival") } }
@@ -125,9 +133,12 @@ class VodTabsTest {
         assertNull(runBlocking { db.playbackProgressDao().getProgress("300101", key) })
     }
 
-    /** The main screen's dark background, which MainNavigation draws behind a tab. */
-    @Composable
-    private fun OnMainBackground(content: @Composable () -> Unit) = Box(Modifier.fillMaxSize().background(Color(0xFF0B0B12))) { content() }
+    /** [content] in an activity, on the main screen's dark background (MainNavigation draws it behind a tab). */
+    private fun show(content: @Composable () -> Unit): ComposeScreen {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown = it }
+        controller.get().setContent { Box(Modifier.fillMaxSize().background(Color(0xFF0B0B12))) { content() } }
+        return ComposeScreen(controller.get())
+    }
 
     private fun seriesViewModel() =
         SeriesViewModel(SeriesRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
