@@ -18,11 +18,11 @@ public final class BoxComposableKt {
     // BoxKt.rememberBoxMeasurePolicy, under its own name
     public static LayoutPolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
 
+    // BoxKt.rememberBoxMeasurePolicy, under the name other screens use
+    public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
+
     // Box(modifier)
     public static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
-
-    // rememberBoxMeasurePolicy, under another letter
-    public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
 
     // rememberBoxMeasurePolicy, under another letter
     public static LayoutPolicy c(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }

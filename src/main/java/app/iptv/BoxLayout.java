@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
- * Box's parts under the names the live TV and radio screens call them by.
+ * Box's parts under the names the live TV and radio screens and the episode menu call them by.
  */
 public final class BoxLayout {
     private BoxLayout() {

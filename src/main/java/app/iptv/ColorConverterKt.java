@@ -19,4 +19,8 @@ public final class ColorConverterKt {
     public static long toColorLong(int argb) { return ColorKt.Color(argb); }
     // ColorKt.Color(Int), under the name the profile screens use
     public static long toColor(int argb) { return ColorKt.Color(argb); }
+
+    // ColorKt.Color(Int), under the name other screens use
+    public static long fromColorInt(int argb) { return ColorKt.Color(argb); }
+
 }

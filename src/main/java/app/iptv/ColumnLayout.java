@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /**
- * Column's measure policy under the names the live TV and radio screens call it by.
+ * Column's measure policy under the names the live TV and radio screens and the episode menu call it by.
  */
 public final class ColumnLayout {
     private ColumnLayout() {

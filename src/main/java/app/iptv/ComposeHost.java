@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function4;
  * they use for ComposerImpl (ik, ComposerImpl, ComposerBase, ComposerState, UiComposerImpl); the instance is always the last of that chain, made by of() where
  * the runtime hands a composer to project code, and content() wraps a project lambda for the runtime.
  */
-public class ComposeHost implements Composer {
+public class ComposeHost implements Composer, dk {
     public final Composer composer;
     // Composer.inserting
     public boolean O;
@@ -38,12 +38,10 @@ public class ComposeHost implements Composer {
     public int P;
     // Composer.inserting, under the name other screens read
     public boolean inserting;
-    // Composer.compoundKeyHash, under the name other screens read
-    public int compoundKeyHash;
-    // Composer.compoundKeyHash, under the name the profile options card reads
+    // Composer.compoundKeyHash, under the names other screens read
     public int compoundKey;
-    // Composer.compoundKeyHash, under the name the radio screen reads
     public int compositeKeyHash;
+    public int compoundKeyHash;
 
     public ComposeHost(Composer composer) {
         this.composer = composer;
@@ -54,9 +52,9 @@ public class ComposeHost implements Composer {
         O = composer.getInserting();
         P = composer.getCompoundKeyHash();
         inserting = O;
-        compoundKeyHash = P;
         compoundKey = P;
         compositeKeyHash = P;
+        compoundKeyHash = P;
     }
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */

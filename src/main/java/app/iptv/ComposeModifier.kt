@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
  * A Modifier the adapters return, under each name the screens hold one by: forwards to [modifier]. Two are equal
  * when their modifiers are; [then] keeps the chain a ComposeModifier, as the screens hold it.
  */
-open class ComposeModifier(val modifier: Modifier) : Modifier by modifier, ModifierChain, UiModifier {
+open class ComposeModifier(val modifier: Modifier) : Modifier by modifier, ModifierChain, UiModifier, oV {
     /** Modifier.then */
     override infix fun then(other: Modifier): ComposeModifier = ComposeModifier(modifier.then(other))
 

@@ -36,6 +36,8 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate SET_MEASURE_POLICY = SET_POLICY;
     public static final NodeUpdate SET_COMPOSITION_LOCALS = SET_LOCALS;
     public static final NodeUpdate SET_COMPOSITE_KEY_HASH = SET_HASH;
+    public static final NodeCreator FACTORY = CONSTRUCTOR;
+    public static final NodeUpdate SET_KEY_HASH = SET_HASH;
 
     public static final NodeUpdate setPolicy = SET_POLICY;
     public static final NodeUpdate setLocals = SET_LOCALS;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * of the chain, so that a cast to any of the names holds). The radio and profile screens call it by the Composer's
  * own member names; the members below are the ones they call under other names.
  */
-public class ComposerImpl extends ik {
+public class ComposerImpl extends UiComposer {
     public ComposerImpl(Composer composer) {
         super(composer);
     }

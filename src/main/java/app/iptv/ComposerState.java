@@ -12,8 +12,7 @@ public class ComposerState extends ComposerBase {
         super(composer);
     }
 
-    // Composer.getSkipping
-    public final boolean isSkipping() { return getSkipping(); }
+    // Composer.getSkipping: ik.isSkipping, which the cards call on the name ComposerImpl
 
     // Composer.getInserting
     public final boolean isInserting() { return getInserting(); }

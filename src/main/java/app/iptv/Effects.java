@@ -20,6 +20,9 @@ public final class Effects {
     // LaunchedEffect(key, block)
     public static void launchedEffect(Composer composer, Function2 block, Object key) { EffectsKt.LaunchedEffect(key, block, composer, 0); }
 
+    // LaunchedEffect(key, block), under the name the episode menu uses
+    public static void launch(Composer composer, Function2 block, Object key) { launchedEffect(composer, block, key); }
+
     // LaunchedEffect(key1, key2, block)
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) { EffectsKt.LaunchedEffect(key1, key2, block, composer, 0); }
 

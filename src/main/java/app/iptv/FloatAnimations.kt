@@ -15,5 +15,5 @@ fun floatAnimation(targetValue: Float, animationSpec: AnimationSpec<Float>, labe
 /** animateFloatAsState(targetValue, animationSpec, label = label), its State as the profile screens hold it. */
 @Composable
 @JvmName("animateFloat")
-fun floatAnimationHolder(targetValue: Float, animationSpec: AnimationSpec<Float>, label: String = "FloatAnimation"): StateValueHolder =
-    StateValueHolder(animateFloatAsState(targetValue, animationSpec, label = label))
+fun floatAnimationHolder(targetValue: Float, animationSpec: AnimationSpec<Float>, label: String = "FloatAnimation"): ValueState =
+    ValueState(animateFloatAsState(targetValue, animationSpec, label = label))

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
 import red.code.bmc.R
 
 /** The main screen's width class, as MainActivity works it out (Compact in portrait). */
@@ -51,9 +52,9 @@ private val mainTabs = listOf(
 /**
  * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
  * The home tab shows [HomeScreen], the live TV tab [LiveTvScreenKt.LiveTvScreen], the radio tab
- * [RadioScreenKt.RadioScreen], the TV archive tab [TvArchiveScreen] and the settings tab [SettingsScreen] (with
- * [onClearCacheAndRestart]); the tabs whose screens are not in the build yet show their titles; the repositories and
- * the locked orientation are for those screens. BACK asks through the exit dialog ([ExitDialogContent]), whose Exit
+ * [RadioScreenKt.RadioScreen], the movies and series tabs [MoviesScreen] and [SeriesScreen], the TV archive tab
+ * [TvArchiveScreen] and the settings tab [SettingsScreen] (with [onClearCacheAndRestart]); the tabs whose screens are
+ * not in the build yet show their titles; the repositories and the locked orientation are for those screens. BACK asks through the exit dialog ([ExitDialogContent]), whose Exit
  * calls [onExit].
  */
 @Composable
@@ -90,6 +91,9 @@ fun MainNavigation(
                 "live_tv" -> LiveTvScreenKt.LiveTvScreen(null, null, null, null, null, null, ComposeHost.of(currentComposer), 0)
                 // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
                 "radio" -> RadioScreenKt.RadioScreen(credentialsManager, null, null, null, ComposeHost.of(currentComposer), 0)
+                // The movies and series tabs: their view models from the activity's Hilt factory, posters off the session's server.
+                "categories_vod" -> MoviesScreen(viewModel(), credentialsManager.getSession()?.serverUrl.orEmpty())
+                "categories_series" -> SeriesScreen(viewModel(), credentialsManager.getSession()?.serverUrl.orEmpty())
                 "settings" -> SettingsScreen(credentialsManager, onClearCacheAndRestart)
                 "tv_archive" -> TvArchiveScreen()
                 else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)

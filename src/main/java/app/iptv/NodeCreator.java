@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * ComposeUiNode.Constructor as the screens hold it (also as a NodeFactory): forwards to it.
  */
-public final class NodeCreator implements NodeFactory {
+public final class NodeCreator implements NodeFactory, rk {
     private final Function0<?> factory;
 
     public NodeCreator(Function0<?> factory) {

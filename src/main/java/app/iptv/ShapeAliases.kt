@@ -9,7 +9,7 @@ interface PlainShape : Shape
 /** A Shape (RectangleShape) as the profile editor holds it ([ContentAlignment] is the one that stands for it). */
 interface DefaultRectangleShape : Shape
 
-/** A Shape (a rounded or circle shape) as the profile editor holds it ([ShapeSpec] is the one that stands for it). */
+/** A Shape (a rounded or circle shape) as the profile editor and the episode menu hold it ([ShapeSpec] stands for it). */
 interface CornerShape : Shape
 
 /** A Shape (a rounded shape) as the profile options card holds it ([ShapeSpec] is the one that stands for it). */

@@ -1,10 +1,9 @@
 package app.iptv;
 
-import androidx.compose.runtime.State;
-
-/** A State (animateFloatAsState, collectAsState) as the profile screens hold it: a ValueState. */
-public final class StateValueHolder extends ValueState {
-    public StateValueHolder(State<?> state) {
-        super(state);
-    }
+/**
+ * A State as the episode menu and the profile screens read it (MutableState2 and ValueState stand for it).
+ */
+public interface StateValueHolder {
+    // State.getValue
+    Object getValue();
 }

@@ -12,4 +12,7 @@ public final class TextUnits {
 
     // Int.sp, under the name the profile screens use
     public static long sp(int value) { return TextUnitKt.getSp(value); }
+
+    // the episode menu's play glyph
+    public static IconVector playIcon() { return new IconVector(CardIcons.INSTANCE.getPlay()); }
 }

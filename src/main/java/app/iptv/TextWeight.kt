@@ -16,6 +16,12 @@ class TextWeight(weight: FontWeight) : WA(weight) {
 
         /** FontWeight.Bold */
         @JvmField val l = TextWeight(FontWeight.Bold)
+
+        /** FontWeight.Bold, under the name the episode menu uses */
+        @JvmField val BOLD = TextWeight(FontWeight.Bold)
+
+        /** FontWeight.Normal, under the name the episode menu uses */
+        @JvmField val NORMAL = TextWeight(FontWeight.Normal)
         /** FontWeight.SemiBold: the profile options card's name */
         @JvmField val titleWeight = TextWeight(FontWeight.SemiBold)
         /** FontWeight.Medium: the profile options card's button labels */

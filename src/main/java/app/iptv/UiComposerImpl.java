@@ -7,11 +7,8 @@ import androidx.compose.runtime.Composer;
  * last of the chain (it takes isSkipping from ComposerState). Each member forwards in one line to the Composer method
  * the card calls it for.
  */
-public class UiComposerImpl extends ComposerState implements UiComposer {
+public class UiComposerImpl extends ComposerState {
     public UiComposerImpl(Composer composer) {
         super(composer);
     }
-
-    // Composer.startReplaceableGroup
-    public final void startGroup(int key) { startReplaceableGroup(key); }
 }

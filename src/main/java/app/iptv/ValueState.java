@@ -3,7 +3,7 @@ package app.iptv;
 import androidx.compose.runtime.State;
 
 /** A State (derivedStateOf, animateFloatAsState) as some screens hold it: forwards to it. */
-public class ValueState {
+public class ValueState implements StateValueHolder {
     public final State<?> state;
 
     public ValueState(State<?> state) {

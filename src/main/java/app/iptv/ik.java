@@ -46,6 +46,12 @@ public class ik extends ComposeHost {
     // Composer.getSkipping
     public final boolean E() { return getSkipping(); }
 
+    // Composer.getSkipping, under the name other screens use
+    public final boolean isSkipping() { return getSkipping(); }
+
+    // Composer.getCurrentCompositionLocalMap, under the name other screens use
+    public final LocalMap currentCompositionLocalScope() { return n(); }
+
     // Composer.skipToGroupEnd
     public final void R() { skipToGroupEnd(); }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import app.iptv.ComposeModifier
 import app.iptv.Insets
 
-/** PaddingKt's modifiers under the short names the screens call. */
+/** PaddingKt's modifiers (and OffsetKt's offset) under the short names the screens call. */
 object a {
     /** Modifier.padding(all) */
     @JvmStatic @JvmName("j") fun j(modifier: Modifier, all: Dp) = ComposeModifier(modifier.padding(all))
@@ -32,6 +32,9 @@ object a {
         if (defaults and 4 != 0) 0.dp else end, if (defaults and 8 != 0) 0.dp else bottom,
     )
 
+    /** Modifier.offset(x, y) */
+    @JvmStatic @JvmName("h") fun h(modifier: Modifier, x: Dp, y: Dp) = ComposeModifier(modifier.offset(x, y))
+
     /** PaddingValues(start, top, end, bottom); [defaults] marks each side (1, 2, 4, 8) left out, at 0 (as the radio and live TV screens hold them) */
     @JvmStatic @JvmName("d") fun d(start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int) = c(
         if (defaults and 1 != 0) 0.dp else start, if (defaults and 2 != 0) 0.dp else top,
@@ -48,7 +51,4 @@ object a {
     @JvmStatic @JvmName("b") fun b(horizontal: Dp, vertical: Dp, defaults: Int) = app.iptv.PaddingValuesImpl(
         PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)
     )
-
-    /** Modifier.offset(x, y) */
-    @JvmStatic @JvmName("h") fun h(modifier: Modifier, x: Dp, y: Dp) = ComposeModifier(modifier.offset(x, y))
 }
