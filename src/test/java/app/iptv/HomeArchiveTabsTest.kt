@@ -104,8 +104,10 @@ class HomeArchiveTabsTest {
 
         screen.tap("Stub News One")
         val yesterday = LiveTvViewModel.buildDayOptions(7)[1]
-        screen.tap(yesterday.label)
         val deadline = System.currentTimeMillis() + 10_000
+        // The day chips come in once the channel's EPG request answers.
+        while (yesterday.label !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.tap(yesterday.label)
         while (screen.texts().none { it.endsWith("Evening Debate") } && System.currentTimeMillis() < deadline) screen.waitFor(50)
         screen.screenshot("archive-tab")
         val line = screen.texts().last { it.endsWith("Morning Bulletin") }

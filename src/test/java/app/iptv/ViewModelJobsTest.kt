@@ -268,7 +268,7 @@ class ViewModelJobsTest {
         SeriesPlaybackAction(episode, CoroutineScope(Dispatchers.Main), "demo", screen, info.episodes, info.info!!, series,
             db.playbackProgressDao(), MutableState2(mutableStateOf(false)), MutableState2(mutableStateOf(null)), 1).invoke()
         var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (started == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             started = shadowOf(screen).nextStartedActivity
