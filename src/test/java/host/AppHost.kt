@@ -48,7 +48,7 @@ import stubs.XtreamServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(qualifiers = "+w960dp-h540dp-land-xhdpi")
 class AppHost {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val activity get() = controllers.last().get()

@@ -30,7 +30,7 @@ import stubs.GeoIpServer
 
 /** The home and TV archive tabs of the main screen, on the demo account of the Xtream stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(qualifiers = "+w960dp-h540dp-land-xhdpi")
 @RunWith(RobolectricTestRunner::class)
 class HomeArchiveTabsTest {
     private val context get() = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import stubs.GeoIpServer
  * preload (LiveChannelRepository) stored from the Xtream stand-in, on a large screen.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(qualifiers = "+w960dp-h540dp-land-xhdpi")
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest {
     private val context = RuntimeEnvironment.getApplication()

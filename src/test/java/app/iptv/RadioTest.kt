@@ -27,7 +27,7 @@ import stubs.XtreamServer
 
 /** Listen to radio: MainActivity's radio tab (its view model from the Hilt graph) on the demo account of the Xtream stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(qualifiers = "+w960dp-h540dp-land-xhdpi")
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
     private val xtream = XtreamServer.start(0)

@@ -120,6 +120,12 @@ class SettingsJobsTest {
         assertEquals("en", wrapped.resources.configuration.locales[0].language)
         assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, shadowOf(activity).nextStartedActivity.component)
         assertTrue(activity.isFinishing)
+        assertEquals("Settings", wrapped.getString(R.string.nav_settings))
+        // And back: the restarted app's texts are Romanian again.
+        accountViewModel().changeLanguage("ro", Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
+        val romanian = LocaleHelper.wrapContext(context)
+        Locale.setDefault(before)
+        assertEquals("Setări", romanian.getString(R.string.nav_settings))
     }
 
     /** Clear cache: the main screen's action empties the cache directories and starts the app afresh. */

@@ -29,7 +29,7 @@ import stubs.XtreamServer
 
 /** The app from its launcher (BmcIptvApp and the Hilt graph), with every outside address on the stand-ins. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(qualifiers = "+w960dp-h540dp-land-xhdpi")
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val xtream = XtreamServer.start(0)

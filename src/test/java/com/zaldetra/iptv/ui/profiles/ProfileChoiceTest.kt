@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.PanelServer
 
 /** The profile choice (ProfileComposables.profileSelectionScreen) over the account's profiles in Room, on a TV screen. */
-@Config(application = Application::class, qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(application = Application::class, qualifiers = "+w960dp-h540dp-land-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ProfileChoiceTest {
