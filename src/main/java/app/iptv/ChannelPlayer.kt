@@ -31,6 +31,8 @@ class ChannelPlayer(
 ) : ClickHandler {
     override fun invoke(value: Any?): Any? {
         val channel = value as LiveChannel
+        // An adult channel asks for the parental PIN first and plays once unlocked.
+        if (ParentalLock.ask(viewModel.credentialsManager.context, channel.isAdult) { invoke(channel) }) return Unit
         viewModel.reportWatchEnd()
         viewModel.watchStartedAt = System.currentTimeMillis()
         viewModel._selectedContentToken = channel.streamId

@@ -24,7 +24,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -86,9 +85,9 @@ fun HomeContent(viewModel: HomeViewModel, serverUrl: String, onOpenTab: (String)
     }
 }
 
-/** Plays [movie] in the VOD player, as a movie's details do ([ParentalPinAction] mode 1, with no PIN pending). */
+/** Plays [movie] in the VOD player, as a movie's details do ([ParentalPinAction] mode 1, the PIN asked for an adult one). */
 private fun openMovie(context: Context, movie: MediaItem) {
-    ParentalPinAction(movie, null, context, MutableState2(mutableStateOf(null)), MutableState2(mutableStateOf(false)), movie.displayTitle).invoke()
+    ParentalLock.playMovie(context, movie)
 }
 
 /** Plays [channel] in the live player. */

@@ -100,6 +100,8 @@ fun MainNavigation(
             }
         }
     }
+    // The parental PIN dialog, when a tab's play of adult content waits for it.
+    ParentalLock.Request()
     if (exitDialog) {
         val cancelFocus = remember { gA() }
         val exitFocus = remember { gA() }

@@ -1,13 +1,22 @@
 package app.iptv
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import androidx.activity.compose.setContent
+import com.zaldetra.iptv.app.BmcIptvApp
+import com.zaldetra.iptv.ui.main.MainActivity
+import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -35,5 +44,62 @@ class PinDialogTest {
         listOf("2", "5", "8", "0").forEach(screen::tap)
         assertTrue(unlocked)
         assertFalse("PIN incorect" in screen.texts())
+    }
+
+    /** An adult movie on the movies tab, with a parental PIN saved: Play asks for it; the right one plays and, for five minutes, nothing is asked. */
+    @Test
+    @Config(application = BmcIptvApp::class, qualifiers = "+w960dp-h540dp-land-xhdpi")
+    fun anAdultMovieAsksForTheSavedPinThenPlays() {
+        val context = RuntimeEnvironment.getApplication()
+        val credentials = CredentialsManager(context)
+        val standIns = StandIns(context, credentials)
+        credentials.preferencesFlow.value.edit().putString("parental_pin", "2580").commit()
+        ChangedFlagsUtil.unlockUntil = 0L
+        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 2)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            val screen = ComposeScreen(controller.get())
+            until(screen) { "Stub After Dark" in screen.texts() }
+            screen.tap("Stub After Dark")
+            until(screen) { "Redă" in screen.texts() }
+            screen.tap("Redă")
+            until(screen) { "Introdu codul PIN din 4 cifre" in screen.texts() }
+            assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+            listOf("1", "2", "3", "4").forEach(screen::tap)
+            assertTrue("PIN incorect" in screen.texts())
+            screen.screenshot("parental-pin-wrong")
+            until(screen) { "PIN incorect" !in screen.texts() }
+            assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+            listOf("2", "5", "8", "0").forEach(screen::tap)
+            val started = startedFrom(screen)
+            assertEquals(listOf(VodPlayerActivity::class.java.name, "2006"), listOf(started.component!!.className, started.getStringExtra("stream_id")))
+            assertFalse("Introdu codul PIN din 4 cifre" in screen.texts())
+
+            // Unlocked for five minutes: a second play asks nothing.
+            screen.tap("Redă")
+            assertEquals("2006", startedFrom(screen).getStringExtra("stream_id"))
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            standIns.stop()
+        }
+    }
+
+    private fun until(screen: ComposeScreen, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        assertTrue("not shown; the screen shows ${screen.texts()}", done())
+    }
+
+    private fun startedFrom(screen: ComposeScreen): Intent {
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            screen.waitFor(50)
+            started = shadowOf(screen.activity).nextStartedActivity
+        }
+        return started!!
     }
 }
