@@ -4,11 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.zaldetra.iptv.domain.model.UserSession
+import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
+import com.zaldetra.iptv.ui.loading.LoadingDataActivity
+import com.zaldetra.iptv.ui.main.MainActivity
 import com.zaldetra.iptv.ui.profiles.ProfileSelectActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
 import com.zaldetra.iptv.ui.splash.SplashActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.DohServer
 import stubs.GeoIpServer
 import stubs.PanelServer
@@ -91,6 +96,25 @@ class StartTest {
         screen(Intent(context, LogoRevealActivity::class.java))
         assertEquals(ProfileSelectActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("demo", CredentialsManager(context).getSession()?.username)
+    }
+
+    /** Profile chosen: the loading screen refreshes the account and loads channels, movies and series, then the main screen opens. */
+    @Test
+    fun aChosenProfileOpensTheLoadingScreenThenTheMainScreen() {
+        CredentialsManager(context).saveSession(UserSession(xtream.baseUrl(), "demo", "demo123"), false)
+        val profiles = screen(Intent(context, ProfileSelectActivity::class.java))
+        repeat(100) { if ("Main" !in profiles.texts()) profiles.waitFor(50) }
+        profiles.tap("Main")
+        val loading = nextStarted()
+        assertEquals(LoadingDataActivity::class.java.name, loading.component!!.className)
+        // Frames come with the clock, so the loading screen's progress ring doesn't keep the main looper busy.
+        ShadowChoreographer.setPaused(true)
+        val steps = screen(loading).texts()
+        assertTrue(steps.toString(), steps.any { it.startsWith("Updating account") || it.startsWith("Loading") })
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
+        assertTrue(runBlocking { db.liveDao().getCategoryCount() } > 0)
+        db.close()
     }
 
     /** The activity of [intent], once its window has had its first frames. */

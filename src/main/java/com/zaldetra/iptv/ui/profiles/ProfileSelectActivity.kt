@@ -13,11 +13,12 @@ import app.iptv.ProfileManager
 import app.iptv.ValueProvider
 import app.iptv.wrapContext
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
+import com.zaldetra.iptv.ui.loading.LoadingDataActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** "Who is watching?": the chosen profile becomes the active one, then the main screen opens. */
+/** "Who is watching?": the chosen profile becomes the active one, then the loading screen preloads the catalogue and opens the main screen. */
 @AndroidEntryPoint
 class ProfileSelectActivity : Hilt_ProfileSelectActivity() {
     @Inject
@@ -38,7 +39,7 @@ class ProfileSelectActivity : Hilt_ProfileSelectActivity() {
                 profileManager.currentProfileId,
                 ClickHandler { profile ->
                     profileManager.setActiveProfile(profile as ProfileEntity)
-                    startActivity(Intent().setClassName(this, "com.zaldetra.iptv.ui.main.MainActivity"))
+                    startActivity(Intent(this, LoadingDataActivity::class.java))
                     finish()
                 },
                 ValueProvider { finishAffinity() },
