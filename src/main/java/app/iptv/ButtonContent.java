@@ -1,5 +1,7 @@
 package app.iptv;
 
+import androidx.compose.foundation.layout.RowScope;
+
 public final class ButtonContent implements TripleFunction {
     public final int classId;
     public final DisclaimerTexts holder;
@@ -13,7 +15,7 @@ public final class ButtonContent implements TripleFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0:
-                oe0 buttonScope = (oe0) obj;
+                RowScope buttonScope = (RowScope) obj;
                 dk composer = (dk) obj2;
                 int intValue = (Integer) obj3;
                 lI.o(buttonScope, "$this$TextButton");
@@ -29,7 +31,7 @@ public final class ButtonContent implements TripleFunction {
                 Ks0.a(this.holder.text, null, DisclaimerScreenKt.accentColor, D00.u(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 break;
             default:
-                oe0 buttonScope2 = (oe0) obj;
+                RowScope buttonScope2 = (RowScope) obj;
                 dk composer2 = (dk) obj2;
                 int intValue2 = (Integer) obj3;
                 lI.o(buttonScope2, "$this$Button");

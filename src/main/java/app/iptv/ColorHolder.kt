@@ -3,7 +3,7 @@ package app.iptv
 import androidx.compose.ui.graphics.Color
 
 /** A Color as some screens box it ([a] is its packed value), with the Color.Companion values and Color.copy they use. */
-class ColorHolder(@JvmField val a: Long) {
+open class ColorHolder(@JvmField val a: Long) {
     /** The packed value, under the name the radio screen reads. */
     @JvmField val value: Long = a
 

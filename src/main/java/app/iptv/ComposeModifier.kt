@@ -10,6 +10,9 @@ open class ComposeModifier(val modifier: Modifier) : Modifier by modifier, Modif
     /** Modifier.then */
     override infix fun then(other: Modifier): ComposeModifier = ComposeModifier(modifier.then(other))
 
+    /** Modifier.then, under the letter the screens call */
+    override fun j(other: Modifier): ComposeModifier = then(other)
+
     override fun equals(other: Any?) = other is ComposeModifier && other.modifier == modifier
 
     override fun hashCode() = modifier.hashCode()

@@ -35,6 +35,8 @@ public abstract class DisclaimerScreenKt {
     public static final long dividerColor = ColorValues.b(452984831);
     public static final long textColor = ColorValues.c(2868903935L);
     public static final long hintColor = ColorValues.b(1442840575);
+    // the accent (#147CFC), as ButtonContent reads it
+    public static final long accentColor = ColorValues.b(0xFF147CFC);
 
     /**
      * Root entry point. It detects TV mode once per Context, keeps the selected language in
@@ -593,10 +595,10 @@ public abstract class DisclaimerScreenKt {
             // dirty >> 12 & 0xe moves the onAccept group (0xe000) into the first parameter slot of
             // the button.
             TypographySet.c(onAccept, acceptModifier, enabled, PaddingFactory.b(spacing), buttonColors, null, null, null, null,
-                    ComposeSupport.s(composerImpl, -706993889, new AcceptLabelContent(texts, 0, fullyRead)), composerImpl, dirty >> 12 & 0xe | 0x30000000, 480);
+                    ComposeSupport.s(composerImpl, -706993889, new MenuItemLambda(texts, 0, fullyRead)), composerImpl, dirty >> 12 & 0xe | 0x30000000, 480);
             // dirty >> 15 & 0xe moves the onClose group (0x70000) into the first parameter slot.
             TypographySet.h(onClose, androidx.compose.foundation.layout.c.h(modifierCompanion, 34), false, null, null, null, null, null, null,
-                    ComposeSupport.s(composerImpl, 1870391340, new ButtonLabelContent(texts, 0)), composerImpl, dirty >> 15 & 0xe | 0x30000030);
+                    ComposeSupport.s(composerImpl, 1870391340, new ButtonContent(texts, 0)), composerImpl, dirty >> 15 & 0xe | 0x30000030);
             ComposeRuntime.t(composerImpl, false, true, false, false);
             ComposeRuntime.t(composerImpl, false, true, false, false);
         }
@@ -1237,7 +1239,7 @@ public abstract class DisclaimerScreenKt {
             UiModifier acceptModifier = androidx.compose.ui.input.key.a.b(acceptCombined, onAcceptKey);
             ButtonStyleMarker buttonDefaults = ButtonStyles.a;
             ButtonColorSet buttonColors = ButtonStyles.a(accent, ColorHolder.c(accent, 0.25F), composerImpl, 10);
-            TypographySet.c(onAccept, acceptModifier, enabled, PaddingFactory.b(10), buttonColors, null, null, null, null, ComposeSupport.s(composerImpl, 2037751011, new ButtonLabelContent(texts, 1)),
+            TypographySet.c(onAccept, acceptModifier, enabled, PaddingFactory.b(10), buttonColors, null, null, null, null, ComposeSupport.s(composerImpl, 2037751011, new ButtonContent(texts, 1)),
                     composerImpl, dirty >> 12 & 0xe | 0x30000000, 480);
             // The scroll hint is shown only while the text has not been fully read.
             if (!((Boolean) fullyRead.getValue())) {

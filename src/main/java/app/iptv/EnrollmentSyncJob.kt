@@ -56,7 +56,7 @@ class EnrollmentSyncJob(private val manager: SplashViewModel) {
                 // and login proceeds.
                 if (update != null && !update.apkUrl.isNullOrBlank()) {
                     Log.w(manager.tag, "Update forțat semnalat de auth endpoint: ${update.versionName}")
-                    manager.stateFlow.value = UpdateAvailableEvent(update)
+                    manager.stateFlow.value = ForceUpdateRequired(update)
                     return
                 }
                 val fac = prefsSetup.xtreamCredentials
@@ -115,7 +115,7 @@ class EnrollmentSyncJob(private val manager: SplashViewModel) {
             } else {
                 val update = rm.updateMandatory
                 if (update != null && !update.apkUrl.isNullOrBlank()) {
-                    manager.stateFlow.value = UpdateAvailableEvent(update)
+                    manager.stateFlow.value = ForceUpdateRequired(update)
                     return
                 }
                 val creds = rm.xtreamCredentials

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /** ButtonDefaults.ContentPadding: 24 horizontally, 8 vertically */
-@JvmField val a = ShapeHolder(24f, 8f, 24f, 8f)
+@JvmField val a = c30(24f, 8f, 24f, 8f)
 
 /** ButtonDefaults.buttonColors(containerColor, contentColor); a content colour of 0 leaves it white. */
 @Composable

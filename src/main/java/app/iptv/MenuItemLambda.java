@@ -1,5 +1,8 @@
 package app.iptv;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.focus.FocusManager;
+
 /**
  * One class for three composable bodies picked by branch; payload and label change type per
  * branch, so they must match the branch chosen at construction.
@@ -19,7 +22,7 @@ public final class MenuItemLambda implements CardContent {
    public final Object invoke(Object first, Object second, Object third) {
       switch(this.branch) {
       case 0: {
-         ButtonScope buttonScope = (ButtonScope)first;
+         RowScope buttonScope = (RowScope)first;
          ComposeHost host = (ComposeHost)second;
          int changed = (Integer)third;
          KotlinChecks.checkParameter(buttonScope, "$this$Button");
@@ -56,7 +59,7 @@ public final class MenuItemLambda implements CardContent {
             result = androidx.compose.ui.focus.a.a(modifier, onFocusChanged);
          } else {
             composer.startGroup(-1521935147);
-            FocusController focusController = (FocusController)composer.consume(LocalsProvider.LOCAL_FOCUS_CONTROLLER);
+            FocusManager focusController = (FocusManager)composer.consume(LocalsProvider.LOCAL_FOCUS_CONTROLLER);
             composer.startGroup(-1633490746);
             // The key handler is recreated when either the focus controller instance or the handle
             // changes, so it never acts on a stale controller.
@@ -81,7 +84,7 @@ public final class MenuItemLambda implements CardContent {
          return result;
       }
       default: {
-         ButtonScope buttonScope = (ButtonScope)first;
+         RowScope buttonScope = (RowScope)first;
          ComposeHost host = (ComposeHost)second;
          int changed = (Integer)third;
          KotlinChecks.checkParameter(buttonScope, "$this$Button");
@@ -93,8 +96,8 @@ public final class MenuItemLambda implements CardContent {
             // corners of radius 16.
             ComposeModifier fillModifier = androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, 1.0F);
             CornerShape shape = ShapeFactory.roundedShape(16);
-            ComposeModifier background = androidx.compose.foundation.a.a(fillModifier, (ModifierChain)this.payload, shape, 4);
-            ContentAlignment topStart = AlignmentConstants.TOP_START;
+            ComposeModifier background = androidx.compose.foundation.a.a(fillModifier, (me)this.payload, shape, 4);
+            BoxAlignment topStart = AlignmentConstants.TOP_START;
             UiComposer boxComposer = (UiComposer)host;
             boxComposer.startGroup(733328855);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false, boxComposer);
@@ -102,8 +105,8 @@ public final class MenuItemLambda implements CardContent {
             int keyHash = boxComposer.compoundKeyHash;
             CompositionScope locals = boxComposer.currentLocalScope();
             ComposeNodeCompanion.INSTANCE.getClass();
-            DefaultFactory2 nodeFactory = ComposeNodeSetters.FACTORY;
-            ComposableContent content = ComposeModifiers.materialize(background);
+            NodeCreator nodeFactory = ComposeNodeSetters.FACTORY;
+            ComposableLambdaImpl content = ComposeModifiers.materialize(background);
             boxComposer.startNode();
             if (boxComposer.inserting) {
                boxComposer.createNode(nodeFactory);

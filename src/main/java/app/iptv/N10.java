@@ -9,6 +9,9 @@ public final class N10 {
     // RectangleShape
     public static final ContentAlignment m = ComposeModifiers.rectangleShape;
 
+    // Color.Transparent
+    public static long A() { return ColorHolder.g; }
+
     private N10() {
     }
 

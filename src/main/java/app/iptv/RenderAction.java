@@ -9,11 +9,11 @@ public final class RenderAction implements SuspendFunction2 {
     public final int $height;
     public final int $width;
     public final ValueProvider exit;
-    public final InteractionSource onButtonCreated;
+    public final gA onButtonCreated;
     public final String state;
-    public final ModifierChain width;
+    public final me width;
 
-    public RenderAction(String title, ValueProvider onItemAppeared, InteractionSource getName, ModifierChain isDrawVisible, int $changed, int $default) {
+    public RenderAction(String title, ValueProvider onItemAppeared, gA getName, me isDrawVisible, int $changed, int $default) {
         this.state = title;
         this.exit = onItemAppeared;
         this.onButtonCreated = getName;
@@ -26,15 +26,15 @@ public final class RenderAction implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer)composerArg;
+        dk composer = (dk)composerArg;
         ((Number)changedArg).intValue();
         // Sets the lowest changed bit so the recomposition is forced; the incoming flag argument
         // is discarded.
-        int flags = ComposerKt.updateChangedFlags(this.$width | 1);
+        int flags = ChangedFlagsUtil.updateChangedFlags(this.$width | 1);
         String title = this.state;
         ValueProvider exit = this.exit;
-        InteractionSource onButtonCreated = this.onButtonCreated;
-        ModifierChain width = this.width;
+        gA onButtonCreated = this.onButtonCreated;
+        me width = this.width;
         int defaults = this.$height;
         UpdateScreen.UpdateButton(title, exit, onButtonCreated, width, composer, flags, defaults);
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ class SplashViewModel @Inject constructor(
 
     val tag: String get() = logTag
 
-    /** The startup flow's events: [UpdateAvailableEvent], [RetryEvent], [StateEvent]. */
+    /** The startup flow's events: [UpdateAvailableEvent], [ForceUpdateRequired] (the panel's mandatory update), [RetryEvent], [StateEvent]. */
     val stateFlow = MutableStateFlow<Any?>(null)
 
     /** Where the flow goes once its sync retries are done. */

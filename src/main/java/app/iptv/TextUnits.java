@@ -10,6 +10,9 @@ public final class TextUnits {
     // Int.sp
     public static long u(int value) { return TextUnitKt.getSp(value); }
 
+    // Double.em
+    public static long em(double value) { return TextUnitKt.getEm(value); }
+
     // Int.sp, under the name the profile screens use
     public static long sp(int value) { return TextUnitKt.getSp(value); }
 

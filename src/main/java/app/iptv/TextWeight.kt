@@ -26,5 +26,9 @@ class TextWeight(weight: FontWeight) : WA(weight) {
         @JvmField val titleWeight = TextWeight(FontWeight.SemiBold)
         /** FontWeight.Medium: the profile options card's button labels */
         @JvmField val labelWeight = TextWeight(FontWeight.Medium)
+        /** FontWeight.Medium, under the name MenuItemLambda uses */
+        @JvmField val MEDIUM = TextWeight(FontWeight.Medium)
+        /** FontWeight.SemiBold, under the name MenuItemLambda uses */
+        @JvmField val SEMI_BOLD = TextWeight(FontWeight.SemiBold)
     }
 }

@@ -1,6 +1,6 @@
 package app.iptv;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import com.zaldetra.iptv.data.model.UpdateData;
 
@@ -133,9 +133,9 @@ public abstract class UpdateScreen {
             ge0 cardShape = he0.b(cardRadius);
             // The border is applied after the clip and background. The padding is 40 horizontal
             // and 44 vertical.
-            oV cardModifier = androidx.compose.foundation.layout.a.k(cardBackground.j(new BorderModifierNodeElement(borderWidth, cardBorderBrush, cardShape)), 40, 44);
+            oV cardModifier = androidx.compose.foundation.layout.a.k(sp.g(cardBackground, borderWidth, cardBorderBrush, cardShape), 40, 44);
             Rc centerHorizontally = Hu.s;
-            Dl0 top = ja.c;
+            Arrangement.Vertical top = ja.c;
             impl.X(-483455358);
             zT columnPolicy = Ki.a(top, centerHorizontally, impl);
             impl.X(-1323940314);
@@ -167,7 +167,7 @@ public abstract class UpdateScreen {
             List ringColors = Lists.I(new wi[]{new wi(textPrimary), new wi(colorHighlight), new wi(accent), new wi(textPrimary)});
             long ringCenter = U00.d;
             Bp0 ringBrush = new Bp0(ringCenter, ringColors);
-            oV iconModifier = iconBackground.j(new BorderModifierNodeElement(2, ringBrush, circle));
+            oV iconModifier = sp.g(iconBackground, 2, ringBrush, circle);
             impl.X(733328855);
             zT iconBoxPolicy = Id.c(center, false, impl);
             impl.X(-1323940314);
@@ -475,7 +475,7 @@ public abstract class UpdateScreen {
         }
         // The scope is registered to redraw this composable with the same arguments when it is
         // invalidated. The scope is null when nothing can trigger a recomposition.
-        Ma0 scope = impl.v();
+        BlockListener scope = impl.v();
         if (scope != null) {
             scope.d(new yx0(updateData, progress, isDownloading, errorMessage, onDownloadClick, changed));
         }
@@ -531,14 +531,14 @@ public abstract class UpdateScreen {
             Le colors = Me.a(wi.g, 0L, impl, 14);
             float zeroPadding = 0;
             c30 contentPadding = new c30(zeroPadding, zeroPadding, zeroPadding, zeroPadding);
-            uT.c(onClick, buttonModifier, false, he0.b(16), colors, null, null, contentPadding, null, eD0.s(impl, 346921386, new hl(brush, 2, label)), impl,
+            uT.c(onClick, buttonModifier, false, he0.b(16), colors, null, null, contentPadding, null, eD0.s(impl, 346921386, new MenuItemLambda(brush, 2, label)), impl,
                     dirty >> 3 & 0xe | 0x30c00000, 356);
         }
-        Ma0 scope = impl.v();
+        BlockListener scope = impl.v();
         if (scope != null) {
             // The scope stores the resolved brush. A replay therefore draws the same background,
             // while defaults is passed along unchanged.
-            scope.d = new zx0(label, onClick, focusRequester, brush, changed, defaults);
+            scope.d = new RenderAction(label, onClick, focusRequester, brush, changed, defaults);
         }
     }
 }

@@ -13,5 +13,7 @@ open class WA(@JvmField val weight: FontWeight) {
 
         /** FontWeight.Medium */
         @JvmField val k = WA(FontWeight.Medium)
+        /** FontWeight.Bold */
+        @JvmField val m = WA(FontWeight.Bold)
     }
 }

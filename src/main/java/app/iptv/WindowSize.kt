@@ -17,6 +17,9 @@ class WindowSize(@JvmField val value: Long) {
         /** Text and icons on the dark surfaces: Color.White. */
         @JvmField val CONTENT_COLOR: Long = Color.White.value.toLong()
 
+        /** Color.White */
+        @JvmField val white: Long = Color.White.value.toLong()
+
         /** Color.Unspecified */
         @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
 

@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.Shape
 object XS {
     /** Modifier.clip(shape) */
     @JvmStatic fun u(modifier: Modifier, shape: Shape) = ComposeModifier(modifier.clip(shape))
+
+    /** Composer.compoundKeyHash */
+    @JvmStatic fun H(composer: ik): Int = composer.compoundKeyHash
 }

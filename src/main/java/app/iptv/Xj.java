@@ -13,6 +13,9 @@ public final class Xj {
     // ComposeUiNode.SetCompositeKeyHash
     public static final NodeUpdate f = ComposeNodeSetters.SET_HASH;
 
+    // ComposeUiNode.Constructor, as a call
+    public static NodeCreator a() { return b; }
+
     private Xj() {
     }
 }

@@ -5,7 +5,7 @@ package app.iptv;
  */
 public final class ck {
     // Composer.Empty (ComposerEmpty.EMPTY)
-    public static final Object a = ComposerEmpty.EMPTY;
+    public static final EmptyMarker a = ComposerEmpty.EMPTY;
 
     private ck() {
     }

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function3;
  * rememberComposableLambda under its short name.
  */
 public final class eD0 {
+    // LaunchedEffect(key, block)
+    public static void g(Composer composer, Function2 block, Object key) { Effects.launchedEffect(composer, block, key); }
+
     private eD0() {
     }
 

@@ -9,6 +9,9 @@ public final class ja {
     // Arrangement.Top
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 
+    // Arrangement.SpaceBetween
+    public static final fa f = new fa(Arrangement.INSTANCE.getSpaceBetween());
+
     private ja() {
     }
 }

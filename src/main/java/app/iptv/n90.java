@@ -9,6 +9,9 @@ public final class n90 {
     private n90() {
     }
 
+    // ColorKt.Color(Long)
+    public static long c(long argb) { return ColorKt.Color(argb); }
+
     // ColorKt.Color(Int)
     public static long b(int argb) { return ColorKt.Color(argb); }
 }

@@ -8,6 +8,10 @@ import androidx.compose.ui.unit.Dp
 
 /** BorderKt's modifier under the short name some screens call. */
 object sp {
+    /** Modifier.border(width, brush, shape), the brush as the update screen holds it */
+    @JvmStatic @JvmName("g") fun g(modifier: Modifier, width: Dp, brush: me, shape: Shape) =
+        ComposeModifier(modifier.border(width, brush.brush, shape))
+
     /** Modifier.border(width, color, shape) */
     @JvmStatic @JvmName("h") fun h(modifier: Modifier, width: Dp, color: Color, shape: Shape) =
         ComposeModifier(modifier.border(width, color, shape))

@@ -3,6 +3,12 @@ package app.iptv
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.sun.net.httpserver.HttpServer
+import com.zaldetra.iptv.data.model.UpdateData
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -42,6 +49,7 @@ class StartTest {
     private val geo = GeoIpServer.start(0)
     private val doh = DohServer.start(0)
     private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val shown = ArrayList<ActivityController<out androidx.activity.ComponentActivity>>()
 
     @Before
     fun pointAddressesAtStandIns() {
@@ -55,6 +63,10 @@ class StartTest {
 
     @After
     fun stopStandIns() {
+        // The screens leave and their last frames run, so nothing of them is left pending for the next test.
+        shown.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        ShadowChoreographer.setPaused(false)
         StreamUrls.servers = emptyList()
         listOf(PanelAddress.KEY, AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
             .forEach(System::clearProperty)
@@ -117,9 +129,74 @@ class StartTest {
         db.close()
     }
 
+    /**
+     * Update screen, behind the panel's refusal: the flow is handed a mandatory update whose APK a loopback server
+     * serves. Its first download fails: the error shows and the button retries; the retry shows its progress, then
+     * the installer opens on the downloaded APK.
+     */
+    @Test
+    fun aMandatoryUpdateDownloadsWithProgressThenOpensTheInstallerAndAFailedDownloadRetries() {
+        val apk = ByteArray(256 * 1024) { it.toByte() }
+        var asked = 0
+        val apkServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/bmc.apk") { ex ->
+                if (asked++ == 0) {
+                    ex.sendResponseHeaders(500, -1)
+                } else {
+                    // Sent in parts, so the download takes a while and its progress shows.
+                    ex.sendResponseHeaders(200, apk.size.toLong())
+                    ex.responseBody.use { out -> apk.asList().chunked(16 * 1024).forEach { out.write(it.toByteArray()); out.flush(); Thread.sleep(150) } }
+                }
+                ex.close()
+            }
+            start()
+        }
+        ShadowChoreographer.setPaused(true)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        context.getSharedPreferences("bmc_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_accepted_v1", true).commit()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).create().also { shown += it }
+        try {
+            // The startup flow runs to its decision (the panel refuses: blocked); the test hands it the update instead.
+            val viewModel = ViewModelProvider(controller.get())[SplashViewModel::class.java]
+            val deadline = System.currentTimeMillis() + 15_000
+            while (viewModel.stateFlow.value !is StateEvent && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertTrue(viewModel.stateFlow.value is StateEvent)
+            val url = "http://127.0.0.1:${apkServer.address.port}/bmc.apk"
+            viewModel.stateFlow.value = ForceUpdateRequired(UpdateData("2.0.0", 200, url, null, apk.size.toLong(), true))
+            controller.start().resume().visible()
+            val screen = ComposeScreen(controller.get())
+            screen.waitFor(100)
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("ACTUALIZARE NECESARĂ", "Versiunea 2.0.0", "Descarcă actualizarea")))
+
+            screen.tap("Descarcă actualizarea")
+            screen.waitUntil { "Reîncearcă" in it }
+            assertTrue(screen.texts().any { it.startsWith("Server a returnat 500") })
+            screen.screenshot("update-failed")
+
+            screen.tap("Reîncearcă")
+            screen.waitUntil { it.any { text -> text.endsWith("%") } }
+            assertTrue("Se descarcă…" in screen.texts())
+            screen.screenshot("update-downloading")
+            val installer = nextStarted()
+            assertEquals(Intent.ACTION_VIEW, installer.action)
+            assertEquals("application/vnd.android.package-archive", installer.type)
+            assertEquals("red.code.bmc.fileprovider", installer.data!!.authority)
+            assertEquals(apk.size.toLong(), File(context.cacheDir, "updates/nova_iptv_2.0.0.apk").length())
+        } finally {
+            apkServer.stop(0)
+        }
+    }
+
+    /** Lets the screen run until [done] holds for its texts, for up to 15 s. */
+    private fun ComposeScreen.waitUntil(done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done(texts()) && System.currentTimeMillis() < deadline) waitFor(50)
+        assertTrue("not shown; the screen shows ${texts()}", done(texts()))
+    }
+
     /** The activity of [intent], once its window has had its first frames. */
     private fun screen(intent: Intent): ComposeScreen {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out androidx.activity.ComponentActivity>, intent).setup().get()
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out androidx.activity.ComponentActivity>, intent).setup().also { shown += it }.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return ComposeScreen(activity)
     }

@@ -19,6 +19,9 @@ object a {
         modifier.background(brush, if (defaults and 2 != 0 || shape == null) RectangleShape else shape, 1f)
     )
 
+    /** Modifier.background(brush, shape, alpha), the brush as the update screen holds it */
+    @JvmStatic fun a(modifier: Modifier, brush: app.iptv.me, shape: Shape?, defaults: Int) = a(modifier, brush.brush, shape, defaults)
+
     /** Modifier.background(color) */
     @JvmStatic @JvmName("c") fun c(modifier: Modifier, color: Color) = ComposeModifier(modifier.background(color))
 

@@ -21,6 +21,9 @@ object c {
     /** Modifier.fillMaxHeight(fraction) */
     @JvmStatic fun b(modifier: Modifier, fraction: Float) = ComposeModifier(modifier.fillMaxHeight(fraction))
 
+    /** Modifier.wrapContentHeight() */
+    @JvmStatic fun q(modifier: Modifier) = ComposeModifier(modifier.wrapContentHeight())
+
     /** Modifier.fillMaxHeight() */
     @JvmStatic fun c(modifier: Modifier) = ComposeModifier(modifier.fillMaxHeight())
 

@@ -12,7 +12,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,16 +26,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import app.iptv.ActionLambda
 import app.iptv.ApkDownloadJob
 import app.iptv.ComposeHost
 import app.iptv.DisclaimerScreenKt
 import app.iptv.RetryEvent
+import app.iptv.ForceUpdateRequired
 import app.iptv.ScreenState
 import app.iptv.SplashStartupTask
 import app.iptv.SplashStateLambda
 import app.iptv.SplashViewModel
 import app.iptv.StateEvent
 import app.iptv.UpdateAvailableEvent
+import app.iptv.UpdateScreen
 import app.iptv.ValueProvider
 import app.iptv.wrapContext
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
@@ -73,10 +79,16 @@ class SplashActivity : Hilt_SplashActivity() {
             return Unit
         }
 
-        /** ActionLambda kind 6 (the update screen's download button): downloads the update and opens the installer. */
+        /**
+         * ActionLambda kind 6 (the update screen's download button, also its retry): the download starts afresh (no
+         * error, no progress, downloading), then ApkDownloadJob downloads the update and opens the installer.
+         */
         @JvmStatic
         fun startApkDownload(event: UpdateAvailableEvent, viewModel: SplashViewModel): Any {
             val update = event.update
+            viewModel.errorState.value = null
+            viewModel.progressFlow.flow.value = 0
+            viewModel.loadingState.value = true
             viewModel.viewModelScope.launch {
                 ApkDownloadJob(viewModel, update.apkUrl ?: "", update.versionName, update.fileSize).execute()
             }
@@ -112,10 +124,25 @@ class SplashActivity : Hilt_SplashActivity() {
                             delay(2_000)
                             SplashStateLambda(viewModel, 0).invoke()
                         }
-                        is UpdateAvailableEvent -> startApkDownload(event, viewModel)
+                        is UpdateAvailableEvent -> showUpdate(event)
+                        is ForceUpdateRequired -> showUpdate(UpdateAvailableEvent(event.updateData))
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The update screen ([UpdateScreen.UpdateContent]) for [event], with the download's progress, state and error from
+     * the view model; its button (ActionLambda kind 6) downloads the update, then the installer opens.
+     */
+    private fun showUpdate(event: UpdateAvailableEvent) {
+        setContent {
+            val progress by viewModel.progress.collectAsState()
+            val downloading by viewModel.isLoading.collectAsState()
+            val error by viewModel.error.collectAsState()
+            val onDownload = remember(event) { ActionLambda(event, 6, viewModel) }
+            UpdateScreen.UpdateContent(event.update, progress, downloading, error as String?, onDownload, ComposeHost.of(currentComposer), 0)
         }
     }
 
