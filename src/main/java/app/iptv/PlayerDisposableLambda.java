@@ -1,13 +1,12 @@
 package app.iptv;
 
-import androidx.compose.runtime.DisposableEffectResult;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * The radio screen's player effect (kind 0): while the screen is shown, the playing flag follows the player's
- * (Player.Listener.onIsPlayingChanged); when it leaves, the listener goes, the player is released and the flag
- * cleared.
+ * (Player.Listener.onIsPlayingChanged); when it leaves, DisposableCallback's kind 9 removes the listener and
+ * releases the player.
  */
 public final class PlayerDisposableLambda implements ClickHandler {
     public final ExoPlayer player;
@@ -29,10 +28,6 @@ public final class PlayerDisposableLambda implements ClickHandler {
             }
         };
         player.addListener(listener);
-        return (DisposableEffectResult) () -> {
-            player.removeListener(listener);
-            player.release();
-            isPlayerPlaying.setValue(false);
-        };
+        return new DisposableCallback(player, 9, listener);
     }
 }
