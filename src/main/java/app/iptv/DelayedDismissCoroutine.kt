@@ -1,6 +1,7 @@
 package app.iptv
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState as MutableState2
 
 suspend fun delayedDismissCoroutine(
     stateFlow: MutableState2<ItemsUiState>,

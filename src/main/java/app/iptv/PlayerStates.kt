@@ -34,3 +34,14 @@ data class PlaybackItem(
 
 /** The episode that follows another: its id, file extension and title. */
 data class EpisodeRef(val id: String, val containerExtension: String, val displayName: String)
+
+/** What PlaylistLoadJob plays from the start: the item's id and file extension, and whether it is a movie or an episode. */
+data class PlaylistRequest(val itemId: String, val containerExtension: String, val source: PlaylistSource)
+
+enum class PlaylistSource { MOVIES, SERIES }
+
+/** PlaylistLoadJob's name for the ready state. */
+typealias PlaylistReady = UiState.Ready
+
+/** Whose progress row SaveProgressTask writes: the profile's data key. */
+class ProgressTarget(val key: String)

@@ -13,6 +13,7 @@ import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.network.WatchEventManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -41,7 +42,7 @@ class PlayerViewModel @Inject constructor(
         private const val MAX_MALFORMED_SKIPS = 10
     }
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Idle)
+    internal val _uiState = MutableStateFlow<UiState>(UiState.Idle)
 
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
@@ -349,29 +350,30 @@ class PlayerViewModel @Inject constructor(
 
     /** The active profile's saved position for [mediaId], if any. */
     suspend fun loadProgress(mediaId: String): PlaybackProgressEntity? =
-        playbackProgressDao.getProgress(mediaId, profileManager.getActiveProfileKey())
+        progressFetchCoroutine(this, mediaId) as PlaybackProgressEntity?
 
-    /** Stores the position for the active profile (an episode with its series id) and asks for a cloud push. */
-    private suspend fun saveProgressTask(item: PlaybackItem, profileKey: String, type: String, position: Long, duration: Long, seriesId: String) {
-        playbackProgressDao.upsertProgress(
-            PlaybackProgressEntity(item.streamId, profileKey, type, position, duration, position.toFloat() / duration, parentId = seriesId)
-        )
+    /** Stores the position for the active profile (SaveProgressTask; an episode with its series id) and asks for a cloud push. */
+    private suspend fun CoroutineScope.saveProgressTask(item: PlaybackItem, profileKey: String, type: String, position: Long, duration: Long, seriesId: String) {
+        SaveProgressTask(this@PlayerViewModel, ProgressTarget(profileKey), item.streamId, type, position, duration, seriesId).invoke(this)
         syncManager.requestPush()
     }
 
-    /** After HTTP 416 the saved position is dropped and the movie or episode plays again from 0. */
+    /** The movie or episode from the start (after HTTP 416, or chosen in the menu): PlaylistLoadJob drops the saved position and plays it from 0. */
     private suspend fun restartFromBeginning(item: PlaybackItem, session: UserSession) {
-        val profileKey = profileManager.getActiveProfileKey()
-        withContext(Dispatchers.IO) { playbackProgressDao.deleteProgress(item.streamId, profileKey) }
-        val url = when (item.type) {
-            PlaybackType.MOVIE -> StreamUrls.movieUrl(session.serverUrl, session.username, session.password, item.streamId, item.containerExtension)
-            PlaybackType.SERIES -> StreamUrls.seriesUrl(session.serverUrl, session.username, session.password, item.streamId, item.containerExtension)
+        val source = when (item.type) {
+            PlaybackType.MOVIE -> PlaylistSource.MOVIES
+            PlaybackType.SERIES -> PlaylistSource.SERIES
             else -> return
         }
-        _uiState.value = UiState.Loading
-        playerManager.play(url)
+        PlaylistLoadJob(PlaylistRequest(item.streamId, item.containerExtension, source), session, this).execute()
         startPlayback()
-        _uiState.value = UiState.Ready
+    }
+
+    /** The player menu's "from the start": the open movie or episode again from 0, its saved position dropped. */
+    fun playFromStart() {
+        val item = currentItem ?: return
+        val session = credentialsManager.currentSession() ?: return
+        viewModelScope.launch { restartFromBeginning(item, session) }
     }
 
     /** A live retry: once the next server's stream plays, the screen shows it again. */

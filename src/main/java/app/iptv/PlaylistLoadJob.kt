@@ -10,5 +10,5 @@ class PlaylistLoadJob(private val request: PlaylistRequest, private val session:
      * MOVIES and SERIES return after that deletion, leaving uiState unchanged and starting no
      * playback.
      */
-    suspend fun execute() { withContext(Dispatchers.IO) { val loadJob = DeleteProgressJob(viewModel, request); loadJob.execute() }; val url: String = when (request.source) { PlaylistSource.MOVIES -> XtreamUrlBuilder.buildUrl(session.serverUrl, session.username, session.password, request.itemId, request.containerExtension); PlaylistSource.SERIES -> XtreamUrlBuilder.buildUrlWithPath(session.serverUrl, session.username, session.password, request.itemId, request.containerExtension); else -> return }; viewModel.uiState.value = PlaylistReady; viewModel.playerManager.play(url) }
+    suspend fun execute() { withContext(Dispatchers.IO) { val loadJob = DeleteProgressJob(viewModel, request); loadJob.execute() }; val url: String = when (request.source) { PlaylistSource.MOVIES -> XtreamUrlBuilder.buildUrl(session.serverUrl, session.username, session.password, request.itemId, request.containerExtension); PlaylistSource.SERIES -> XtreamUrlBuilder.buildUrlWithPath(session.serverUrl, session.username, session.password, request.itemId, request.containerExtension); else -> return }; viewModel._uiState.value = PlaylistReady; viewModel.playerManager.play(url) }
 }

@@ -23,7 +23,7 @@ internal class SaveProgressTask(
         val key: String = target.key
         // For example, position 30000 with duration 120000 stores a fraction of 0.25.
         dao.upsertProgress(
-            PlaybackProgressEntity(mediaId, key, mediaType, position, duration, position.toFloat() / duration, title = title)
+            PlaybackProgressEntity(mediaId, key, mediaType, position, duration, position.toFloat() / duration, parentId = title)
         )
     }
 }
