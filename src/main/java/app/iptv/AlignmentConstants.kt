@@ -112,4 +112,7 @@ object AlignmentConstants {
 
     /** Alignment.Top */
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
+
+    /** Alignment.BottomCenter, under the player screen's name */
+    @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
 }

@@ -19,6 +19,8 @@ public final class BoxComposableKt {
     public static LayoutPolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
 
     // BoxKt.rememberBoxMeasurePolicy, under the name other screens use
+    public static LayoutPolicy rememberMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
+
     public static LayoutPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return boxPolicy(alignment, propagateMinConstraints, composer); }
 
     // Box(modifier)

@@ -3,7 +3,7 @@ package app.iptv;
 /**
  * The modifier materializer (LayoutKt.modifierMaterializerOf) as some screens hold it: a Kj.
  */
-public final class ComposableLambdaImpl extends Kj {
+public final class ComposableLambdaImpl extends Kj implements ComposeLambdaImpl {
     public ComposableLambdaImpl(Object function) {
         super(function);
     }

@@ -9,4 +9,7 @@ public final class ComposableLambdas {
 
     // rememberComposableLambda(key, true, block)
     public static Kj rememberComposableLambda(Composer composer, int key, Object block) { return eD0.s(composer, key, block); }
+
+    // the same, under the name the player screen uses
+    public static Kj remember(Composer composer, int key, Object block) { return eD0.s(composer, key, block); }
 }

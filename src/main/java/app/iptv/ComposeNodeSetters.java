@@ -37,6 +37,7 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate SET_COMPOSITION_LOCALS = SET_LOCALS;
     public static final NodeUpdate SET_COMPOSITE_KEY_HASH = SET_HASH;
     public static final NodeCreator FACTORY = CONSTRUCTOR;
+    public static final NodeCreator factory = CONSTRUCTOR;
     public static final NodeUpdate SET_KEY_HASH = SET_HASH;
 
     public static final NodeUpdate setPolicy = SET_POLICY;

@@ -39,4 +39,13 @@ public class ComposerImpl extends UiComposer {
 
     // Composer.endRestartGroup, its scope as the radio, live TV and profile screens hold it (null when there is none)
     @Override public RecomposeScope endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new RecomposeScope(scope); }
+
+    // Composer.updateRememberedValue, under the name the player screen uses
+    public final void updateValue(Object value) { i0(value); }
+
+    // Composer.rememberedValue (Composer.Empty as ComposerEmpty.EMPTY), under the name the player screen uses
+    public final Object nextSlot() { return M(); }
+
+    // Composer.getCurrentCompositionLocalMap, under the name the player screen uses
+    public final LocalMap currentLocalValues() { return n(); }
 }

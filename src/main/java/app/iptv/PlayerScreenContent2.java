@@ -154,7 +154,7 @@ public final class PlayerScreenContent2 implements PB {
                     int keyHash = impl.compoundKeyHash;
                     LocalValuesMap locals = impl.currentLocalValues();
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    DefaultFactory2 factory = ComposeNodeSetters.factory;
+                    NodeCreator factory = ComposeNodeSetters.factory;
                     ComposeLambdaImpl materializer = ComposeModifiers.materializerOf(modifier);
                     impl.startReusableNode();
                     // A node is created on first insertion and reused on recomposition.
@@ -264,7 +264,7 @@ public final class PlayerScreenContent2 implements PB {
                     boolean changed = impl.changed(onBack);
                     Object dismissSlot = impl.nextSlot();
                     if (changed || dismissSlot == empty) {
-                        dismissSlot = new ContentLambda(onBack, menuState, 0);
+                        dismissSlot = new CombinedLambda(null, menuState, onBack, 0);
                         impl.updateValue(dismissSlot);
                     }
                     ValueProvider onDismiss = (ValueProvider) dismissSlot;

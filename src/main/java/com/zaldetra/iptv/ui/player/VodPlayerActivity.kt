@@ -35,6 +35,8 @@ import app.iptv.PlaybackItem
 import app.iptv.PlaybackType
 import app.iptv.PlayerViewModel
 import app.iptv.UiState
+import app.iptv.VodPlayerScreen
+import com.zaldetra.iptv.data.model.MediaItem
 import app.iptv.fY
 import app.iptv.wrapContext
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +48,8 @@ import red.code.bmc.R
 /**
  * The movie, episode and catch-up player. Extras: stream_id, media_type (movie, series, catchup), extension,
  * title; for an episode series_name, series_id and, when known, next_stream_id, next_extension, next_title; for
- * catch-up stream_url and start_position_ms. Near an episode's end a countdown offers the next one.
+ * catch-up stream_url and start_position_ms. The screen is VodPlayerScreen (the first commit's PlayerScreenContent2)
+ * over the PlayerView's video. Near an episode's end a countdown offers the next one.
  */
 @AndroidEntryPoint
 class VodPlayerActivity : Hilt_VodPlayerActivity() {
@@ -73,6 +76,10 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
     private val hasCountdown = mutableStateOf(false)
     private val remainingSeconds = mutableStateOf(COUNTDOWN_SECONDS)
     private val playNowFocus = FocusRequester()
+
+    /** The item playing and the one after it, as the player screen shows them. */
+    val currentItem = MutableState2(mutableStateOf(null))
+    val nextItem = MutableState2(mutableStateOf(null))
     private var pollingJob: Job? = null
 
     companion object {
@@ -84,7 +91,7 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
         @JvmStatic
         fun dismissNextEpisodeOverlay(activity: VodPlayerActivity, overlayState: fY<Any>): Any {
             overlayState.setValue(false)
-            activity.binding.playerView.requestFocus()
+            activity.binding.overlay.requestFocus()
             return Unit
         }
     }
@@ -97,8 +104,11 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
         super.onCreate(savedInstanceState)
         binding = PlayerBinding(this)
         setContentView(binding.root)
-        binding.playerView.requestFocus()
+        // The screen's own controls (PlayerScreenContent2) stand over the video in place of the PlayerView's.
+        binding.playerView.useController = false
+        binding.overlay.requestFocus()
         binding.overlay.setContent {
+            VodPlayerScreen(viewModel, currentItem, nextItem, { playNextEpisode() }, { isFinishing }, { finish() })
             if (hasCountdown.value) {
                 NextEpisodeOverlay(
                     title = nextTitle,
@@ -135,6 +145,8 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
             else -> PlaybackType.MOVIE
         }
         val url = if (type == PlaybackType.CATCHUP) intent.getStringExtra("stream_url") else null
+        currentItem.setValue(MediaItem(streamId.orEmpty(), title, title, mediaType, seriesId = seriesId.ifEmpty { null }, containerExtension = extension))
+        nextItem.setValue(nextStreamId?.let { MediaItem(it, nextTitle, nextTitle, mediaType, seriesId = seriesId, containerExtension = nextExtension) })
         viewModel.playItem(PlaybackItem(type, streamId.orEmpty(), extension), title, seriesId, url)
     }
 
@@ -172,16 +184,6 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
     /** The end of playback returns to the app's screen below. */
     fun finishAndGoToApp() {
         finish()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        viewModel.onScreenStart()
-    }
-
-    override fun onStop() {
-        viewModel.onScreenStop(isFinishing)
-        super.onStop()
     }
 
     fun setRetryState(state: UiState.Retry?) = binding.setRetryState(state)

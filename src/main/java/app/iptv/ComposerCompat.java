@@ -1,0 +1,15 @@
+package app.iptv;
+
+/**
+ * Group steps the player screen calls in one line each.
+ */
+public final class ComposerCompat {
+    private ComposerCompat() {
+    }
+
+    // startReplaceableGroup(outer), startReplaceableGroup(inner), then rememberedValue (Composer.Empty as ComposerEmpty.EMPTY)
+    public static Object startGroupsRemembered(ik composer, int outer, int inner) { composer.X(outer); composer.X(inner); return composer.M(); }
+
+    // endReplaceableGroup, startReplaceableGroup(key), then rememberedValue
+    public static Object endAndStartRemembered(ik composer, boolean isNode, int key) { composer.r(isNode); composer.X(key); return composer.M(); }
+}
