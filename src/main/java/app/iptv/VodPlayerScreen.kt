@@ -40,7 +40,8 @@ import kotlinx.coroutines.delay
  * (a Player.Listener, removed as DisposableCallback kind 5) and, set by the controls, plays or pauses it. The
  * screen's lifecycle observer (removed as DisposableCallback kind 1) resumes on start and, on stop, saves the
  * position when leaving for good (PlayerViewModel.stopPlayback) or pauses. [current] and [next] are the item
- * playing and the one after it; the controls' next item, once current, plays through [onNextItem].
+ * playing and the one after it; the controls' next item, once current, plays through [onNextItem]. A new player (the
+ * item from the start, the next one) goes to [onPlayer], which shows its video.
  */
 @Composable
 fun VodPlayerScreen(
@@ -48,6 +49,7 @@ fun VodPlayerScreen(
     current: MutableState2,
     next: MutableState2,
     onNextItem: () -> Unit,
+    onPlayer: (ExoPlayer?) -> Unit,
     isFinishing: () -> Boolean,
     onBack: () -> Unit,
 ) {
@@ -91,7 +93,7 @@ fun VodPlayerScreen(
         DisposableCallback(p, 5, listener)
     }
     // A new player (the item opened, from the start, the next one) is adopted with its playing flag.
-    val adopt = { p: ExoPlayer? -> if (p !== player) { if (p != null) playing.setValue(p.playWhenReady); player = p } }
+    val adopt = { p: ExoPlayer? -> if (p !== player) { if (p != null) playing.setValue(p.playWhenReady); player = p; onPlayer(p) } }
     val ui by viewModel.uiState.collectAsState()
     LaunchedEffect(ui) { adopt(viewModel.playerManager.player) }
     LaunchedEffect(Unit) {

@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +99,9 @@ class VodPlayerTest {
         val end = System.currentTimeMillis() + 10_000
         while (again.viewModel.playerManager.player === resumed && System.currentTimeMillis() < end) screen2.waitFor(20)
         assertTrue(again.viewModel.playerManager.player!!.currentPosition < saved.positionMs)
+        screen2.waitFor(300)
+        // Its video shows in the screen.
+        assertSame(again.viewModel.playerManager.player, again.binding.playerView.player)
         assertNull(progress())
     }
 

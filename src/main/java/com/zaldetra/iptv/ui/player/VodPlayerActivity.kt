@@ -108,7 +108,7 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
         binding.playerView.useController = false
         binding.overlay.requestFocus()
         binding.overlay.setContent {
-            VodPlayerScreen(viewModel, currentItem, nextItem, { playNextEpisode() }, { isFinishing }, { finish() })
+            VodPlayerScreen(viewModel, currentItem, nextItem, { playNextEpisode() }, { binding.playerView.player = it }, { isFinishing }, { finish() })
             if (hasCountdown.value) {
                 NextEpisodeOverlay(
                     title = nextTitle,
