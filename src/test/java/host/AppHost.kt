@@ -2,20 +2,18 @@ package host
 
 import android.app.Activity
 import app.iptv.AddressSettings
+import app.iptv.ComposeScreen
 import app.iptv.PanelAddress
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import java.time.Duration
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -31,6 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowViewRootImpl
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.DohServer
@@ -41,14 +44,14 @@ import stubs.XtreamServer
 /**
  * The app's host here: runs it in Robolectric from the launcher activity (or the activity named by the system
  * property `host.activity`) and takes typed commands on standard input, as a user would act:
- *   texts | tap TEXT | type TEXT | key DPAD_UP|DPAD_DOWN|DPAD_LEFT|DPAD_RIGHT|DPAD_CENTER|ENTER|BACK | shot FILE.png
+ *   texts | tap [N] TEXT | type TEXT | key DPAD_UP|DPAD_DOWN|DPAD_LEFT|DPAD_RIGHT|DPAD_CENTER|ENTER|BACK | shot FILE.png
  *   | swipe up|down | wait MS | restart | quit
  *   (restart: every activity finishes and the launcher starts again in the same process, as a second run)
  * Started by the README's start command; not a test (its name keeps surefire from running it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = [AppHost.Recreate::class])
 class AppHost {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val activity get() = controllers.last().get()
@@ -77,7 +80,6 @@ class AppHost {
                     "wait" -> settle(arg.toLongOrNull() ?: 1000)
                     "restart" -> {
                         controllers.forEach { it.get().finish() }
-                        controllers.clear()
                         start(Intent().setClassName(RuntimeEnvironment.getApplication(), launcher()))
                     }
                     "quit" -> break
@@ -112,63 +114,74 @@ class AppHost {
         return pm.queryIntentActivities(main, 0).first().activityInfo.name
     }
 
+    /**
+     * Starts the app's activity that [intent] names or resolves to over the one that shows, which is paused, then
+     * stopped, as the system does; an intent no activity of the app takes is printed, as on a device with no handler.
+     */
     private fun start(intent: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+            ?: return println("intent: ${intent.action} ${intent.dataString.orEmpty()}".trim())
+        val below = controllers.lastOrNull()?.pause()
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        controllers += Robolectric.buildActivity(cls, intent).setup()
+        controllers += Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        below?.stop()
     }
 
-    /** Lets the app run for [ms] of real time, following the activities it starts and finishes. */
+    /**
+     * Lets the app run for [ms] of real time, following the activities it starts and finishes: a finished one is
+     * paused, the one below it comes back, then it is stopped and destroyed, as the system does (the last one stays).
+     */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) start(next)
-            while (controllers.size > 1 && activity.isFinishing) controllers.removeAt(controllers.size - 1).destroy()
+            val gone = controllers.filter { it.get().isFinishing }.take(controllers.size - 1)
+            val top = controllers.last().takeIf { it in gone }?.pause()
+            controllers.removeAll(gone)
+            if (top != null) controllers.last().restart().resume()
+            top?.stop()
+            gone.forEach { it.destroy() }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun roots(): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<RootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
+    /** The activity's screen: its windows and the texts on them, a dialog's over it last. */
+    private val screen get() = ComposeScreen(activity)
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
-    private fun label(n: SemanticsNode): String? {
-        val c = n.config
-        val parts = (c.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
-            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
-            (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-        return parts.joinToString(" ").takeIf { it.isNotBlank() }
+    private fun texts(): List<String> = screen.let { s ->
+        s.nodes().mapNotNull { n ->
+            s.labels(n).distinct().joinToString(" ").takeIf { it.isNotBlank() }?.let { if (n.config.getOrNull(SemanticsProperties.Focused) == true) "$it  [focused]" else it }
+        }
     }
 
-    private fun texts(): List<String> = roots().flatMap(::nodes).mapNotNull { n ->
-        label(n)?.let { if (n.config.getOrNull(SemanticsProperties.Focused) == true) "$it  [focused]" else it }
-    }
-
-    private fun tap(text: String) {
-        val node = roots().flatMap(::nodes).firstOrNull { label(it)?.contains(text) == true } ?: error("no text '$text' on screen")
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("'$text' is not clickable")
-        action()
+    /** `tap TEXT` or `tap N TEXT` (the Nth match): the click of the node ComposeScreen.find gives (or of its clickable parent). */
+    private fun tap(arg: String) {
+        val (n, text) = arg.split(" ", limit = 2).let { if (it.size == 2 && it[0].toIntOrNull() != null) it[0].toInt() to it[1] else 1 to arg }
+        val node = screen.find(text, n).second
+        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+        (click ?: error("'$text' is not clickable"))()
     }
 
     private fun type(text: String) {
-        val all = roots().flatMap(::nodes).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val all = screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         val node = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: all.firstOrNull() ?: error("no text field")
         node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }
 
+    /** A remote's key, as the system delivers it: to the topmost window, through its view root (focus moves). */
     private fun key(name: String) {
         val code = KeyEvent.keyCodeFromString("KEYCODE_" + name.uppercase())
         require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $name" }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        val root = screen.windows.last().viewRootImpl
+        // The system gives the topmost window the focus; keys are dropped in a window without it.
+        if (!root.view.hasWindowFocus()) Shadow.extract<ShadowViewRootImpl>(root).callWindowFocusChanged(true)
+        val now = SystemClock.uptimeMillis()
+        root.dispatchInputEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
+        root.dispatchInputEvent(KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0))
     }
 
     /** A finger drawn up (or down) the middle of the screen, as a user scrolls. */
@@ -193,6 +206,21 @@ class AppHost {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.path}")
+    }
+
+    /**
+     * Activity.recreate through the activity's controller (Robolectric's), whose new window takes the focus as soon
+     * as it shows: frames come at once while that runs, so the window is laid out (here they come with the clock).
+     */
+    @Implements(Activity::class)
+    class Recreate : ShadowActivity() {
+        @Implementation
+        override fun recreate() {
+            val main = Handler(Looper.getMainLooper())
+            main.post { ShadowChoreographer.setPaused(false) }
+            super.recreate()
+            main.post { ShadowChoreographer.setPaused(true) }
+        }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.iptv
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -7,6 +8,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,7 +28,7 @@ import java.io.File
  * hands its screens to the runtime, through ComposeHost.content), with what a user does: read the texts, tap one,
  * wait, take a screenshot.
  */
-class ComposeScreen(val activity: ComponentActivity) {
+class ComposeScreen(val activity: Activity) {
     constructor(show: (ComponentActivity) -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also(show))
     constructor(block: Function2<Any?, Any?, Any?>) : this({ ComposeContent.set(it, block) })
 
@@ -36,10 +39,14 @@ class ComposeScreen(val activity: ComponentActivity) {
     private val root: View
         get() = views(activity.window.decorView).first { it is ViewRootForTest }
 
-    /** The Compose roots a user sees: the activity's, then a Compose dialog's over it while one shows. */
+    /** The activity's windows that show, as they stack: its own, then a dialog's over it (the topmost last). */
+    val windows: List<View>
+        get() = WindowManagerGlobal.getInstance().windowViews
+            .filter { it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.token == activity.window.attributes.token }
+
+    /** The Compose roots a user sees, window by window. */
     private val roots: List<View>
-        get() = listOf(root) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-            .flatMap { views(it) }.filter { it is ViewRootForTest }
+        get() = windows.flatMap { views(it) }.filter { it is ViewRootForTest }
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -60,22 +67,34 @@ class ComposeScreen(val activity: ComponentActivity) {
      * The screen's nodes, laid out first: a device lays out changed content when it draws the next frame, which
      * Robolectric never draws, so content that comes in later (a flow's first list) would keep empty bounds.
      */
-    private fun nodes(view: View = root) = (view as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun nodes(view: View) = (view as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
-    fun texts(): List<String> = roots.flatMap { nodes(it) }.flatMap { it.texts() }
+    /** The (merged) nodes on screen, a dialog's after the activity's. */
+    fun nodes(): List<SemanticsNode> = roots.flatMap { nodes(it) }
+
+    /** What [node] shows: its texts, a text field's text, its content descriptions. */
+    fun labels(node: SemanticsNode) = node.texts() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.descriptions()
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
 
     /** The content descriptions on screen (of images and icons, e.g. an icon button's), a dialog's over it too. */
-    fun descriptions(): List<String> = roots.flatMap { nodes(it) }.flatMap { it.descriptions() }
+    fun descriptions(): List<String> = nodes().flatMap { it.descriptions() }
 
     /**
-     * A finger down and up at the middle of the (merged) node that shows [text] (as text, or as the content
-     * description of an image or icon), a clickable one first, in the top-most root that shows it (a dialog over the
-     * screen first), and 100 ms for the screen to answer.
+     * The [index]th (merged) node that shows [text] (as text, a field's text, or the content description of an image
+     * or icon) with its root: those that show exactly [text] first, then those whose text contains it; each in the
+     * top-most root first (a dialog over the screen), a clickable one first.
      */
-    fun tap(text: String) {
-        val view = roots.last { v -> nodes(v).any { text in it.texts() || text in it.descriptions() } }
-        val shown = nodes(view).filter { text in it.texts() || text in it.descriptions() }
-        val bounds = (shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()).boundsInRoot
+    fun find(text: String, index: Int = 1): Pair<View, SemanticsNode> {
+        val shown = roots.reversed().flatMap { v -> nodes(v).sortedBy { !it.config.contains(SemanticsActions.OnClick) }.map { v to it } }
+        return (shown.filter { text in labels(it.second) } + shown.filter { (_, n) -> text !in labels(n) && labels(n).any { text in it } })
+            .getOrNull(index - 1) ?: error("no text '$text' on screen")
+    }
+
+    /** A finger down and up at the middle of the node [find] gives, and 100 ms for the screen to answer. */
+    fun tap(text: String, index: Int = 1) {
+        val (view, node) = find(text, index)
+        val bounds = node.boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
         val down = SystemClock.uptimeMillis()
