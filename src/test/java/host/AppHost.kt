@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.app.ActivityThread
 import app.iptv.AddressSettings
 import app.iptv.ComposeScreen
 import app.iptv.PanelAddress
@@ -61,6 +62,8 @@ class AppHost {
         startStandIns()
         // Frames come with the clock, so a running animation (a progress ring) doesn't keep the main looper busy.
         ShadowChoreographer.setPaused(true)
+        // Windows open out of touch mode, as on a TV: the focus is on a view from the start, for the remote's keys.
+        (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation.setInTouchMode(false)
         val name = System.getProperty("host.activity")?.takeIf { it.isNotBlank() } ?: launcher()
         start(Intent().setClassName(RuntimeEnvironment.getApplication(), name))
         val input = System.`in`.bufferedReader()
@@ -154,16 +157,17 @@ class AppHost {
 
     private fun texts(): List<String> = screen.let { s ->
         s.nodes().mapNotNull { n ->
-            s.labels(n).distinct().joinToString(" ").takeIf { it.isNotBlank() }?.let { if (n.config.getOrNull(SemanticsProperties.Focused) == true) "$it  [focused]" else it }
+            val marks = listOf(SemanticsProperties.Focused to "focused", SemanticsProperties.Selected to "selected").filter { n.config.getOrNull(it.first) == true }
+            s.labels(n).distinct().joinToString(" ").takeIf { it.isNotBlank() }?.let { it + marks.joinToString("") { "  [${it.second}]" } }
         }
     }
 
     /** `tap TEXT` or `tap N TEXT` (the Nth match): the click of the node ComposeScreen.find gives (or of its clickable parent). */
     private fun tap(arg: String) {
         val (n, text) = arg.split(" ", limit = 2).let { if (it.size == 2 && it[0].toIntOrNull() != null) it[0].toInt() to it[1] else 1 to arg }
-        val node = screen.find(text, n).second
-        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
-        (click ?: error("'$text' is not clickable"))()
+        val node = generateSequence(screen.find(text, n).second) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: error("'$text' is not clickable")
+        require(SemanticsProperties.Disabled !in node.config) { "'$text' is disabled" }
+        node.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun type(text: String) {
