@@ -112,4 +112,10 @@ object AlignmentConstants {
 
     /** Alignment.Top */
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
+
+    /** Alignment.Start, AnimatedCategoryList's column */
+    @JvmField val columnAlign: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterVertically, AnimatedCategoryList's rows */
+    @JvmField val rowAlign: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -17,4 +17,7 @@ public final class AndroidLocals {
 
     // LocalConfiguration, which Composer.consume reads as it is (the profile options card)
     public static final ProvidableCompositionLocal<android.content.res.Configuration> configuration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+
+    // LocalContext, under the name the side rail's string lookup uses
+    public static final ProvidableCompositionLocal<Context> context = LOCAL_CONTEXT;
 }

@@ -9,7 +9,9 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.LazyKt;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * Animated column of navigation rows, highlighting the row whose offset index equals the
@@ -51,7 +53,7 @@ public final class AnimatedCategoryList implements TripleFunction {
         final ComposeModifier withBackground = androidx.compose.foundation.a.b(clipped, background, center);
         ((ComposerImpl)content).startReplaceableGroup(1849434622);
         Object remembered = ((ComposerImpl)content).rememberedValue();
-        EmptyValueMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.VALUE;
         if (remembered == empty) {
             // The interaction source and the background click action are remembered so the panel
             // keeps the same instances across recomposition.
@@ -75,10 +77,10 @@ public final class AnimatedCategoryList implements TripleFunction {
         final MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(ArrangementsStart.vertical, AlignmentConstants.columnAlign, (ComposerImpl)content);
         ((ComposerImpl)content).startReplaceableGroup(-1323940314);
         final int key = ((ComposerImpl)content).compoundKeyHash;
-        final CompositionLocalMap map = ((ComposerImpl)content).currentLocalMap();
+        final LocalMap map = ((ComposerImpl)content).currentCompositionLocalMap();
         ComposeNodeCompanion.companion.getClass();
-        final DefaultFactory2 factory = ComposeNodeSetters.constructor;
-        final ComposableContent core = ComposeModifiers.materialize(modifier);
+        final NodeCreator factory = ComposeNodeSetters.constructor;
+        final Kj core = ComposeModifiers.materialize(modifier);
         ((ComposerImpl)content).startNode();
         if (((ComposerImpl)content).inserting) {
             ((ComposerImpl)content).createNode(factory);
@@ -107,7 +109,7 @@ public final class AnimatedCategoryList implements TripleFunction {
                 CollectionBase.throwIndexOverflow();
                 throw null;
             }
-            final NavItem item = (NavItem)next;
+            final NavigationItemData item = (NavigationItemData)next;
             // entries are matched against the selection with an offset of 4
             n += 4;
             // Because of the offset, item k is selected when selectedIndex is k + 4; for example
@@ -131,16 +133,16 @@ public final class AnimatedCategoryList implements TripleFunction {
             // Selected rows get the selected color as background; others use the neutral color.
             // Rows have 20 dp horizontal and 12 dp vertical padding.
             final ComposeModifier rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(fillWidth, false, onItemClick, 7), selected ? this.selectedColor : ColorDefaults.neutral, center), 20, spacing);
-            final VerticalAlignment rowAlign = AlignmentConstants.rowAlign;
-            final DpHolder rowSpacing = new DpHolder(spacing);
+            final Alignment.Vertical rowAlign = AlignmentConstants.rowAlign;
+            final SpacedArrangement rowSpacing = new SpacedArrangement(spacing);
             ((ComposerImpl)content).startReplaceableGroup(693286680);
             final MeasurePolicy rowMeasurePolicy = RowKt.measurePolicy(rowSpacing, rowAlign, (ComposerImpl)content);
             ((ComposerImpl)content).startReplaceableGroup(-1323940314);
             final int rowKey = ((ComposerImpl)content).compoundKeyHash;
-            final CompositionLocalMap rowMap = ((ComposerImpl)content).currentLocalMap();
+            final LocalMap rowMap = ((ComposerImpl)content).currentCompositionLocalMap();
             ComposeNodeCompanion.companion.getClass();
-            final DefaultFactory2 rowFactory = ComposeNodeSetters.constructor;
-            final ComposableContent rowCore = ComposeModifiers.materialize(rowModifier);
+            final NodeCreator rowFactory = ComposeNodeSetters.constructor;
+            final Kj rowCore = ComposeModifiers.materialize(rowModifier);
             ((ComposerImpl)content).startNode();
             if (((ComposerImpl)content).inserting) {
                 ((ComposerImpl)content).createNode(rowFactory);
@@ -157,8 +159,8 @@ public final class AnimatedCategoryList implements TripleFunction {
 
             ComposeRuntime.invokeContent(0, rowCore, new ComposeLambda((ComposerImpl)content), (ComposerImpl)content, 2058660585);
             ((ComposerImpl)content).startReplaceableGroup(436442323);
-            final IconPainter icon = ComposerUpdate.painter(item.iconRes, (ComposerImpl)content);
-            final int labelRes = item.labelRes;
+            final ImagePainter icon = ComposerUpdate.painter(item.iconRes, (ComposerImpl)content);
+            final int labelRes = item.titleRes;
             final String label = PermissionUtils.stringResource(labelRes, (ComposerImpl)content);
             final ComposeModifier iconModifier = androidx.compose.foundation.layout.c.k(companion, 22);
             final long activeTint = this.activeTint;
@@ -174,14 +176,14 @@ public final class AnimatedCategoryList implements TripleFunction {
             // From API 29 a blend-mode filter is used; older versions fall back to an equivalent
             // PorterDuff filter with the same mode.
             if (Build.VERSION.SDK_INT >= 29) {
-                filter = BlendFilters.INSTANCE.create(tint, 5);
+                filter = BlendFilterApi29.INSTANCE.create(tint, 5);
             } else {
                 final int argb = ColorConverterKt.toArgb(tint);
-                final PorterDuff.Mode mode = LazyKt.toPorterDuffMode(5);
+                final PorterDuff.Mode mode = BlendModes.toPorterDuff(5);
                 filter = new PorterDuffColorFilter(argb, mode);
             }
 
-            FlowOperators.icon(icon, label, iconModifier, null, null, 0.0f, new TintFilter(tint, 5, filter), (ComposerImpl)content, 384, 56);
+            ImageComposables.image(icon, label, iconModifier, null, null, 0.0f, new TintFilter(tint, 5, filter), (ComposerImpl)content, 384, 56);
             ((ComposerImpl)content).endGroup(false);
             // Selected labels are SemiBold in the active tint; others are Normal in the inactive
             // tint, both at 13 sp.

@@ -27,4 +27,8 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+    // Arrangement.Top, Arrangement.Center and Arrangement.Start, under the side rail's names
+    public static final Arrangement.Vertical columnTop = TOP;
+    public static final Arrangement.Vertical columnCentered = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
 }

@@ -23,4 +23,10 @@ public final class ColorConverterKt {
     // ColorKt.Color(Int), under the name other screens use
     public static long fromColorInt(int argb) { return ColorKt.Color(argb); }
 
+
+    // ColorKt.Color(Int), under the name the side rail uses
+    public static long fromArgb(int argb) { return ColorKt.Color(argb); }
+
+    // Color.toArgb, for an sRGB colour (its ARGB bits are the top 32 of the packed long)
+    public static int toArgb(long color) { return (int) (color >>> 32); }
 }

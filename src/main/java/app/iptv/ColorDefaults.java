@@ -7,4 +7,7 @@ public final class ColorDefaults {
 
     private ColorDefaults() {
     }
+
+    // Color.Transparent, AnimatedCategoryList's unselected row
+    public static final long neutral = ColorHolder.g;
 }

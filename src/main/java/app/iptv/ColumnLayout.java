@@ -16,4 +16,7 @@ public final class ColumnLayout {
 
     // ColumnKt.columnMeasurePolicy, under the radio screen's name
     public static LayoutPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return BoxMeasurePolicyKt.columnPolicy(arrangement, alignment, composer); }
+
+    // ColumnKt.columnMeasurePolicy, under AnimatedCategoryList's name
+    public static LayoutPolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return BoxMeasurePolicyKt.columnPolicy(arrangement, alignment, composer); }
 }

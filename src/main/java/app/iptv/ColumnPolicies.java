@@ -13,4 +13,7 @@ public final class ColumnPolicies {
 
     // ColumnKt.columnMeasurePolicy(arrangement, alignment)
     public static LayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer) { return BoxMeasurePolicyKt.columnPolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer); }
+
+    // ColumnKt.columnMeasurePolicy(arrangement, alignment), under the side rail's name
+    public static LayoutPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) { return BoxMeasurePolicyKt.columnPolicy(arrangement, alignment, composer); }
 }

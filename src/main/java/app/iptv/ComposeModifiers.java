@@ -37,4 +37,6 @@ public final class ComposeModifiers {
     public static SlotFunction modifierMaterializerOf(Modifier modifier) { return new SlotFunction(LayoutKt.modifierMaterializerOf(modifier)); }
     // LayoutKt.modifierMaterializerOf, under the name the profile screens use
     public static ComposableLambdaImpl materializerOf(Modifier modifier) { return new ComposableLambdaImpl(LayoutKt.modifierMaterializerOf(modifier)); }
+    // RectangleShape, under the name AnimatedCategoryList uses
+    public static final ContentAlignment center = rectangleShape;
 }

@@ -39,4 +39,13 @@ public class ComposerImpl extends UiComposer {
 
     // Composer.endRestartGroup, its scope as the radio, live TV and profile screens hold it (null when there is none)
     @Override public RecomposeScope endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new RecomposeScope(scope); }
+
+    // Composer.changed(boolean), under the name the side rail uses
+    public final boolean changedFlag(boolean value) { return changed(value); }
+
+    // ComposerImpl.end(isNode), under the name FocusableModifier uses
+    public final void endReplaceGroup(boolean isNode) { r(isNode); }
+
+    // Composer.changedInstance, under the name AnimatedCategoryList uses
+    public final boolean changedRef(Object value) { return changedInstance(value); }
 }

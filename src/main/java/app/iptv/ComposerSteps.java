@@ -7,4 +7,7 @@ public final class ComposerSteps {
 
     // ComposerImpl.end(isNode), then the next replaceable group and its remembered value
     public static Object restartGroupRemembered(ik composer, boolean isNode, int key) { return ComposerHelpers.endAndNextRemembered(composer, isNode, key); }
+
+    // ComposerImpl.end(isNode), then the next replaceable group and its remembered value, as AnimatedCategoryList calls it
+    public static Object endAndRemember(ik composer, boolean isNode, int key) { return ComposerHelpers.endAndNextRemembered(composer, isNode, key); }
 }

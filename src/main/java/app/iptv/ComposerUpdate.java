@@ -53,4 +53,7 @@ public final class ComposerUpdate {
 
     // ViewModelKt.getViewModelScope: viewModel.viewModelScope
     public static CoroutineScope scopeOf(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
+
+    // painterResource(id), under AnimatedCategoryList's name
+    public static ImagePainter painter(int id, Composer composer) { return m(id, composer); }
 }

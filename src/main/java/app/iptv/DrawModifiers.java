@@ -11,4 +11,7 @@ public final class DrawModifiers {
 
     // Modifier.clip(shape)
     public static ComposeModifier clip(Modifier modifier, Shape shape) { return new ComposeModifier(ClipKt.clip(modifier, shape)); }
+
+    // Modifier.scale(scale), as the side rail calls it
+    public static ComposeModifier scale(Modifier modifier, float scale) { return new ComposeModifier(androidx.compose.ui.draw.ScaleKt.scale(modifier, scale)); }
 }

@@ -49,4 +49,11 @@ public final class Effects {
 
     // SideEffect(effect)
     public static void sideEffect(Function0 effect, Composer composer) { EffectsKt.SideEffect(effect, composer, 0); }
+
+    // LaunchedEffect(key, block), under the side rail's name
+    public static void launchedEffect1(Composer composer, Function2 block, Object key) { launchedEffect(composer, block, key); }
+    // LaunchedEffect(key1, key2, block), under the side rail's name
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) { launchedEffect(key1, key2, block, composer); }
+    // LaunchedEffect(key1, key2, key3, block), under the side rail's name
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Function2 block, Composer composer) { launchedEffect(key1, key2, key3, block, composer); }
 }

@@ -32,4 +32,7 @@ public final class FlowBuilders {
 
     // Modifier.verticalScroll(state)
     public static ComposeModifier D(androidx.compose.ui.Modifier modifier, ScrollTracker state) { return new ComposeModifier(androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state.state, true, null, false)); }
+    // the state FocusableModifier keeps the time OK went down in, as it holds it: a MutableStateFlow(value) (the policy
+    // is not read)
+    public static kotlinx.coroutines.flow.MutableStateFlow createState(Object value, Object policy) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
 }

@@ -3,6 +3,7 @@
 package app.iptv
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -51,3 +52,8 @@ fun progressBarModifier(modifier: Modifier, height: Int, durationMs: Long, shape
         drawRect(Color(0xFF147CFC), topLeft = Offset(0f, size.height - bar), size = Size(size.width * progress.value, bar))
     }
 }
+
+/** Modifier.background(color, shape), as FocusableModifier draws its focus background; [inspectorInfo] is not read */
+@JvmName("drawBackground")
+fun flowOperatorsDrawBackground(modifier: Modifier, inspectorInfo: BackgroundShape, color: Long, shape: ColorScheme) =
+    ComposeModifier(modifier.background(Color(color.toULong()), shape.shape))

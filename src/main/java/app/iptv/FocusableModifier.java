@@ -2,6 +2,7 @@ package app.iptv;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -50,7 +51,7 @@ public final class FocusableModifier implements ComposedFactory {
         Context context = (Context) composerImpl.consume(CompositionLocals.LocalContext);
         composerImpl.startReplaceGroup(1849434622);
         Object rememberedValue = composerImpl.rememberedValue();
-        EmptyValueMarker emptyValueMarker = ComposerEmpty.Empty;
+        Object emptyValueMarker = ComposerEmpty.VALUE;
         // Detects a TV device once and remembers the result.
         if (rememberedValue == emptyValueMarker) {
             Object systemService = context.getSystemService("uimode");

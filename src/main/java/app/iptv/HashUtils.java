@@ -66,4 +66,7 @@ public final class HashUtils {
 
     // Modifier.padding(horizontal, vertical), then the inlined Box's first group: startReplaceableGroup(key)
     public static ComposeModifier paddedBackground(int vertical, Composer composer, Modifier modifier, float horizontal, int key) { ComposeModifier padded = androidx.compose.foundation.layout.a.k(modifier, horizontal, vertical); composer.startReplaceableGroup(key); return padded; }
+
+    // a size in dp chosen in a branch of the side rail: the branch's group (key) around the value itself
+    public static float dpValue(androidx.compose.runtime.Composer composer, int key, int value, androidx.compose.runtime.Composer sameComposer, boolean isNode) { composer.startReplaceGroup(key); composer.endReplaceGroup(); return value; }
 }

@@ -41,4 +41,7 @@ public final class ListUtils {
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(elements, separator != null ? separator : ", ", prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
+
+    // CollectionsKt.listOf(vararg elements), under the name the side rail uses
+    public static <T> List<T> listOfItems(T[] elements) { return CollectionsKt.listOf(elements); }
 }

@@ -1552,7 +1552,7 @@ public abstract class LiveTvScreenKt {
             boolean viewChanged = composer.changedInstance(view);
             Object cached32 = composer.rememberedValue();
             if (viewChanged || cached32 == empty) {
-                cached32 = new KeepScreenHandler(view, playing, fullscreen, 0);
+                cached32 = new UiEffectLambda(view, playing, fullscreen, 0);
                 composer.updateRememberedValue(cached32);
             }
             ClickHandler keepScreen = (ClickHandler) cached32;

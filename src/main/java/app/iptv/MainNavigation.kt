@@ -5,11 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
-import androidx.compose.material3.NavigationRail
-import androidx.compose.material3.NavigationRailItem
-import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -24,38 +19,27 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
-import red.code.bmc.R
 
 /** The main screen's width class, as MainActivity works it out (Compact in portrait). */
 val LocalWindowWidthSizeClass = staticCompositionLocalOf { WindowWidthSizeClass.Compact }
 
-/** A main tab: its title, its icon, and its route as the side rail (DragCallbackUtils.NavigationSidebar) names it. */
-private class MainTab(val title: Int, val icon: Int, val route: String)
-
-/** The tabs in the side rail's order; initial_nav_tab is an index into this list. */
-private val mainTabs = listOf(
-    MainTab(R.string.nav_home, R.drawable.home, "home"),
-    MainTab(R.string.nav_live_tv, R.drawable.live, "live_tv"),
-    MainTab(R.string.nav_Movies, R.drawable.movies, "categories_vod"),
-    MainTab(R.string.nav_TVShow, R.drawable.series, "categories_series"),
-    MainTab(R.string.nav_radio, R.drawable.radio, "radio"),
-    MainTab(R.string.nav_tv_archive, R.drawable.tv_archive, "tv_archive"),
-    MainTab(R.string.nav_settings, R.drawable.settings, "settings")
-)
+/**
+ * The side rail's routes in its order (DragCallbackUtils.NavigationSidebar: the six main entries, then settings); the
+ * rail's index of a tab picks its route here, and initial_nav_tab is such an index.
+ */
+private val mainRoutes = listOf("home", "live_tv", "categories_vod", "categories_series", "radio", "tv_archive", "settings")
 
 /**
- * MainActivity's screen: a side rail with the main tabs, opened at [initialTab], and the selected tab beside it.
+ * MainActivity's screen: the first commit's side rail ([DragCallbackUtils.NavigationSidebar]: it widens with the labels
+ * while an entry has focus, the D-pad moves along it and OK or a tap opens the entry's tab), opened at [initialTab], and
+ * the selected tab beside it, chosen by the rail's route.
  * The home tab shows [HomeScreen], the live TV tab [LiveTvScreenKt.LiveTvScreen], the radio tab
  * [RadioScreenKt.RadioScreen], the movies and series tabs [MoviesScreen] and [SeriesScreen], the TV archive tab
- * [TvArchiveScreen] and the settings tab [SettingsScreen] (with [onClearCacheAndRestart]); the tabs whose screens are
- * not in the build yet show their titles; the repositories and the locked orientation are for those screens. BACK asks through the exit dialog ([ExitDialogContent]), whose Exit
- * calls [onExit].
+ * [TvArchiveScreen] and the settings tab [SettingsScreen] (with [onClearCacheAndRestart]); the repositories and the
+ * locked orientation are for screens not in the build yet. BACK asks through the exit dialog ([ExitDialogContent]), whose
+ * Exit calls [onExit].
  */
 @Composable
 fun MainNavigation(
@@ -67,26 +51,17 @@ fun MainNavigation(
     onExit: () -> Unit,
     onClearCacheAndRestart: () -> Unit
 ) {
-    var selected by rememberSaveable { mutableIntStateOf(if (initialTab in mainTabs.indices) initialTab else 0) }
+    var selected by rememberSaveable { mutableIntStateOf(if (initialTab in mainRoutes.indices) initialTab else 0) }
     var exitDialog by remember { mutableStateOf(false) }
-    val compact = LocalWindowWidthSizeClass.current == WindowWidthSizeClass.Compact
+    val railFocus = remember { FocusHandle() }
+    val onSelect = remember { ClickHandler { selected = it as Int } }
     BackHandler { exitDialog = true }
     Row(Modifier.fillMaxSize().background(Color(0xFF0B0B12))) {
-        NavigationRail(containerColor = Color(0xFF14141E)) {
-            mainTabs.forEachIndexed { index, tab ->
-                NavigationRailItem(
-                    selected = index == selected,
-                    onClick = { selected = index },
-                    icon = { Icon(painterResource(tab.icon), null, Modifier.size(24.dp), tint = Color.Unspecified) },
-                    label = { Text(stringResource(tab.title)) },
-                    alwaysShowLabel = !compact
-                )
-            }
-        }
+        DragCallbackUtils.NavigationSidebar(ModifierCompanion, selected, onSelect, railFocus, ComposeHost.of(currentComposer), 0)
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            when (mainTabs[selected].route) {
+            when (mainRoutes[selected]) {
                 // The home tab: its view model from the activity's Hilt factory; a series opens the series tab.
-                "home" -> HomeScreen(credentialsManager) { route -> selected = mainTabs.indexOfFirst { it.route == route } }
+                "home" -> HomeScreen(credentialsManager) { route -> selected = mainRoutes.indexOf(route) }
                 // The live TV tab: its view model from the activity's Hilt factory.
                 "live_tv" -> LiveTvScreenKt.LiveTvScreen(null, null, null, null, null, null, ComposeHost.of(currentComposer), 0)
                 // The radio tab: its view model from the activity's Hilt factory, its modifier the default.
@@ -96,7 +71,7 @@ fun MainNavigation(
                 "categories_series" -> SeriesScreen(viewModel(), credentialsManager.getSession()?.serverUrl.orEmpty())
                 "settings" -> SettingsScreen(credentialsManager, onClearCacheAndRestart)
                 "tv_archive" -> TvArchiveScreen()
-                else -> Text(stringResource(mainTabs[selected].title), color = Color.White, fontSize = 28.sp)
+                else -> Unit
             }
         }
     }

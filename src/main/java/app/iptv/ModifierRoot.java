@@ -9,4 +9,6 @@ import androidx.compose.ui.Modifier;
 public interface ModifierRoot extends Modifier {
     // Modifier.Companion
     ModifierRoot INSTANCE = ModifierCompanion.instance;
+    // Modifier.Companion, under the name the side rail uses
+    ModifierRoot empty = ModifierCompanion.instance;
 }

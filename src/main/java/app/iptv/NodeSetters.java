@@ -15,4 +15,8 @@ public final class NodeSetters {
 
     private NodeSetters() {
     }
+    // the same, under the side rail's names
+    public static final NodeCreator nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+    public static final NodeUpdate setMeasurePolicy = ComposeNodeSetters.SET_POLICY;
+    public static final NodeUpdate setCompositeKeyHash = ComposeNodeSetters.SET_HASH;
 }

@@ -13,11 +13,11 @@ public final class RepeatingCheck implements ValueProvider {
     public final List otherItems;
     public final Integer index;
     public final ClickHandler handler;
-    public final ValueHolder first;
-    public final ValueHolder second;
-    public final ValueHolder third;
+    public final IndexState first;
+    public final IndexState second;
+    public final IndexState third;
 
-    public RepeatingCheck(int remaining, ClickHandler handler, ValueHolder first, ValueHolder second, ValueHolder third, Integer index, List items, List otherItems, boolean enabled) {
+    public RepeatingCheck(int remaining, ClickHandler handler, IndexState first, IndexState second, IndexState third, Integer index, List items, List otherItems, boolean enabled) {
         this.remaining = remaining;
         this.enabled = enabled;
         this.items = items;
@@ -38,8 +38,8 @@ public final class RepeatingCheck implements ValueProvider {
             List items = this.items;
             List otherItems = this.otherItems;
             Integer index = this.index;
-            ValueHolder second = this.second;
-            ValueHolder third = this.third;
+            IndexState second = this.second;
+            IndexState third = this.third;
             boolean enabled = this.enabled;
             result = UiHelpers.tryRepeat(remaining - 1, handler, first, second, third, index, items, otherItems, enabled);
         } else {

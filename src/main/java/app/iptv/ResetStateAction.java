@@ -5,10 +5,10 @@ package app.iptv;
  */
 public final class ResetStateAction implements ValueProvider {
     public final int kind;
-    public final StateHolder enabledState;
-    public final StateHolder selectionState;
+    public final MutableState2 enabledState;
+    public final MutableState2 selectionState;
 
-    public ResetStateAction(StateHolder enabledState, StateHolder selectionState, int kind) {
+    public ResetStateAction(MutableState2 enabledState, MutableState2 selectionState, int kind) {
         this.kind = kind;
         this.enabledState = enabledState;
         this.selectionState = selectionState;

@@ -3,6 +3,7 @@
 package app.iptv
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonElevation
@@ -66,3 +67,9 @@ fun typographyDivider(
 @JvmName("dialog")
 fun typographyDialog(onDismissRequest: ValueProvider, properties: DialogSettings? = null, content: @Composable () -> Unit) =
     Dialog({ onDismissRequest.invoke() }, properties?.properties ?: DialogProperties(), content)
+
+/** InteractionSource.collectIsFocusedAsState(), as FocusableModifier holds it */
+@Composable
+@JvmName("collectAsState")
+fun typographyCollectAsState(interactionSource: StreamFlow): StateValueHolder =
+    ValueState(interactionSource.collectIsFocusedAsState())

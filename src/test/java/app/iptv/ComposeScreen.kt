@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -84,6 +85,21 @@ class ComposeScreen(val activity: ComponentActivity) {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
         waitFor(100)
     }
+
+    /**
+     * A remote's key [keyCode] pressed and let go on the Compose root, and 100 ms. The root is given the window's focus
+     * first, as a device gives it at the start (focus goes in to the first element that takes it).
+     */
+    fun key(keyCode: Int) {
+        if (!root.hasFocus()) root.requestFocus().also { idle() }
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        idle()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        waitFor(100)
+    }
+
+    /** The texts and content descriptions of the node that has focus (empty when none has). */
+    fun focused(): List<String> = nodes().filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { it.texts() + it.descriptions() }
 
     /** Types [text] into the text field labelled [label], as the keyboard would. */
     fun type(label: String, text: String) {

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -25,4 +26,17 @@ object a {
     /** Modifier.clickable(enabled, onClick = onClick); [defaults] marks enabled (1) as left out */
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClick: ValueProvider, defaults: Int) =
         ComposeModifier(modifier.clickable(enabled = defaults and 1 != 0 || enabled) { onClick.invoke() })
+
+    /** Modifier.background(color, shape), the colour as its packed long (the side rail's Kotlin calls) */
+    @JvmStatic @JvmName("bPacked") fun b(modifier: Modifier, color: Long, shape: Shape) = b(modifier, Color(color.toULong()), shape)
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick); [defaults] is the call's mask (its role is left out) */
+    @JvmStatic fun e(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
+        onClick: ValueProvider, defaults: Int,
+    ) = ComposeModifier(modifier.clickable(interactionSource, indication, enabled) { onClick.invoke() })
+
+    /** Modifier.combinedClickable(interactionSource, indication = null, enabled, onLongClick = onLongClick, onClick = onClick) */
+    @JvmStatic fun g(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, onLongClick: ValueProvider, onClick: ValueProvider) =
+        ComposeModifier(modifier.combinedClickable(interactionSource, null, enabled, onLongClick = { onLongClick.invoke() }) { onClick.invoke() })
 }

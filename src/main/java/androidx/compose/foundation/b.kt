@@ -12,4 +12,7 @@ object b {
 
     /** Modifier.focusable() */
     @JvmStatic fun b(modifier: Modifier) = ComposeModifier(modifier.focusable())
+
+    /** The inspector info focusGroup starts with, as the side rail's inlined focusGroup appends it: no modifier of its own */
+    @JvmField val a: Modifier = Modifier
 }

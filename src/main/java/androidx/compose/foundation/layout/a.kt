@@ -51,4 +51,11 @@ object a {
     @JvmStatic @JvmName("b") fun b(horizontal: Dp, vertical: Dp, defaults: Int) = app.iptv.PaddingValuesImpl(
         PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)
     )
+
+    /** Modifier.padding(horizontal, vertical), as the floats Dps hold (the side rail's Kotlin calls) */
+    @JvmStatic @JvmName("kFloat") fun k(modifier: Modifier, horizontal: Float, vertical: Float) = k(modifier, horizontal.dp, vertical.dp)
+
+    /** Modifier.padding(horizontal, vertical), as the floats Dps hold; [defaults] as in [l] (the side rail's Kotlin calls) */
+    @JvmStatic @JvmName("lFloat") fun l(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+        l(modifier, horizontal.dp, vertical.dp, defaults)
 }

@@ -2,6 +2,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.iptv.ComposeModifier
 
 /** SizeKt's modifiers under the short names the screens call. */
@@ -37,4 +38,16 @@ object c {
     @JvmStatic @JvmName("p") fun p(modifier: Modifier, min: Dp, max: Dp, defaults: Int) = ComposeModifier(
         modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else min, if (defaults and 2 != 0) Dp.Unspecified else max)
     )
+
+    /** Modifier.width, the width as the float a Dp holds (the side rail's Kotlin calls) */
+    @JvmStatic @JvmName("nFloat") fun n(modifier: Modifier, width: Float) = n(modifier, width.dp)
+
+    /** Modifier.height, the height as the float a Dp holds (the side rail's Kotlin calls) */
+    @JvmStatic @JvmName("hFloat") fun h(modifier: Modifier, height: Float) = h(modifier, height.dp)
+
+    /** Modifier.size, the size as the float a Dp holds (the side rail's Kotlin calls) */
+    @JvmStatic @JvmName("kFloat") fun k(modifier: Modifier, size: Float) = k(modifier, size.dp)
+
+    /** Modifier.fillMaxWidth(), under the letter AnimatedCategoryList uses */
+    @JvmStatic fun s(modifier: Modifier) = g(modifier)
 }

@@ -1,0 +1,24 @@
+package app.iptv;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** Helpers of the inlined Layout and of the remember blocks, under the name the side rail and FocusableModifier use. */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    // RectangleShape
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    // LayoutKt.modifierMaterializerOf (ComposeModifiers.materializerOf)
+    public static ComposableLambdaImpl materializerOf(Modifier modifier) { return ComposeModifiers.materializerOf(modifier); }
+
+    // Composer.startReplaceableGroup(outer), Composer.startReplaceableGroup(key), then Composer.rememberedValue
+    public static Object rememberSource(ik composer, int outer, int key) { return ComposerHelpers.startAndRemembered(composer, outer, key); }
+
+    // Color(android.graphics.Color.parseColor(hex)).copy(alpha = alpha)
+    public static long parseColor(String hex, float alpha) { return ColorOps.withAlpha(ColorKt.Color(android.graphics.Color.parseColor(hex)), alpha); }
+}

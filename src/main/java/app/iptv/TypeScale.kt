@@ -1,0 +1,9 @@
+package app.iptv
+
+import androidx.compose.material3.Typography
+
+/** The theme's Typography as the side rail holds it: the style its labels start from. */
+class TypeScale(typography: Typography) {
+    /** Typography.labelMedium */
+    @JvmField val labelStyle = TextStyleSpec(typography.labelMedium)
+}
