@@ -3,6 +3,7 @@ package app.iptv;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -10,6 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.zaldetra.iptv.domain.model.LiveCategory;
 import com.zaldetra.iptv.domain.model.LiveChannel;
 import com.zaldetra.iptv.ui.player.VodPlayerActivity;
+import com.zaldetra.iptv.ui.tvarchive.ArchiveProgram;
 
 import java.util.List;
 import kotlin.Unit;
@@ -94,7 +96,7 @@ public final class ChannelListLambda implements ClickHandler {
                         playingChannel.setValue(null);
                     } else {
                         String streamId = channel.getStreamId();
-                        String url = ((StreamUrlBuilder) this.owner).buildUrl(streamId);
+                        String url = ((StreamUrlViewModel) this.owner).buildStreamUrl(streamId);
                         // A blank URL leaves the player and the playing channel unchanged.
                         if (!StringUtils.isBlank(url)) {
                             player.setMediaItem(MediaItem.fromUri(url));
@@ -128,7 +130,7 @@ public final class ChannelListLambda implements ClickHandler {
                     String streamId = channel.getStreamId();
                     long start = program.start;
                     int duration = program.duration;
-                    String url = ((CatchupUrlBuilder) this.items).buildUrl(streamId, duration, start);
+                    String url = ((LiveTvViewModel) this.items).buildArchiveUrl(streamId, duration, start);
                     Player player = (ExoPlayer) this.state;
                     // The position is read before pausing and passed as the starting position.
                     long currentPosition = player.getCurrentPosition();

@@ -4,9 +4,9 @@ import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity
 
 class FavoriteRepository(
-    private val favoriteDao: FavoriteDao,
+    val favoriteDao: FavoriteDao,
     credentialsManager: CredentialsManager,
-    private val profileManager: ProfileManager,
+    val profileManager: ProfileManager,
     private val syncManager: SyncManager
 ) {
     /**
@@ -26,10 +26,6 @@ class FavoriteRepository(
         // Every change, add or remove, asks for a push to the sync service.
         syncManager.requestPush()
     }
-
-    /** Whether the stream is a favourite of this type in the active profile. */
-    suspend fun isFavorite(streamId: String, streamType: String): Boolean =
-        favoriteDao.isFavorite(streamId, streamType, profileManager.getActiveProfileKey())
 
     suspend fun clearByType(streamType: String) {
         val pKey = profileManager.getActiveProfileKey()

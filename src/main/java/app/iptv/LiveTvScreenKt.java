@@ -257,7 +257,7 @@ public abstract class LiveTvScreenKt {
                     | (dirty2 & 0x380) == 256 | (0xe000 & dirty2) == 16384 | (0x70000 & dirty2) == 131072;
             Object cached = composer.rememberedValue();
             if (invalid || cached == ComposerEmpty.VALUE) {
-                CategoryListContent listContent = new CategoryListContent(categories, selected, focusHandle, upFocus,
+                ChannelListLambda listContent = new ChannelListLambda(categories, selected, focusHandle, upFocus,
                         onCategorySelected, 0);
                 composer.updateRememberedValue(listContent);
                 cached = listContent;
@@ -1064,7 +1064,7 @@ public abstract class LiveTvScreenKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.update(new PlayerPanelRecompose(channel, epg, epgLoading, playerView, playing, favorite,
+            restartScope.update(new PlayerScreenContent(channel, epg, epgLoading, playerView, playing, favorite,
                     onToggleFavorite, buffering, errorMessage, noAudio, unavailable, serverIndex, serverLabel,
                     modifier, changed, changed1));
         }

@@ -1,29 +1,30 @@
 package app.iptv
 
 import com.zaldetra.iptv.domain.model.LiveChannel
+import com.zaldetra.iptv.ui.tvarchive.ArchiveProgram
 
 /** One day the catch-up EPG can show: [value] in yyyy-MM-dd for the request, [label] for the screen. */
-data class DateOption(val value: String, val label: String)
+data class ArchiveDate(val value: String, val label: String) {
+    /** The day's value under the name the day chips' key (SwitchFunction kinds 16, 18) reads. */
+    @JvmField
+    val date = value
+}
 
-/**
- * One programme of a catch-up day, as [EpgDayLoader] makes it from the server's EPG: its length in seconds (an hour
- * when the server gives no end), its start as seconds since the epoch, its title, its start and end as HH:mm, and its
- * description.
- */
-data class EpgProgram(
-    val durationSeconds: Int,
-    val timestamp: Long,
-    val title: String,
-    val startTime: String,
-    val endTime: String,
-    val description: String?
-)
+/** The archive's day under the name the view model and its state give it. */
+typealias DateOption = ArchiveDate
+
+/** The archive's programme under the name the EPG loader gives it. */
+typealias EpgProgram = ArchiveProgram
 
 /** One programme of a day's EPG, as the archive lists it. */
 typealias EpgListing = EpgProgram
 
 /** The archive tab's model under the name its channel search (archiveChannels) gives it: the graph's "tvArchive" model. */
 typealias ArchiveViewModel = LiveTvViewModel
+
+/** The archive's model and its search text under the names SearchChannelsTask gives them. */
+typealias ChannelSearchViewModel = LiveTvViewModel
+typealias SearchRequest = String
 
 /** The live / catch-up channel screen's state. */
 data class ChannelsUiState(

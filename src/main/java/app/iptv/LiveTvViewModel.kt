@@ -15,7 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -51,7 +52,8 @@ class LiveTvViewModel @Inject constructor(
      * Only the channel list is debounced by 300 ms; searchQuery in the state updates at once, so
      * the field and the filtered list can briefly disagree.
      */
-    val uiState: StateFlow<ChannelsUiState> = combine(
+    @Suppress("UNCHECKED_CAST")
+    val uiState: StateFlow<ChannelsUiState> = combineTransform<Any?, ChannelsUiState>(
         searchQueryState.debounce(300).flatMapLatest { query ->
             liveRepository.cachedChannels.map { baseChannels ->
                 if (query.isBlank()) {
@@ -73,19 +75,10 @@ class LiveTvViewModel @Inject constructor(
         selectedChannel,
         selectedDayState,
         epgState,
-        isRefreshingState
-    ) { arr ->
-        ChannelsUiState(
-            channels       = arr[0] as List<LiveChannel>,
-            isLoading      = arr[1] as Boolean,
-            error          = arr[2] as String?,
-            searchQuery    = arr[3] as String,
-            selectedChannel = arr[4] as LiveChannel?,
-            selectedDay    = arr[5] as DateOption?,
-            epgListings    = arr[6] as List<EpgListing>,
-            isRefreshing   = arr[7] as Boolean
-        )
-    }.stateIn(
+        isRefreshingState,
+        // The state from the eight values: SuspendEmitter's mode 0, the combine's compiled body.
+        transform = SuspendEmitter(3, null, 0) as suspend FlowCollector<ChannelsUiState>.(Array<Any?>) -> Unit
+    ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = ChannelsUiState(
@@ -151,6 +144,9 @@ class LiveTvViewModel @Inject constructor(
     fun setSearchQuery(query: String) {
         searchQueryState.value = query
     }
+
+    /** The channel search as SearchChannelsTask calls it: the query the channel list is narrowed by. */
+    fun search(query: String) = setSearchQuery(query)
 
     fun selectChannel(channel: LiveChannel) {
         selectedChannel.value = channel

@@ -7,12 +7,14 @@ import java.util.Objects;
 
 /**
  * A State as the radio screen holds it (mutableStateOf's, and collectAsState's): forwards to the runtime's state, so
- * reads and writes go through snapshots. Two are equal when their states are.
+ * reads and writes go through snapshots. Two are equal when their states are. It is a MutableState2, as the radio
+ * station's play/stop (ChannelListLambda kind 2) holds the screen's states.
  */
-public final class MutableStateHolder implements ReadableState {
+public final class MutableStateHolder extends MutableState2 implements ReadableState {
     public final State<Object> state;
 
     public MutableStateHolder(State state) {
+        super(state instanceof MutableState ? (MutableState) state : null);
         this.state = state;
     }
 

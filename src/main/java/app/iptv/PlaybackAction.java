@@ -1,5 +1,7 @@
 package app.iptv;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import kotlin.Unit;
 

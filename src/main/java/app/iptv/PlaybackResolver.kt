@@ -49,8 +49,10 @@ class PlaybackResolver @Inject constructor(
     val _isRefreshing = MutableStateFlow(false)
     val isRefreshing = _isRefreshing.asStateFlow()
 
-    /** Whether the selected channel is a favourite (LiveChannelFavoriteToggle flips it). */
+    /** Whether the selected channel is a favourite (FavoriteStateLoader sets it, LiveChannelFavoriteToggle flips it). */
     val favoriteState = MutableStateFlow(false)
+    /** The favourite flag under the name FavoriteStateLoader writes. */
+    val stateFlow get() = favoriteState
 
     val _epg = MutableStateFlow<List<XtreamEpgEntry>>(emptyList())
     val _epgLoading = MutableStateFlow(false)
@@ -88,7 +90,7 @@ class PlaybackResolver @Inject constructor(
 
     /**
      * A channel selected: it becomes the view model's channel, its programmes load from the server
-     * (ApiService.getEpgOrFallback, empty when there are none) and its favourite flag is read.
+     * (ApiService.getEpgOrFallback, empty when there are none) and its favourite flag is read (FavoriteStateLoader).
      */
     fun selectChannel(channel: ChannelEntity) {
         _selectedChannel.value = channel
@@ -96,7 +98,7 @@ class PlaybackResolver @Inject constructor(
         _epg.value = emptyList()
         _epgLoading.value = true
         epgJob = viewModelScope.launch {
-            favoriteState.value = favoritesRepository.isFavorite(channel.streamId, "livetv")
+            FavoriteStateLoader(this@PlaybackResolver, channel.streamId)
             val password = credentialsManager.preferences().getString("password", "") ?: ""
             _epg.value = apiService.getEpgOrFallback(credentialsManager.serverUrl(), credentialsManager.username(), password, channel.streamId)
             _epgLoading.value = false
@@ -143,3 +145,6 @@ class PlaybackResolver @Inject constructor(
 
     companion object
 }
+
+/** The live TV view model under the name FavoriteStateLoader gives it: it holds the heart's state. */
+typealias LocalPlayerStateHolder = PlaybackResolver

@@ -56,7 +56,7 @@ public final class PlayerScreenContent implements SuspendFunction2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced into the first flags word before both are passed through
         // updateChangedFlags.
-        LiveTvScreenKt.PlayerPanel(this.channel, this.programs, this.isLive, this.playerView, this.isMuted, this.isFullscreen, this.onToggle, this.isPlaying, this.title, this.showControls, this.isPip, this.index, this.url, this.modifier, (ComposeHost) obj, ChangedFlagsUtil.updateChangedFlags(this.flags | 1), ChangedFlagsUtil.updateChangedFlags(this.flags2));
+        LiveTvScreenKt.PlayerPanel(this.channel, this.programs, this.isLive, this.playerView, this.isMuted, this.isFullscreen, this.onToggle, this.isPlaying, this.title, this.showControls, this.isPip, this.index, this.url, this.modifier, (ComposerBase) obj, ChangedFlagsUtil.updateChangedFlags(this.flags | 1), ChangedFlagsUtil.updateChangedFlags(this.flags2));
         return Sw0.a;
     }
 }

@@ -932,7 +932,7 @@ public abstract class RadioScreenKt {
                 boolean playDepsChanged = composerImpl.changedInstance(player) | composerImpl.changedInstance(viewModel);
                 Object playSlot = composerImpl.rememberedValue();
                 if (playDepsChanged || playSlot == empty) {
-                    playSlot = new PlayChannelLambda(player, viewModel, selectedChannel, playingChannel, isPlayerPlaying, 2);
+                    playSlot = new ChannelListLambda(player, viewModel, selectedChannel, playingChannel, isPlayerPlaying, 2);
                     composerImpl.updateRememberedValue(playSlot);
                 }
                 ClickHandler onPlay = (ClickHandler) playSlot;
@@ -986,7 +986,7 @@ public abstract class RadioScreenKt {
                     boolean toggleDepsChanged = composerImpl.changed(current) | composerImpl.changedInstance(player) | composerImpl.changedInstance(viewModel);
                     Object toggleSlot = composerImpl.rememberedValue();
                     if (toggleDepsChanged || toggleSlot == empty) {
-                        toggleSlot = new TogglePlaybackLambda(current, player, viewModel, playingChannel, isPlayerPlaying, 2);
+                        toggleSlot = (ValueProvider) () -> onPlay.invoke(current);
                         composerImpl.updateRememberedValue(toggleSlot);
                     }
                     ValueProvider onToggle = (ValueProvider) toggleSlot;

@@ -10,7 +10,10 @@ import com.zaldetra.iptv.data.model.XtreamSeriesStream
  * or a category of the server ([CategoryItem]). [id] is what the row compares to mark the selected
  * entry and what the view model lists by; ALL has none, so it lists the whole catalogue.
  */
-sealed class SeriesCategory(val id: String?)
+sealed class SeriesCategory(val id: String?) {
+    /** [id] as the category chips' key (SwitchFunction kind 10) reads it. */
+    fun categoryId() = id
+}
 
 /** A category of the server. */
 data class CategoryItem(@JvmField val category: XtreamSeriesCategory) : SeriesCategory(category.categoryId)

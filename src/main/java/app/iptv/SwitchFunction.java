@@ -1,5 +1,7 @@
 package app.iptv;
 
+import androidx.compose.animation.core.KeyframesSpec;
+
 import com.zaldetra.iptv.data.model.MediaItem;
 import com.zaldetra.iptv.data.model.XtreamSeriesSeason;
 
@@ -117,14 +119,14 @@ public final class SwitchFunction implements ClickHandler {
                 Checks.checkNotNullParameter(archiveDate, "it");
                 return archiveDate.date;
             case 17:
-                KeyframesBuilder keyframesBuilder = (KeyframesBuilder) obj;
+                KeyframesSpec.KeyframesSpecConfig keyframesBuilder = (KeyframesSpec.KeyframesSpecConfig) obj;
                 Checks.checkNotNullParameter(keyframesBuilder, "$this$keyframes");
                 // This makes a 900 ms pulse: 0.25 at 0 ms, 1.0 at 300 ms, then back to 0.25 at 600
                 // ms, and it stays there until the end.
-                keyframesBuilder.durationMillis = 900;
-                keyframesBuilder.keyframe(0.25f, 0);
-                keyframesBuilder.keyframe(1.0f, 300);
-                keyframesBuilder.keyframe(0.25f, 600);
+                keyframesBuilder.setDurationMillis(900);
+                keyframesBuilder.at(0.25f, 0);
+                keyframesBuilder.at(1.0f, 300);
+                keyframesBuilder.at(0.25f, 600);
                 return unit;
             case 18:
                 ArchiveDate archiveDate2 = (ArchiveDate) obj;

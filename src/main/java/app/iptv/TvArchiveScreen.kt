@@ -1,10 +1,9 @@
 package app.iptv
 
-import android.content.Context
-import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,12 +22,17 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -36,8 +40,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.zaldetra.iptv.domain.model.LiveChannel
-import com.zaldetra.iptv.ui.player.VodPlayerActivity
+import androidx.media3.exoplayer.ExoPlayer
+import com.zaldetra.iptv.ui.tvarchive.ArchiveProgram
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import red.code.bmc.R
@@ -49,11 +53,12 @@ fun TvArchiveScreen() {
 }
 
 /**
- * The catch-up archive: the channels that keep an archive ([archiveChannels], narrowed by the search field through
- * [LiveTvViewModel.setSearchQuery]); a channel chosen ([LiveTvViewModel.selectChannel]) shows its days (today and back,
- * at least seven) and the chosen day's programmes ([LiveTvViewModel.selectDay]). A programme that has begun plays from
- * its archive ([LiveTvViewModel.buildArchiveUrl]) in the VOD player as catch-up. BACK drops the channel's choice
- * ([ProviderFactory] kind 19).
+ * The catch-up archive over [LiveTvViewModel.uiState] (SuspendEmitter's state): the channels that keep an archive
+ * ([archiveChannels], narrowed by the search field), one ChannelListItem row each; a channel chosen
+ * ([LiveTvViewModel.selectChannel]) shows its days (today and back, at least seven; [LiveTvViewModel.selectDay]) and
+ * the chosen day's programmes in TvArchiveComponents.ArchiveListSection. A begun programme plays as catch-up in the
+ * VOD player through ChannelListLambda's catch-up kind, from the position of the archive's preview player; BACK
+ * drops the channel's choice ([ProviderFactory] kind 19).
  */
 @Composable
 fun TvArchiveContent(viewModel: LiveTvViewModel) {
@@ -63,7 +68,13 @@ fun TvArchiveContent(viewModel: LiveTvViewModel) {
     }.collectAsState(emptyList())
     val context = LocalContext.current
     val selected = state.selectedChannel
-    BackHandler(enabled = selected != null) { ProviderFactory(19, viewModel).invoke() }
+    val focusedRow = remember { MutableState2(mutableStateOf<Any?>(null)) }
+    val focusedProgram = remember { mutableStateOf<ArchiveProgram?>(null) }
+    val player = remember { ExoPlayer.Builder(context).build() }
+    DisposableEffect(player) { onDispose { player.release() } }
+    val previewUrl = remember { MutableState2(mutableStateOf<Any?>(null)) }
+    val listFocus = remember { InteractionSource() }
+    val titleFocus = remember { InteractionSource() }
     Row(Modifier.fillMaxSize().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         Column(Modifier.width(280.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(
@@ -79,9 +90,10 @@ fun TvArchiveContent(viewModel: LiveTvViewModel) {
             )
             state.error?.let { Text(it, color = Color(0xFFCF6679), fontSize = 13.sp) }
             when {
-                channels.isNotEmpty() -> LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    items(channels) { channel ->
-                        Entry(channel.name, channel.streamId == selected?.streamId, true) { viewModel.selectChannel(channel) }
+                channels.isNotEmpty() -> {
+                    val rows = remember(channels, viewModel) { ChannelListItem(channels, ClickHandler { viewModel.selectChannel(it as com.zaldetra.iptv.domain.model.LiveChannel) }, true, focusedRow) }
+                    LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                        items(channels.size) { index -> rows.renderItem(ListItemScope(this), index, ComposeHost.of(currentComposer), 0) }
                     }
                 }
                 state.isLoading -> Spinner()
@@ -90,11 +102,11 @@ fun TvArchiveContent(viewModel: LiveTvViewModel) {
         }
         if (selected != null) {
             Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(selected.name, color = Color.White, fontSize = 22.sp)
-                // The days as selectChannel builds them: the archive's length, at least seven.
+                // The days as selectChannel builds them: the archive's length, at least seven; keyed by their date.
                 val days = remember(selected.streamId) { LiveTvViewModel.buildDayOptions(selected.tvArchiveDuration.coerceAtLeast(7)) }
+                @Suppress("UNCHECKED_CAST")
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(days) { day ->
+                    items(days, key = SwitchFunction(16) as (ArchiveDate) -> Any) { day ->
                         Text(
                             day.label, color = Color.White, fontSize = 14.sp,
                             modifier = Modifier.clip(RoundedCornerShape(16.dp))
@@ -103,46 +115,47 @@ fun TvArchiveContent(viewModel: LiveTvViewModel) {
                         )
                     }
                 }
-                val now = System.currentTimeMillis() / 1000
-                when {
-                    state.isRefreshing -> Spinner(stringResource(R.string.live_loading_epg))
-                    state.epgListings.isEmpty() -> Text(stringResource(R.string.live_no_epg_info), color = Color.White.copy(alpha = 0.7f))
-                    else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                        items(state.epgListings) { program ->
-                            val begun = program.timestamp <= now
-                            Entry("${program.startTime} – ${program.endTime}   ${program.title}", false, begun) { playCatchUp(context, viewModel, selected, program) }
-                        }
-                    }
-                }
+                val playCatchUp = remember(selected, player) { ChannelListLambda(viewModel, selected, player, context, previewUrl, 4) }
+                TvArchiveComponents.ArchiveListSection(
+                    state.epgListings, selected.name, playCatchUp, state.isRefreshing, stringResource(R.string.live_no_epg_info),
+                    ProviderFactory(19, viewModel), ClickHandler { focusedProgram.value = it as ArchiveProgram }, listFocus, titleFocus,
+                    ComposeModifier(Modifier.weight(1f)), currentComposer, 0
+                )
+                focusedProgram.value?.description?.let { Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp, maxLines = 3) }
             }
         }
     }
 }
 
-/**
- * Plays [program] of [channel] from the archive in the VOD player, as the archive's programme list opens it: catch-up,
- * the archive URL, the channel's stream and "channel - programme" as the title.
- */
-private fun playCatchUp(context: Context, viewModel: LiveTvViewModel, channel: LiveChannel, program: EpgProgram) {
-    val url = viewModel.buildArchiveUrl(channel.streamId, program.durationSeconds, program.timestamp)
-    context.startActivity(
-        Intent(context, VodPlayerActivity::class.java)
-            .putExtra("media_type", "catchup")
-            .putExtra("stream_url", url)
-            .putExtra("stream_id", channel.streamId)
-            .putExtra("title", channel.name + " - " + program.title)
-    )
-}
-
-/** A line of the lists: highlighted when [selected]; only an [enabled] one takes a tap. */
+/** TvArchiveComponents.ArchiveListSection's body: see there. */
 @Composable
-private fun Entry(text: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
-    Text(
-        text, color = if (enabled) Color.White else Color.White.copy(alpha = 0.45f), fontSize = 15.sp, maxLines = 1,
-        overflow = TextOverflow.Ellipsis,
-        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(6.dp)).background(if (selected) accent else surface)
-            .clickable(enabled = enabled, onClick = onClick).padding(horizontal = 12.dp, vertical = 10.dp)
-    )
+fun ArchiveListBody(
+    items: List<*>, title: String, onProgramClick: ClickHandler, isLoading: Boolean, emptyText: String, onBack: ValueProvider,
+    onProgramFocused: ClickHandler, listFocus: InteractionSource, titleFocus: InteractionSource, modifier: Modifier,
+) {
+    BackHandler { onBack.invoke() }
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, Modifier.focusRequester(titleFocus.requester).focusable(), color = Color.White, fontSize = 22.sp)
+        val now = System.currentTimeMillis() / 1000
+        when {
+            isLoading -> Spinner(stringResource(R.string.live_loading_epg))
+            items.isEmpty() -> Text(emptyText, color = Color.White.copy(alpha = 0.7f))
+            else -> LazyColumn(Modifier.focusRequester(listFocus.requester), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                items(items) { item ->
+                    val program = item as ArchiveProgram
+                    val begun = program.start <= now
+                    Text(
+                        "${program.startTime} – ${program.endTime}   ${program.title}",
+                        color = if (begun) Color.White else Color.White.copy(alpha = 0.45f), fontSize = 15.sp, maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(6.dp)).background(surface)
+                            .onFocusChanged { if (it.isFocused) onProgramFocused.invoke(program) }
+                            .clickable(enabled = begun) { onProgramClick.invoke(program) }.padding(horizontal = 12.dp, vertical = 10.dp)
+                    )
+                }
+            }
+        }
+    }
 }
 
 @Composable

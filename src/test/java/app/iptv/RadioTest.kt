@@ -70,8 +70,9 @@ class RadioTest {
 
         radio.tap("Stub Radio Jazz")
         assertTrue(radio.texts().toString(), "STUB RADIO JAZZ" in radio.texts())
-        assertTrue("Stop" in radio.descriptions())
         assertTrue(xtream.requests().toString(), awaitRequest("/live/demo/demo123/402.ts"))
+        // The card shows Stop once the player plays (its listener sets the playing flag).
+        assertTrue(radio.waitUntilShown("Stop"))
         // Coil crossfades a loaded icon in from its first draw; a second draw 500 ms later shows it.
         radio.screenshot("radio-playing")
         radio.waitFor(500)
@@ -88,8 +89,8 @@ class RadioTest {
         assertTrue(play in radio.descriptions())
 
         radio.tap(play)
-        assertTrue("Stop" in radio.descriptions())
         assertTrue(xtream.requests().toString(), awaitRequest("/live/demo/demo123/401.ts"))
+        assertTrue(radio.waitUntilShown("Stop"))
 
         radio.tap("Stop")
         assertTrue(radio.descriptions().toString(), play in radio.descriptions() && "Stop" !in radio.descriptions())
@@ -104,6 +105,13 @@ class RadioTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (radioStations.first() !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
         return screen
+    }
+
+    /** Whether [description] is shown within 10 s. */
+    private fun ComposeScreen.waitUntilShown(description: String): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (description !in descriptions() && System.currentTimeMillis() < deadline) waitFor(50)
+        return description in descriptions()
     }
 
     /** Whether the Xtream stand-in is asked for [path] within 10 s (the player's request). */

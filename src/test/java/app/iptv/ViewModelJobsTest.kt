@@ -152,7 +152,7 @@ class ViewModelJobsTest {
         db.close()
         val state = viewModel.uiState.value
         val programme = state.epgListings.first { it.timestamp < now }
-        val url = viewModel.buildArchiveUrl(state.selectedChannel!!.streamId, programme.durationSeconds, programme.timestamp)
+        val url = viewModel.buildArchiveUrl(state.selectedChannel!!.streamId, programme.duration, programme.start)
         val connection = URL(url).openConnection() as HttpURLConnection
         assertEquals(200, connection.responseCode)
         assertTrue(connection.inputStream.bufferedReader().readText().contains("#EXT-X-ENDLIST"))
