@@ -5,7 +5,8 @@ import com.zaldetra.iptv.domain.model.LiveChannel
 import okhttp3.OkHttpClient
 
 /**
- * The live TV screen's play handler: the running watch session is reported and a new one starts for [channel]; the
+ * The live TV screen's play handler. The channel that is playing already ([streamId]'s) goes full screen instead (OK
+ * on the playing channel). Any other: the running watch session is reported and a new one starts for [channel]; the
  * error, retry, badge and server state goes back to a first attempt on the account's server with the country's
  * format (the failed servers are just that server, as LivePlayerController.failover resets them); a new attempt
  * number makes the earlier listener stand down; then the player replaces its item with the channel's live URL
@@ -31,6 +32,10 @@ class ChannelPlayer(
 ) : ClickHandler {
     override fun invoke(value: Any?): Any? {
         val channel = value as LiveChannel
+        if (channel.streamId == LiveTvScreenKt.getSelectedStreamId(streamId)) {
+            LiveTvScreenKt.setFlag(fullscreen, true)
+            return Unit
+        }
         viewModel.reportWatchEnd()
         viewModel.watchStartedAt = System.currentTimeMillis()
         viewModel._selectedContentToken = channel.streamId

@@ -2,8 +2,11 @@ package app.iptv
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewRootImpl
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.DohServer
 import stubs.GeoIpServer
 
@@ -131,6 +136,33 @@ class LiveTvTest {
         assertTrue(waitForFavourite("102", false))
     }
 
+    /**
+     * The remote: OK on the focused channel and OK in the dialog play it; the same again on the playing channel goes
+     * full screen, down zaps to the next channel there, and BACK leaves full screen.
+     */
+    @Test
+    fun remoteGoesFullScreenZapsAndComesBack() {
+        val screen = liveTab()
+        screen.waitUntil { "Stub News One" in it }
+        main!!.windowFocusChanged(true)
+        // Into the screen: the rail, the categories, the channels (focus chooses the first).
+        repeat(3) { remote(screen, KeyEvent.KEYCODE_DPAD_RIGHT) }
+        // OK asks to confirm; in the dialog, right (twice: the first brings the focus in) reaches OK.
+        val okTwice = listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        okTwice.forEach { remote(screen, it) }
+        assertEquals("${standIns.server.baseUrl()}/live/demo/demo123/101.ts", playingUri(screen))
+        val panelView = playerView(screen)
+
+        // Full screen: the player draws into the full-screen view in place of the panel's.
+        okTwice.forEach { remote(screen, it) }
+        assertTrue(playerView(screen) !== panelView)
+        remote(screen, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(playingUri(screen)!!.startsWith("${standIns.server.baseUrl()}/live/demo/demo123/102."))
+
+        remote(screen, KeyEvent.KEYCODE_BACK)
+        assertTrue(playerView(screen) === panelView)
+    }
+
     private fun liveTab(): ComposeScreen {
         val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 1)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -151,7 +183,22 @@ class LiveTvTest {
         views(screen.activity.window.decorView).filterIsInstance<PlayerView>()
             .firstNotNullOfOrNull { it.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
 
+    /** The PlayerView the screen shows (the panel's or the full-screen one). */
+    private fun playerView(screen: ComposeScreen) = views(screen.activity.window.decorView).filterIsInstance<PlayerView>().single()
+
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** A remote's key pressed and released, through the input queue of the top window (a dialog's, else the screen's). */
+    private fun remote(screen: ComposeScreen, code: Int) {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val root = (dialog?.window ?: screen.activity.window).decorView.rootView.parent as ViewRootImpl
+        if (dialog != null) Shadow.extract<ShadowViewRootImpl>(root).callWindowFocusChanged(true)
+        val down = SystemClock.uptimeMillis()
+        root.dispatchInputEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0))
+        screen.waitFor(100)
+        root.dispatchInputEvent(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+        screen.waitFor(300)
+    }
 
     /** Clicks the node labelled [text] in the dialog the screen shows. */
     private fun tapInDialog(text: String) {
