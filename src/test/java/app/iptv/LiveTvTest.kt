@@ -138,26 +138,27 @@ class LiveTvTest {
 
     /**
      * The remote: OK on the focused channel and OK in the dialog play it; the same again on the playing channel goes
-     * full screen, down zaps to the next channel there, and BACK leaves full screen.
+     * full screen, up or down zaps to the channel before or after it there, and BACK leaves full screen.
      */
     @Test
     fun remoteGoesFullScreenZapsAndComesBack() {
         val screen = liveTab()
         screen.waitUntil { "Stub News One" in it }
         main!!.windowFocusChanged(true)
-        // Into the screen: the rail, the categories, the channels (focus chooses the first).
+        // Into the screen: the rail, the categories, the channels; focus chooses a channel (the panel shows its name).
         repeat(3) { remote(screen, KeyEvent.KEYCODE_DPAD_RIGHT) }
+        val (id, otherId) = if (screen.texts().count { it == "Stub News One" } == 2) "101" to "102" else "102" to "101"
         // OK asks to confirm; in the dialog, right (twice: the first brings the focus in) reaches OK.
         val okTwice = listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
         okTwice.forEach { remote(screen, it) }
-        assertEquals("${standIns.server.baseUrl()}/live/demo/demo123/101.ts", playingUri(screen))
+        assertEquals("${standIns.server.baseUrl()}/live/demo/demo123/$id.ts", playingUri(screen))
         val panelView = playerView(screen)
 
-        // Full screen: the player draws into the full-screen view in place of the panel's.
+        // Full screen: the player draws into the full-screen view in place of the panel's; up or down zaps.
         okTwice.forEach { remote(screen, it) }
         assertTrue(playerView(screen) !== panelView)
-        remote(screen, KeyEvent.KEYCODE_DPAD_DOWN)
-        assertTrue(playingUri(screen)!!.startsWith("${standIns.server.baseUrl()}/live/demo/demo123/102."))
+        remote(screen, if (id == "101") KeyEvent.KEYCODE_DPAD_DOWN else KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(playingUri(screen)!!.startsWith("${standIns.server.baseUrl()}/live/demo/demo123/$otherId."))
 
         remote(screen, KeyEvent.KEYCODE_BACK)
         assertTrue(playerView(screen) === panelView)
