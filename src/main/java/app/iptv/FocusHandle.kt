@@ -2,8 +2,8 @@ package app.iptv
 
 import androidx.compose.ui.focus.FocusDirection
 
-/** A FocusRequester as some screens hold it: a [gA]. */
-class FocusHandle : gA() {
+/** A FocusRequester as some screens hold it: a [gA] (an [InteractionState] where the category column holds it). */
+class FocusHandle : gA(), InteractionState {
     /** FocusRequester.requestFocus */
     fun requestFocus() = requester.requestFocus()
 
