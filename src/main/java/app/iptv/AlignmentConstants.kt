@@ -115,4 +115,10 @@ object AlignmentConstants {
 
     /** Alignment.BottomCenter, under the player screen's name */
     @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
+
+    /** Alignment.Start, AnimatedCategoryList's column */
+    @JvmField val columnAlign: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterVertically, AnimatedCategoryList's rows */
+    @JvmField val rowAlign: Alignment.Vertical = Alignment.CenterVertically
 }

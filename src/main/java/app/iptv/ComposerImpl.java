@@ -48,4 +48,13 @@ public class ComposerImpl extends UiComposer {
 
     // Composer.getCurrentCompositionLocalMap, under the name the player screen uses
     public final LocalMap currentLocalValues() { return n(); }
+
+    // Composer.changed(boolean), under the name the side rail uses
+    public final boolean changedFlag(boolean value) { return changed(value); }
+
+    // ComposerImpl.end(isNode), under the name FocusableModifier uses
+    public final void endReplaceGroup(boolean isNode) { r(isNode); }
+
+    // Composer.changedInstance, under the name AnimatedCategoryList uses
+    public final boolean changedRef(Object value) { return changedInstance(value); }
 }

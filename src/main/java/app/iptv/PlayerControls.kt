@@ -53,11 +53,6 @@ class IntStateImpl(@JvmField val state: MutableIntState) : StateValue {
     override suspend fun collect(collector: FlowCollector<Any?>) = snapshotFlow { state.intValue }.collect(collector)
 }
 
-/** Where the player's controls take the focus (a TV remote's keys go to the focused control). */
-class InteractionState {
-    @JvmField val focusRequester = FocusRequester()
-}
-
 /** The item's badge while paused: its title and a detail line. */
 data class OverlayInfo(val title: String, val detail: String)
 
@@ -104,7 +99,7 @@ object PlayerControls {
         title: String?, subtitle: String?, playing: Boolean, onCurrent: ClickHandler, onNext: ClickHandler,
         onSection: ClickHandler, onTitle: ClickHandler, onSubtitle: ClickHandler, onPlaying: ClickHandler,
     ) {
-        val focus = interaction?.focusRequester ?: remember { FocusRequester() }
+        val focus = (interaction as? FocusHandle)?.requester ?: remember { FocusRequester() }
         Column(Modifier.fillMaxSize().padding(bottom = 72.dp)) {
             Text(title ?: current?.displayTitle.orEmpty(), color = Color.White, style = MaterialTheme.typography.titleLarge)
             if (!subtitle.isNullOrEmpty()) Text(subtitle, color = Color.White)

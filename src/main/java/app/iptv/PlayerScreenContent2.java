@@ -155,7 +155,7 @@ public final class PlayerScreenContent2 implements PB {
                     LocalValuesMap locals = impl.currentLocalValues();
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeCreator factory = ComposeNodeSetters.factory;
-                    ComposeLambdaImpl materializer = ComposeModifiers.materializerOf(modifier);
+                    ComposableLambdaImpl materializer = ComposeModifiers.materializerOf(modifier);
                     impl.startReusableNode();
                     // A node is created on first insertion and reused on recomposition.
                     if (impl.inserting) {

@@ -68,7 +68,7 @@ fun VodPlayerScreen(
     val subtitle = remember { MutableState2(mutableStateOf(item?.seriesName.orEmpty())) }
     val badge = remember { MutableState2(mutableStateOf(null)) }
     val menu = remember { MutableState2(mutableStateOf(false)) }
-    val interaction = remember { InteractionState() }
+    val interaction = remember { FocusHandle() }
     var player by remember { mutableStateOf<ExoPlayer?>(null) }
     var lastKey by remember { mutableIntStateOf(0) }
 
