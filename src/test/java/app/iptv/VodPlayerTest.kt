@@ -75,6 +75,24 @@ class VodPlayerTest {
         assertTrue(player.playWhenReady)
     }
 
+    /** While playing (an archive's hour), the controls hide after 3.5 s for the full-screen video; a tap brings them back. */
+    @Test
+    fun controlsHideWhilePlayingAndComeBack() {
+        val start = System.currentTimeMillis() / 1000 - 7200
+        val url = "${standIns.server.baseUrl()}/live/demo/demo123/101.m3u8?utc=$start&lutc=${start + 3600}"
+        val intent = Intent(context, VodPlayerActivity::class.java)
+            .putExtra("stream_id", "101").putExtra("media_type", "catchup").putExtra("stream_url", url).putExtra("title", "Stub News One")
+        val activity = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().also { activities += it }.get()
+        val screen = ComposeScreen(activity)
+        screen.waitFor(1000)
+        assertTrue(context.getString(R.string.player_pause) in screen.texts())
+        repeat(8) { screen.waitFor(500) }
+        assertEquals(emptyList<String>(), screen.texts())
+        screen.tap(context.getString(R.string.player_show_controls))
+        screen.waitFor(200)
+        assertTrue(screen.texts().containsAll(listOf("Stub News One", context.getString(R.string.player_pause))))
+    }
+
     /** Progress: leaving saves the position, opening the movie again resumes there, and "from the start" drops it. */
     @Test
     fun leavingSavesThePositionThatResumesUntilFromTheStart() {
