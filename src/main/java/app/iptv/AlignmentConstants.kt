@@ -112,4 +112,13 @@ object AlignmentConstants {
 
     /** Alignment.Top */
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
+
+    /** Alignment.BottomCenter, under the player screen's name */
+    @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
+
+    /** Alignment.Start, AnimatedCategoryList's column */
+    @JvmField val columnAlign: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterVertically, AnimatedCategoryList's rows */
+    @JvmField val rowAlign: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -3,7 +3,9 @@ package app.iptv;
 /**
  * Empty marker type.
  */
-public final class EmptyMarker implements EmptyValueMarker, df {
+public final class EmptyMarker implements EmptyValueMarker, EmptySlot, df {
     // Composer.Empty as ik.M() hands it out
     public static final EmptyMarker empty = new EmptyMarker();
+    // Composer.Empty itself, for the side rail, which compares Composer.rememberedValue() with it
+    public static final Object INSTANCE = androidx.compose.runtime.Composer.Companion.getEmpty();
 }

@@ -257,7 +257,7 @@ public abstract class LiveTvScreenKt {
                     | (dirty2 & 0x380) == 256 | (0xe000 & dirty2) == 16384 | (0x70000 & dirty2) == 131072;
             Object cached = composer.rememberedValue();
             if (invalid || cached == ComposerEmpty.VALUE) {
-                CategoryListContent listContent = new CategoryListContent(categories, selected, focusHandle, upFocus,
+                ChannelListLambda listContent = new ChannelListLambda(categories, selected, focusHandle, upFocus,
                         onCategorySelected, 0);
                 composer.updateRememberedValue(listContent);
                 cached = listContent;
@@ -1064,7 +1064,7 @@ public abstract class LiveTvScreenKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.update(new PlayerPanelRecompose(channel, epg, epgLoading, playerView, playing, favorite,
+            restartScope.update(new PlayerScreenContent(channel, epg, epgLoading, playerView, playing, favorite,
                     onToggleFavorite, buffering, errorMessage, noAudio, unavailable, serverIndex, serverLabel,
                     modifier, changed, changed1));
         }
@@ -1552,7 +1552,7 @@ public abstract class LiveTvScreenKt {
             boolean viewChanged = composer.changedInstance(view);
             Object cached32 = composer.rememberedValue();
             if (viewChanged || cached32 == empty) {
-                cached32 = new KeepScreenHandler(view, playing, fullscreen, 0);
+                cached32 = new UiEffectLambda(view, playing, fullscreen, 0);
                 composer.updateRememberedValue(cached32);
             }
             ClickHandler keepScreen = (ClickHandler) cached32;

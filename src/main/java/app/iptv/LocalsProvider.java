@@ -1,15 +1,13 @@
 package app.iptv;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-
-/**
- * Composition locals under the names MenuItemLambda reads.
- */
+/** The UI's composition locals under the names FocusableModifier and MenuItemLambda use. */
 public final class LocalsProvider {
     private LocalsProvider() {
     }
 
-    // LocalFocusManager
-    public static final ProvidableCompositionLocal LOCAL_FOCUS_CONTROLLER = CompositionLocalsKt.getLocalFocusManager();
+    // LocalFocusManager, as a FocusController (a FocusState)
+    public static final LocalKey focusStateLocal = UiLocals.focusManager;
+
+    // LocalFocusManager, as a FocusController, under the name MenuItemLambda reads
+    public static final LocalKey LOCAL_FOCUS_CONTROLLER = focusStateLocal;
 }

@@ -1,7 +1,6 @@
 package app.iptv;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.focus.FocusManager;
 
 /**
  * One class for three composable bodies picked by branch; payload and label change type per
@@ -59,7 +58,7 @@ public final class MenuItemLambda implements CardContent {
             result = androidx.compose.ui.focus.a.a(modifier, onFocusChanged);
          } else {
             composer.startGroup(-1521935147);
-            FocusManager focusController = (FocusManager)composer.consume(LocalsProvider.LOCAL_FOCUS_CONTROLLER);
+            FocusController focusController = (FocusController)composer.consume(LocalsProvider.LOCAL_FOCUS_CONTROLLER);
             composer.startGroup(-1633490746);
             // The key handler is recreated when either the focus controller instance or the handle
             // changes, so it never acts on a stale controller.

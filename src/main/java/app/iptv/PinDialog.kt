@@ -25,14 +25,14 @@ fun PinDialog(title: String, correctPin: String, onUnlock: () -> Unit, onDismiss
     val entered = pin.collectAsState().value
     error.collectAsState().value
     LaunchedEffect(entered) { PinVerifyJob(correctPin, onUnlock, pin, error) }
-    val states = remember { FlowState(pin) to FlowState(error) }
+    val states = remember { PinFlowState(pin) to PinFlowState(error) }
     val keyStyles = remember { List(12) { KeyInteractionSource() } }
     val content = PinDialogContent(onDismiss, 300f, states.first, states.second, title, (1..9).map { "$it" }, 64f, true, keyStyles, ColorValues.fromArgb(0xFF2A2D3E))
     content.invoke(ComposeHost.of(currentComposer), 0)
 }
 
 /** A flow PinVerifyJob reads and writes, as the MutableState2 the dialog's keys read and write. */
-private class FlowState(private val flow: MutableStateFlow<*>) : MutableState2(mutableStateOf(null)) {
+private class PinFlowState(private val flow: MutableStateFlow<*>) : MutableState2(mutableStateOf(null)) {
     override fun getValue(): Any? = flow.value
 
     @Suppress("UNCHECKED_CAST")

@@ -154,8 +154,8 @@ public final class PlayerScreenContent2 implements PB {
                     int keyHash = impl.compoundKeyHash;
                     LocalValuesMap locals = impl.currentLocalValues();
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    DefaultFactory2 factory = ComposeNodeSetters.factory;
-                    ComposeLambdaImpl materializer = ComposeModifiers.materializerOf(modifier);
+                    NodeCreator factory = ComposeNodeSetters.factory;
+                    ComposableLambdaImpl materializer = ComposeModifiers.materializerOf(modifier);
                     impl.startReusableNode();
                     // A node is created on first insertion and reused on recomposition.
                     if (impl.inserting) {
@@ -264,7 +264,7 @@ public final class PlayerScreenContent2 implements PB {
                     boolean changed = impl.changed(onBack);
                     Object dismissSlot = impl.nextSlot();
                     if (changed || dismissSlot == empty) {
-                        dismissSlot = new ContentLambda(onBack, menuState, 0);
+                        dismissSlot = new CombinedLambda(null, menuState, onBack, 0);
                         impl.updateValue(dismissSlot);
                     }
                     ValueProvider onDismiss = (ValueProvider) dismissSlot;

@@ -19,4 +19,7 @@ public class UiComposer extends ik {
 
     // Composer.getCurrentCompositionLocalMap
     public final LocalMap currentLocalScope() { return n(); }
+
+    // Composer.consume of a local as the screens hold it (LocalKey.read)
+    public Object consume(LocalKey key) { return key.read(this); }
 }
