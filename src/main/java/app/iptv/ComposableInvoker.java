@@ -26,7 +26,7 @@ public final class ComposableInvoker implements BinaryFunction {
         // Setting bit 0 forces the update on this call.
         int changed_ = this.flags | 1;
         int updatedFlags = ChangedFlagsUtil.updateChangedFlags(changed_);
-        LoadingKt.ProgressBar(this.floatArg, this.longArg, host, updatedFlags);
+        DisclaimerScreenKt.ProgressBar(this.floatArg, this.longArg, host, updatedFlags);
         Unit u = UnitValue.INSTANCE;
 
         return u;

@@ -841,7 +841,7 @@ public abstract class DisclaimerScreenKt {
         }
         BlockListener scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new ProgressRestart(fraction, accent, changed);
+            scope.d = new ComposableInvoker(fraction, accent, changed);
         }
     }
 

@@ -26,7 +26,7 @@ public final class PlaybackInfoContent implements PB {
         // Bit 0 is forced so the replayed dialog recomposes; defaults pass through unchanged.
         int flags = ChangedFlagsUtil.updateChangedFlags(this.changed | 1);
         int i = this.defaults;
-        ProfileComposables.profileEditDialog(this.text, this.secondaryText, this.amount, this.onAction, this.info, host, flags, i);
+        ProfileComposables.profileEditDialog(this.text, this.secondaryText, this.amount, this.onAction, (SaveHandler) this.info, host, flags, i);
         return UnitResult.INSTANCE;
     }
 }

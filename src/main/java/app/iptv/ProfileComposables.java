@@ -722,7 +722,7 @@ public abstract class ProfileComposables {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EditDialogRestart(currentName, currentEmoji, color, onDismiss, onSave, changed, defaults);
+            scope.updateBlock = new PlaybackInfoContent(currentName, currentEmoji, color, onDismiss, onSave, changed, defaults);
         }
     }
 

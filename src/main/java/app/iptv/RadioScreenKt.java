@@ -627,7 +627,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new AnimatedBarRestart(index, starter, startValue);
+            scopeUpdate.updateBlock = new ProfileEditorContent(index, starter, startValue);
         }
     }
 

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherRef
 suspend fun restartAppContinuation(activity: MainActivity) {
     val dispatcherFlow: DispatcherRef = DispatcherSet.io
     // Preparation is awaited on the IO dispatcher before the restart, so it finishes first.
-    SharedHelpers.withDispatcher(dispatcherFlow, RestartPreparationTask(activity, null))
+    SharedHelpers.withDispatcher(dispatcherFlow, ClearCacheAction(activity, null))
     activity.restartApp()
 }

@@ -134,9 +134,8 @@ class SettingsJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         File(activity.cacheDir, "image_cache/poster.jpg").apply { parentFile!!.mkdirs() }.writeText("x")
         File(activity.cacheDir, "http_cache/journal").apply { parentFile!!.mkdirs() }.writeText("x")
-        // As MainNavigation's clear-cache callback runs it.
-        activity.clearAppCache()
-        activity.restartApp()
+        // As MainNavigation's clear-cache callback runs it: the cache cleared on IO (ClearCacheAction), then the restart.
+        runBlocking { restartAppContinuation(activity) }
         assertTrue(activity.cacheDir.listFiles().isNullOrEmpty())
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, restart.component)

@@ -21,6 +21,7 @@ import app.iptv.CredentialsManager
 import app.iptv.ForegroundSyncJob
 import app.iptv.LocalWindowWidthSizeClass
 import app.iptv.LocaleHelper
+import app.iptv.restartAppContinuation
 import app.iptv.MainNavigation
 import app.iptv.MoviesRepository
 import app.iptv.SeriesRepository
@@ -126,11 +127,10 @@ class MainActivity : Hilt_MainActivity() {
                     intent.getIntExtra(EXTRA_INITIAL_NAV_TAB, 0),
                     { finishAffinity() },
                     {
-                        // Clearing the cache and restarting happen in one coroutine, so the
-                        // restart starts only after clearAppCache returns.
+                        // Clearing the cache (ClearCacheAction, on IO) and restarting happen in one
+                        // coroutine (restartAppContinuation), so the restart starts only after the cache is cleared.
                         lifecycleScope.launch {
-                            clearAppCache()
-                            restartApp()
+                            restartAppContinuation(this@MainActivity)
                         }
                     }
                 )
