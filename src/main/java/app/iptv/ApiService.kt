@@ -1,5 +1,7 @@
 package app.iptv
 
+import com.zaldetra.iptv.domain.model.UserSession
+
 import com.zaldetra.iptv.data.model.XtreamAccountInfo
 import com.zaldetra.iptv.data.model.XtreamAuthResponse
 import com.zaldetra.iptv.data.model.XtreamEpgListing
@@ -114,6 +116,15 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
     // The account check: no action, so the panel answers with user_info and server_info.
     suspend fun authenticate(url: String, username: String, password: String): XtreamAuthResponse = withContext(Dispatchers.IO) {
         json.decodeFromString(XtreamAuthResponse.serializer(), httpClient.newCall(Request.Builder().url("$url/player_api.php?username=$username&password=$password").build()).execute().use { it.body?.string() ?: throw IOException("Empty response body") })
+    }
+
+    /**
+     * A login with [username] and [password] on [host] for the account [userId] (LoginRequest, the session's refresh):
+     * the session as the server hands it back when it accepts them (auth 1), else null.
+     */
+    suspend fun login(host: String, username: String, password: String, userId: String): UserSession? {
+        val info = authenticate(host, username, password).userInfo
+        return if (info.auth == 1) UserSession(host, username, password, info.expDate, info.status, info.maxConnections?.toIntOrNull() ?: 1) else null
     }
 
     suspend fun getLiveCategories(url: String): List<XtreamLiveCategory> = withContext(Dispatchers.IO) { json.decodeFromString<List<XtreamLiveCategory>>(getBody(url)) }

@@ -3,7 +3,10 @@ package app.iptv
 import com.zaldetra.iptv.data.model.UpdateData
 
 /** Where the startup flow sends the user. */
-enum class ScreenState { LOGIN, LOGO_REVEAL, BLOCKED, EXPIRED_CREDS, DNS_FAILED }
+enum class ScreenState : SplashDestination { LOGIN, LOGO_REVEAL, BLOCKED, EXPIRED_CREDS, DNS_FAILED }
+
+/** Where the splash goes next, as [ReadyToNavigate] holds it (a [ScreenState]). */
+interface SplashDestination
 
 /** The Xtream account check at startup. */
 enum class XtreamAuthStatus { OK, EXPIRED, CONN_FAILED }

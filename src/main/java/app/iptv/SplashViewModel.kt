@@ -7,6 +7,8 @@ import com.zaldetra.iptv.data.model.XtreamAuthResponse
 import com.zaldetra.iptv.domain.model.UserSession
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -172,5 +174,19 @@ class SplashViewModel @Inject constructor(
 
     public override fun onCleared() {
         updateManager.cleanup()
+    }
+
+    companion object {
+        /**
+         * loginXtream in the form its continuation frame ([ResumeContinuation]) re-enters it: a resumed frame (its
+         * label's sign bit set) hands back the result it was resumed with; otherwise [owner]'s loginXtream runs with
+         * [continuation] as its caller.
+         */
+        @JvmStatic
+        fun loginXtream(owner: SplashViewModel, username: String?, password: String?, tag: String?, continuation: Continuation<Any?>): Any? {
+            if (continuation is ResumeContinuation && continuation.label and Int.MIN_VALUE != 0) return continuation.result
+            val login: suspend () -> Any? = { owner.loginXtream(username ?: "", password ?: "", tag ?: "") }
+            return login.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }

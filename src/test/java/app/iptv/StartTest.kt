@@ -13,6 +13,7 @@ import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
 import com.zaldetra.iptv.ui.loading.LoadingDataActivity
+import com.zaldetra.iptv.ui.login.LoginActivity
 import com.zaldetra.iptv.ui.main.MainActivity
 import com.zaldetra.iptv.ui.profiles.ProfileSelectActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
@@ -185,6 +186,21 @@ class StartTest {
         } finally {
             apkServer.stop(0)
         }
+    }
+
+    /** A sync retry given up (SplashStateLambda's other kind): the splash is ready to go on to the screen the flow decided. */
+    @Test
+    fun aGivenUpSyncRetryGoesOnToTheDecidedScreen() {
+        context.getSharedPreferences("bmc_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_accepted_v1", true).commit()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).create().also { shown += it }
+        val viewModel = ViewModelProvider(controller.get())[SplashViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 15_000
+        while (viewModel.stateFlow.value !is StateEvent && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        viewModel.retryTargetScreen = ScreenState.LOGIN
+        SplashStateLambda(viewModel, 1).invoke()
+        assertTrue(viewModel.stateFlow.value is ReadyToNavigate)
+        controller.start().resume().visible()
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
     }
 
     /** Lets the screen run until [done] holds for its texts, for up to 15 s. */

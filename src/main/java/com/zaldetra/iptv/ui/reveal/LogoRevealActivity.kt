@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import app.iptv.ApiService
 import app.iptv.CredentialsManager
 import app.iptv.ExpiredException
+import app.iptv.LoginRequest
 import app.iptv.LogoRevealPreloader
 import app.iptv.MoviesRepository
 import app.iptv.SeriesRepository
@@ -82,20 +83,21 @@ class LogoRevealActivity : Hilt_LogoRevealActivity() {
     }
 
     /**
-     * Checks the stored account against the Xtream server: refused or no longer "Active" clears the
+     * Checks the stored account against the Xtream server (a login again with its credentials): refused or no longer "Active" clears the
      * credentials and throws ExpiredException. An unreachable server leaves the check to later calls.
      */
     suspend fun initializeTrackingAndValidations() {
         val session = credentialsManager.getSession() ?: return
-        val response = try {
-            serverManager.withServerFailover(false) { apiService.authenticate(it, session.username, session.password) }
+        // A login again with the session's credentials (LoginRequest): none when the server refuses them.
+        val refreshed = try {
+            serverManager.withServerFailover(false) { LoginRequest(moviesRepository, session, credentialsManager.currentUserId(), it) }
         } catch (e: Exception) {
             Log.w("LogoRevealActivity", "Account check skipped: ${e.message}")
             return
         }
-        if (response.userInfo.auth != 1 || response.userInfo.status != "Active") {
+        if (refreshed == null || refreshed.status != "Active") {
             credentialsManager.clearCredentials()
-            throw ExpiredException("Account status: " + response.userInfo.status)
+            throw ExpiredException("Account status: " + refreshed?.status)
         }
     }
 

@@ -30,6 +30,7 @@ import app.iptv.ActionLambda
 import app.iptv.ApkDownloadJob
 import app.iptv.ComposeHost
 import app.iptv.DisclaimerScreenKt
+import app.iptv.ReadyToNavigate
 import app.iptv.RetryEvent
 import app.iptv.ForceUpdateRequired
 import app.iptv.ScreenState
@@ -72,10 +73,10 @@ class SplashActivity : Hilt_SplashActivity() {
             return Unit
         }
 
-        /** SplashStateLambda's other kinds: stops checking and goes on to the screen the flow had decided. */
+        /** SplashStateLambda's other kinds: stops checking; the splash is ready to go on to the screen the flow had decided. */
         @JvmStatic
         fun disableSplashCheck(viewModel: SplashViewModel): Any {
-            viewModel.stateFlow.value = StateEvent(viewModel.retryTargetScreen ?: ScreenState.LOGO_REVEAL)
+            viewModel.stateFlow.value = ReadyToNavigate(viewModel.retryTargetScreen ?: ScreenState.LOGO_REVEAL)
             return Unit
         }
 
@@ -119,6 +120,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 viewModel.stateFlow.collect { event ->
                     when (event) {
                         is StateEvent -> open(event.screen)
+                        is ReadyToNavigate -> open(event.destination as ScreenState)
                         is RetryEvent -> {
                             // The cloud copy is not ready yet: the check runs again; the flow itself stops retrying.
                             delay(2_000)
