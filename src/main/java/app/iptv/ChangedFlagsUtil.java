@@ -15,4 +15,7 @@ public final class ChangedFlagsUtil {
 
     // RecomposeScopeImplKt.updateChangedFlags
     public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+
+    // RecomposeScopeImplKt.updateChangedFlags, as ComposeCallback names it
+    public static int updateFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 }

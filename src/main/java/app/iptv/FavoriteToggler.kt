@@ -1,5 +1,6 @@
 package app.iptv
 
+import androidx.compose.runtime.MutableState as MutableState2
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.model.MediaItem
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package app.iptv
 
+import app.iptv.MutableState2 as fY
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.model.MediaItem
 import kotlinx.coroutines.Dispatchers

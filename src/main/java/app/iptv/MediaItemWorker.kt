@@ -1,5 +1,6 @@
 package app.iptv
 
+import app.iptv.MutableState2 as StateHolder
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.model.MediaItem

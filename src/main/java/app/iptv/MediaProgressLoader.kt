@@ -5,7 +5,7 @@ import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.model.MediaItem
 
-private class MediaProgressLoader(
+internal class MediaProgressLoader(
     private val playbackProgressDao: PlaybackProgressDao,
     private val mediaItem: MediaItem,
     private val profileId: String,

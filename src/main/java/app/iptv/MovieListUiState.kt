@@ -2,6 +2,7 @@ package app.iptv
 
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity
 import com.zaldetra.iptv.data.model.MediaItem
+import com.zaldetra.iptv.data.model.XtreamVodInfo
 import com.zaldetra.iptv.data.model.XtreamVodStream
 
 /** The movie screen: its category chips, the selected category's movies, the search and the favorites. */
@@ -22,7 +23,10 @@ data class MovieListUiState(
     @JvmField val categoryItems: List<MediaItem> = emptyList(),
     @JvmField val isLoadingItems: Boolean = false,
     /** The stream ids of the movies watched between 5% and 95%. */
-    @JvmField val continueWatchingIds: Set<String> = emptySet()
+    @JvmField val continueWatchingIds: Set<String> = emptySet(),
+    /** The opened movie's info (get_vod_info), as MoviesUiState names it; null while it loads or when none came. */
+    @JvmField val selectedMovieInfo: XtreamVodInfo? = null,
+    @JvmField val loadingDetails: Boolean = false
 )
 
 /** One-off events of the movie screen. */

@@ -3,6 +3,7 @@ package app.iptv
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.model.XtreamVodStream
+import com.zaldetra.iptv.data.model.toMediaItemWithDetails
 import com.zaldetra.iptv.data.model.toMovieItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,9 +26,9 @@ class MovieListViewModel @Inject constructor(
     internal val moviesRepository: MoviesRepository,
     internal val favoriteDao: FavoriteDao,
     internal val playbackProgressDao: PlaybackProgressDao,
-    credentialsManager: CredentialsManager,
+    private val credentialsManager: CredentialsManager,
     internal val profileManager: ProfileManager,
-    private val syncManager: SyncManager
+    internal val syncManager: SyncManager
 ) : BaseViewModel() {
     /**
      * Every update copies the current value, so writes from different coroutines can overwrite
@@ -72,9 +73,14 @@ class MovieListViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // A null result posts no event, so the screen gets no signal when a detail lookup
             // finds nothing.
+            uiState.value = uiState.value.copy(loadingDetails = true, selectedMovieInfo = null)
             val movie = moviesRepository.getMovieDetail(vodId, emptyList(), false)
+            // The movie's info from get_vod_info, kept in the repository's cache.
+            credentialsManager.getActiveSession()?.let { LoadVodInfoSuspendLambda(moviesRepository, it, vodId).run(this) }
+            val info = moviesRepository.infoCache[vodId]
+            uiState.value = uiState.value.copy(loadingDetails = false, selectedMovieInfo = info)
             if (movie != null) {
-                postEvent(MovieListUiEvent.OpenMovieDetails(movie.toMovieItem()))
+                postEvent(MovieListUiEvent.OpenMovieDetails(if (info != null) movie.toMediaItemWithDetails(info) else movie.toMovieItem()))
             }
         }
     }
@@ -124,6 +130,13 @@ class MovieListViewModel @Inject constructor(
         // after a switch.
         categoryJob?.cancel()
         categoryJob = null
+
+        // The favourites chip lists the profile's favourite movies and follows later changes.
+        if (category == CategoryConstants.FAVORITES) {
+            uiState.value = uiState.value.copy(isCategoryLoading = false, isLoadingItems = true)
+            categoryJob = viewModelScope.launch(Dispatchers.IO, block = FavoritesLoadTask(this))
+            return
+        }
 
         if (category == VoidConstants.ALL) {
             // The cache is read before launching, so a catalog that is already loaded is reused

@@ -152,7 +152,7 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
  * behind it and a panel in the middle; BACK or a tap on the scrim calls [onDismiss].
  */
 @Composable
-private fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+internal fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
     androidx.activity.compose.BackHandler(onBack = onDismiss)
     Box(
         Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f))

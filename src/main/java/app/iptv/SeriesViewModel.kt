@@ -63,7 +63,7 @@ class SeriesViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            loadCategories()
+            SeriesCategoriesLoader()
         }
         viewModelScope.launch(Dispatchers.IO) {
             loadSeries()
@@ -179,8 +179,16 @@ class SeriesViewModel @Inject constructor(
         categoryJob?.cancel()
         categoryJob = null
         
-        // Only this load is tracked so the next selection can cancel it.
+        // The favourites chip lists the profile's favourite series and follows later changes.
         if (category == ListItemKind.FAVORITES) {
+            categoryJob = viewModelScope.launch(Dispatchers.IO) {
+                favoriteDao.getFavoritesByType(profileManager.getActiveProfileKey(), "series").collect(FavoritesMapper(this@SeriesViewModel, 1))
+            }
+            return
+        }
+
+        // Only this load is tracked so the next selection can cancel it.
+        if (category == ListItemKind.ALL) {
             categoryJob = viewModelScope.launch(Dispatchers.IO) {
                 val recentSeries = seriesRepository.getRecentSeries(50).getOrDefault(emptyList())
                 val favoriteIds = favoriteDao.getFavoriteIds(

@@ -66,7 +66,10 @@ class VodTabsTest {
         standIns.stop()
     }
 
-    /** Movies: the first category's movies show, a movie opens its details, and Play starts the player on that movie. */
+    /**
+     * Movies: the first category's movies show, a movie opens its details with its info (get_vod_info), the heart
+     * makes it a favourite (the favourites chip lists it), and Play starts the player on that movie.
+     */
     @Test
     fun movieCategoryListsItsMoviesAndPlayStartsThePlayer() {
         val vm = MovieListViewModel(VodMovieRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
@@ -83,11 +86,21 @@ class VodTabsTest {
         screen.tap("Stub Wedding")
         val play = context.getString(R.string.play)
         until(screen) { play in screen.texts() }
+        assertTrue("Everything goes wrong on the big day." in screen.texts())
+        assertTrue(screen.texts().any { "2022" in it && "Comedy, Romance" in it })
         screen.screenshot("movie-details")
+        screen.tap("Stub Wedding ♥")
+        val key = profiles.getActiveProfileKey()
+        until(screen) { runBlocking { db.favoriteDao().isFavorite("2003", "movie", key) } }
         screen.tap(play)
         val started = startedFrom(screen)
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("2003", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        val favorites = context.getString(R.string.favorites)
+        until(screen) { favorites in screen.texts() }
+        screen.tap(favorites)
+        until(screen) { "Stub Wedding" in screen.texts() && "Stub Roommates" !in screen.texts() }
     }
 
     /** Series: a category's series show, a series opens its seasons and episodes, and an episode starts the player on it. */
