@@ -5,6 +5,7 @@ import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity
 import com.zaldetra.iptv.data.model.MediaItem
+import com.zaldetra.iptv.data.model.XtreamSeriesInfoResponse
 import kotlinx.coroutines.CoroutineScope
 
 /** A movie's or series' favourite type as the favourites lists read it: "movie" or "series", from the item's type. */
@@ -52,4 +53,18 @@ internal class MediaItemLoader(
         progressDao, item, profileKey, favoriteDao, resumePosition.state as MutableState<Long?>,
         favorite.state as MutableState<Boolean?>, completed.state as MutableState<Boolean?>
     ).load()
+}
+
+/** A series' progress as its details show it: how many of its episodes are watched (past 90%), of all of them. */
+class SeriesProgressState(@JvmField val watched: Int, @JvmField val total: Int)
+
+/** [SeriesProgressLoader]'s read: the progress over [info]'s episodes of the profile [profileKey]. */
+internal suspend fun PlaybackProgressDao.getSeriesProgress(seriesId: String, info: XtreamSeriesInfoResponse, profileKey: String): SeriesProgressState {
+    val episodeIds = info.episodes.values.flatten().map { it.id ?: "ep_${it.episodeNum ?: 0}" }.toSet()
+    return SeriesProgressState(getAllProgressOnce(profileKey).count { it.mediaId in episodeIds && it.progressPercent > 0.9f }, episodeIds.size)
+}
+
+/** [SeriesProgressUpdater]'s result: the episode to continue (null when none is in progress), into [state]. */
+internal fun updateSeriesStats(episode: MediaItem?, state: MutableState2) {
+    state.value = episode
 }

@@ -4,6 +4,7 @@ import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoResponse
+import app.iptv.MutableState2 as StateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

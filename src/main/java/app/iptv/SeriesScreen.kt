@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -36,6 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import red.code.bmc.R
 
 /**
@@ -87,9 +92,17 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
     val watched = remember { MutableState2(mutableStateOf(false)) }
     val savedPosition = remember { MutableState2(mutableStateOf(null)) }
     val selectedEpisode = remember { MutableState2(mutableStateOf(null)) }
+    val favorite = remember { mutableStateOf(false) }
+    val lastEpisode = remember { MutableState2(mutableStateOf(null)) }
+    val progress = remember { MutableStateFlow<SeriesProgressState?>(null) }
     androidx.activity.compose.BackHandler(onBack = onBack)
     val response = state.selectedSeriesInfo
     val info = response?.info
+    LaunchedEffect(series.id) { checkFavoriteSeries(favorite, viewModel.favoriteDao, series, profileKey) }
+    LaunchedEffect(response) {
+        SeriesProgressLoader(profileKey, response, series, dao, progress).load()
+        if (response != null) withContext(Dispatchers.IO) { SeriesProgressUpdater(lastEpisode, dao, series, response, profileKey)() }
+    }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -106,6 +119,20 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
             }
             (info.plot ?: series.overview)?.takeIf { it.isNotBlank() }?.let {
                 Text(it, color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp, maxLines = 3)
+            }
+            // Play continues the episode in progress (SeriesProgressUpdater), else the first one; the heart ([FavoriteToggler]).
+            val play = ValueProvider {
+                val episode = lastEpisode.value as MediaItem? ?: response.episodes.values.flatten().firstOrNull()?.let { episodeToMediaItem(it, info, series) }
+                if (episode != null) PlaybackLauncher(context, choiceShown, pendingEpisode, episode, series, info, response.episodes).invoke()
+            }
+            val toggleFavorite = ValueProvider {
+                coroutineScope.launch { FavoriteToggler(favorite, viewModel.syncManager, viewModel.favoriteDao, series, profileKey).toggle() }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                V00.b(series, play, toggleFavorite, lastEpisode.value != null, favorite.value, ComposeHost.of(currentComposer), 0, 0)
+                progress.collectAsState().value?.let {
+                    Text("${it.watched}/${it.total}", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
+                }
             }
             val seasons = response.episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
             val season = state.selectedSeasonKey?.takeIf { it in response.episodes } ?: seasons.firstOrNull()

@@ -33,7 +33,7 @@ class SeriesViewModel @Inject constructor(
     internal val playbackProgressDao: PlaybackProgressDao,
     credentialsManager: CredentialsManager,
     internal val profileManager: ProfileManager,
-    private val syncManager: SyncManager
+    internal val syncManager: SyncManager
 ) : BaseViewModel() {
 
     /**

@@ -103,7 +103,10 @@ class VodTabsTest {
         until(screen) { "Stub Wedding" in screen.texts() && "Stub Roommates" !in screen.texts() }
     }
 
-    /** Series: a category's series show, a series opens its seasons and episodes, and an episode starts the player on it. */
+    /**
+     * Series: a category's series show, a series opens its seasons, episodes and progress, the heart makes it a
+     * favourite (the favourites chip lists it), and an episode starts the player on it.
+     */
     @Test
     fun seriesShowsItsEpisodesAndAnEpisodePlays() {
         val screen = show { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) }
@@ -112,7 +115,10 @@ class VodTabsTest {
         until(screen) { "Stub Harbour" in screen.texts() }
         screen.screenshot("series-tab")
         screen.tap("Stub Harbour")
-        until(screen) { screen.texts().any { it.endsWith("Arrival") } }
+        until(screen) { screen.texts().any { it.endsWith("Arrival") } && screen.texts().any { it.matches(Regex("0/\\d+")) } }
+        screen.tap("Stub Harbour ♥")
+        val key = profiles.getActiveProfileKey()
+        until(screen) { runBlocking { db.favoriteDao().isFavorite("3001", "series", key) } }
         screen.tap("S2")
         until(screen) { screen.texts().none { it.endsWith("Arrival") } && screen.texts().any { it.startsWith("1. ") } }
         screen.screenshot("series-details")
@@ -121,6 +127,11 @@ class VodTabsTest {
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("series", "3001"), listOf("media_type", "series_id").map { started.getStringExtra(it) })
         assertTrue(started.getStringExtra("title")!!.endsWith("S2E1"))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        val favorites = context.getString(R.string.favorites)
+        until(screen) { favorites in screen.texts() }
+        screen.tap(favorites)
+        until(screen) { "Stub Harbour" in screen.texts() && "Stub Hospital" !in screen.texts() }
     }
 
     /**
