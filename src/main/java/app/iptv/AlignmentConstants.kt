@@ -112,4 +112,10 @@ object AlignmentConstants {
 
     /** Alignment.Top */
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
+
+    /** The cancel button's label: Alignment.Center */
+    @JvmField val cancelAlignment = BoxAlignment(Alignment.Center)
+
+    /** The overlay's pill: Alignment.Center */
+    @JvmField val overlayAlignment = BoxAlignment(Alignment.Center)
 }

@@ -9,6 +9,8 @@ import android.graphics.Color;
 public abstract class AppColors {
 
     public static final int none;
+    /** Read before a colour is made, as the screens read Pd.p. */
+    public static final int defaultIndex = 0;
     public static final long colorDarkBlue;
     public static final long colorNearBlack;
     public static final long colorSilver;
@@ -129,4 +131,11 @@ public abstract class AppColors {
     public static long accent() { return colorAccentBlue; }
 
     public static long divider() { return colorGray; }
+
+    /** Read before the cancel button's colour is made, as the screens read Pd.p. */
+    public static final int paletteVersion = 0;
+    /** The accent of the list screens' buttons: the blue of the focused chips. */
+    public static final long accent = ColorConverterKt.fromArgb(Color.parseColor("#147CFC"));
+    /** The tint of the overlay's icon. */
+    public static final long iconTint = ColorConverterKt.fromArgb(Color.parseColor("#FFFFFF"));
 }

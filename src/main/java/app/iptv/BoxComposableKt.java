@@ -29,4 +29,7 @@ public final class BoxComposableKt {
 
     // Box(modifier), under another letter
     public static void a(Modifier modifier, Composer composer, int changed) { Box(modifier, composer, changed); }
+
+    // Box(modifier), under the name ContentLambda3 calls
+    public static void box(Modifier modifier, Composer composer, int changed) { Box(modifier, composer, changed); }
 }

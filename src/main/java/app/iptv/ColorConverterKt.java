@@ -23,4 +23,10 @@ public final class ColorConverterKt {
     // ColorKt.Color(Int), under the name other screens use
     public static long fromColorInt(int argb) { return ColorKt.Color(argb); }
 
+
+    // ColorKt.Color(Long), under the name ScreenContentLambda uses
+    public static long fromArgbLong(long argb) { return ColorKt.Color(argb); }
+
+    /** The series search's clear button icon (ContentLambda3 kind 14). */
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> seriesButtonContent = ComposeHost.content(new ContentLambda3(14));
 }

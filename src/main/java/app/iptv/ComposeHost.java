@@ -59,7 +59,7 @@ public class ComposeHost implements Composer, dk {
 
     /** The wrapper for a composer the runtime hands in (the composer itself when it is one already). */
     public static UiComposerImpl of(Object composer) {
-        return composer instanceof UiComposerImpl ? (UiComposerImpl) composer : new UiComposerImpl((Composer) composer);
+        return composer instanceof ComposeContextImpl ? (ComposeContextImpl) composer : new ComposeContextImpl((Composer) composer);
     }
 
     /** A project lambda (composer, changed) as the runtime calls it: its composer argument goes through of(). */

@@ -34,6 +34,7 @@ public final class ComposeNodeSetters {
     public static final NodeUpdate setKeyHash = SET_HASH;
     // the same, under the radio screen's names
     public static final NodeUpdate SET_MEASURE_POLICY = SET_POLICY;
+    public static final NodeUpdate SET_LOCAL_VALUES = SET_LOCALS;
     public static final NodeUpdate SET_COMPOSITION_LOCALS = SET_LOCALS;
     public static final NodeUpdate SET_COMPOSITE_KEY_HASH = SET_HASH;
     public static final NodeCreator FACTORY = CONSTRUCTOR;

@@ -38,6 +38,9 @@ public final class ComposerUpdate {
     // the same, for a size already in dp
     public static float scaled(float value, Composer composer) { return value; }
 
+    // the same, under the name ContentLambda3 calls
+    public static float resolve(float value, Composer composer) { return value; }
+
     // Coil's AsyncImage(model, contentDescription, modifier, alignment, contentScale) (ImageKt.asyncImage); the card
     // passes no transform and no LongMerger (both null), so those are not read
     public static void asyncImage(ImageRequest model, String contentDescription, Modifier modifier, Alignment alignment, Object transform, ContentScale contentScale, LongMerger onState, Composer composer, int changed, int changed1, int defaults) { ImageKt.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, 0, 0); }

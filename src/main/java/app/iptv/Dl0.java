@@ -1,5 +1,9 @@
 package app.iptv;
 
+import androidx.compose.ui.graphics.Brush;
+
+import java.util.List;
+
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -18,4 +22,7 @@ public final class Dl0 implements SnapshotMutationPolicy<Object>, ComposeDefault
 
     // SnapshotMutationPolicy.equivalent
     @Override public boolean equivalent(Object a, Object b) { return policy.equivalent(a, b); }
+
+    // Brush.verticalGradient(colors, startY, endY), the colours boxed as WindowSize
+    public static Brush w(List<WindowSize> colors, float startY, float endY, int defaults) { return WindowSize.verticalGradient(colors, startY, endY, defaults); }
 }

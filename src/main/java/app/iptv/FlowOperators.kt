@@ -51,3 +51,6 @@ fun progressBarModifier(modifier: Modifier, height: Int, durationMs: Long, shape
         drawRect(Color(0xFF147CFC), topLeft = Offset(0f, size.height - bar), size = Size(size.width * progress.value, bar))
     }
 }
+
+/** The search fields' clear icon ([ContentLambda3]). */
+fun secondaryIcon(): VectorIcon = VectorIcon(CardIcons.clear)

@@ -23,4 +23,10 @@ public final class LayoutHelpers {
 
     // Spacer(Modifier.height(height.dp)), then stringResource(id) for the text below it
     public static String spacerThenString(Modifier modifier, float height, Composer composer, int id, Composer same) { return SpacedStrings.spacerThenString(modifier, height, composer, id, same); }
+
+    // LayoutKt.modifierMaterializerOf(modifier)
+    public static ComposableBody materializerOf(androidx.compose.ui.Modifier modifier) { return new ComposableBody(androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier)); }
+
+    // RectangleShape, the overlay's scrim shape
+    public static final ContentAlignment BOUNDS = new ContentAlignment(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Composer.currentCompositionLocalMap as ik.n() hands it out; ComposerUpdate.set hands the map itself to the node.
  */
-public final class LocalMap implements u40, CompositionContext, ComposeScopeSnapshot, Density, CurrentValues, CompositionScope, LocalValueMap, LocalsMap {
+public final class LocalMap implements u40, CompositionContext, ComposeScopeSnapshot, Density, CurrentValues, CompositionScope, LocalValueMap, LocalsMap, LocalValues {
     public final CompositionLocalMap map;
 
     public LocalMap(CompositionLocalMap map) {

@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -74,7 +75,7 @@ fun LoginContent(
         OutlinedTextField(
             value = provider,
             onValueChange = { provider = it },
-            label = { Text(stringResource(R.string.login_label_provider)) },
+            label = { ContentLambda3(2).invoke(ComposeHost.of(currentComposer), 0) },
             singleLine = true,
             colors = fieldColors,
             modifier = fieldWidth
@@ -82,7 +83,7 @@ fun LoginContent(
         OutlinedTextField(
             value = username,
             onValueChange = { username = it },
-            label = { Text(stringResource(R.string.login_label_username)) },
+            label = { ContentLambda3(3).invoke(ComposeHost.of(currentComposer), 0) },
             singleLine = true,
             colors = fieldColors,
             modifier = fieldWidth
@@ -90,7 +91,7 @@ fun LoginContent(
         OutlinedTextField(
             value = password,
             onValueChange = { password = it },
-            label = { Text(stringResource(R.string.login_label_password)) },
+            label = { ContentLambda3(4).invoke(ComposeHost.of(currentComposer), 0) },
             singleLine = true,
             colors = fieldColors,
             visualTransformation = PasswordVisualTransformation(),

@@ -30,3 +30,8 @@ class MovieLoadCollector(private val viewModel: MovieListViewModel, private val 
         viewModel.uiState.value = viewModel.uiState.value.copy(categoryItems = items, isLoadingItems = false)
     }
 }
+
+/** The movie list's retry ([ViewModelCallbackLambda]): the catalogue's load ([loadCategories]) again. */
+class CategoryRetryTask(private val viewModel: MovieListViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadCategories(viewModel)
+}

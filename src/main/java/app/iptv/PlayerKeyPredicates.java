@@ -20,6 +20,9 @@ public final class PlayerKeyPredicates implements ClickHandler {
     public static final PlayerKeyPredicates keyHandledCheck;
     public static final PlayerKeyPredicates keyEventCheck;
 
+    /** The overlay's key handler: every key event is handled (kind 6). */
+    public static final PlayerKeyPredicates keyHandler = new PlayerKeyPredicates(6);
+
     public final int kind;
 
     static {

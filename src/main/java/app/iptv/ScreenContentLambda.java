@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements BinaryFunction {
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Unit unit = UnitResult.INSTANCE;
-        final EmptySlot empty = ComposeSlots.EMPTY;
+        final Object empty = ComposeSlots.EMPTY;
         final Object second = this.secondArg;
         final Object first = this.firstArg;
         switch (this.caseIndex) {
@@ -242,8 +242,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                     // ARGB colour and padded 40 by 24.
                     final UiModifier pill = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(Clipping.clip(modifier, CornerShapes.roundedCorner(spacing)), ColorConverterKt.fromArgbLong(4280163870L), bounds), 40, 24);
                     final VerticalAlignmentKey rowAlignment = AlignmentConstants.rowAlignment;
-                    final LayoutPolicy arrangement = Arrangements.INSTANCE;
-                    final DpHolder spacedBy = new DpHolder(spacing);
+                    final Object arrangement = Arrangements.INSTANCE;
+                    final SpacedArrangement spacedBy = new SpacedArrangement(spacing);
                     ((ComposeContextImpl) composer).startGroup(693286680);
                     final MeasureRule rowRule = RowLayouts.rowPolicy(spacedBy, rowAlignment, (ComposeContextImpl) composer);
                     ((ComposeContextImpl) composer).startGroup(-1323940314);

@@ -52,7 +52,8 @@ import red.code.bmc.R
  */
 @Composable
 fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val selectedSeries = remember { MutableState2(mutableStateOf(null)) }
     val series = selectedSeries.value as MediaItem?
     if (series != null) {
@@ -60,7 +61,9 @@ fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
         return
     }
     Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        SearchField(state.searchQuery, stringResource(R.string.search_series)) { viewModel.search(it) }
+        // The clear button (ScreenContentLambda kind 2: TextResetAction) while there is a query.
+        val clear = remember(stateHolder) { ScreenContentLambda(viewModel, 2, ValueState(stateHolder)) }
+        SearchField(state.searchQuery, ContentLambda3(12), ContentLambda3(13), { clear.invoke(ComposeHost.of(currentComposer), 0) }) { viewModel.search(it) }
         val searching = state.searchQuery.trim().length >= 3
         if (!searching) {
             CategoryChips(eO(state.buildListItems()), state.selectedCategory, LB { CategoryActionHandler(viewModel, 1).invoke(it) }, 1)

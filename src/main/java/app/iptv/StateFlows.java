@@ -19,4 +19,7 @@ public final class StateFlows {
 
     // Modifier.clip
     public static ComposeModifier clip(Modifier modifier, Shape shape) { return new ComposeModifier(ClipKt.clip(modifier, shape)); }
+
+    // The retry icon of the movie list's error ([ContentLambda3] kinds 10 and 17)
+    public static VectorIcon primaryIcon() { return new VectorIcon(CardIcons.INSTANCE.getRefresh()); }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** material3 Text, under the name and with the parameters the screens call it by. */
+/** material3 Text, under the name and with the parameters the screens call it by; the style a TextStyle or an [AppSettings]. */
 @Composable
 @JvmName("render")
 fun textLabel(
@@ -24,6 +24,8 @@ fun textLabel(
     letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle? = null,
+    style: Any? = null,
 ) = Text(text, modifier ?: Modifier, color, null, fontSize, fontStyle, fontWeight?.weight, fontFamily, letterSpacing,
-    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style ?: TextStyle.Default)
+    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+    (style as? AppSettings)?.style ?: style as TextStyle? ?: TextStyle.Default)
+

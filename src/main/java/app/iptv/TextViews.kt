@@ -15,15 +15,15 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** material3 Text, under the name the live TV screen calls it by, with its style and weight as the screen holds them. */
+/** material3 Text, under the name the live TV screen calls it by, with its style and weight as the screen holds them (the weight a FontWeightSpec or a WA). */
 @Composable
 @JvmName("text")
 fun textViewsText(
     text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null, fontWeight: FontWeightSpec? = null, fontFamily: FontFamily? = null,
+    fontStyle: FontStyle? = null, fontWeight: Any? = null, fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyleSpec? = null,
-) = Text(text, modifier ?: Modifier, color, null, fontSize, fontStyle, fontWeight?.weight, fontFamily, letterSpacing,
+) = Text(text, modifier ?: Modifier, color, null, fontSize, fontStyle, (fontWeight as? FontWeightSpec)?.weight ?: (fontWeight as WA?)?.weight, fontFamily, letterSpacing,
     textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style?.style ?: TextStyle.Default)

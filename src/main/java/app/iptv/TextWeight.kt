@@ -20,6 +20,10 @@ class TextWeight(weight: FontWeight) : WA(weight) {
         /** FontWeight.Bold, under the name the episode menu uses */
         @JvmField val BOLD = TextWeight(FontWeight.Bold)
 
+        @JvmField val EMPHASIZED = TextWeight(FontWeight.SemiBold)
+
+        @JvmField val REGULAR = TextWeight(FontWeight.Normal)
+
         /** FontWeight.Normal, under the name the episode menu uses */
         @JvmField val NORMAL = TextWeight(FontWeight.Normal)
         /** FontWeight.SemiBold: the profile options card's name */

@@ -89,5 +89,5 @@ public class ik extends ComposeHost {
     public final LocalMap n() { return new LocalMap(getCurrentCompositionLocalMap()); }
 
     // Composer.consume
-    public final Object k(Object local) { return consume(local instanceof ProviderKey ? ((ProviderKey) local).local : (CompositionLocal) local); }
+    public final Object k(Object local) { return local instanceof LocalKey ? ((LocalKey) local).read(this) : consume(local instanceof ProviderKey ? ((ProviderKey) local).local : (CompositionLocal) local); }
 }

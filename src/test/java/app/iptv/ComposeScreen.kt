@@ -70,12 +70,14 @@ class ComposeScreen(val activity: ComponentActivity) {
     /**
      * A finger down and up at the middle of the (merged) node that shows [text] (as text, or as the content
      * description of an image or icon), a clickable one first, in the top-most root that shows it (a dialog over the
-     * screen first), and 100 ms for the screen to answer.
+     * screen first), and 100 ms for the screen to answer; [topMost]: the last clickable one (an overlay's, drawn over
+     * the screen's).
      */
-    fun tap(text: String) {
+    fun tap(text: String, topMost: Boolean = false) {
         val view = roots.last { v -> nodes(v).any { text in it.texts() || text in it.descriptions() } }
         val shown = nodes(view).filter { text in it.texts() || text in it.descriptions() }
-        val bounds = (shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()).boundsInRoot
+        val clickable = shown.filter { it.config.contains(SemanticsActions.OnClick) }
+        val bounds = ((if (topMost) clickable.lastOrNull() else clickable.firstOrNull()) ?: shown.first()).boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
         val down = SystemClock.uptimeMillis()
@@ -85,9 +87,11 @@ class ComposeScreen(val activity: ComponentActivity) {
         waitFor(100)
     }
 
-    /** Types [text] into the text field labelled [label], as the keyboard would. */
+    /** Types [text] into the text field labelled [label] (or holding [label] as its text), as the keyboard would. */
     fun type(label: String, text: String) {
-        val field = roots.flatMap { nodes(it) }.first { label in it.texts() && it.config.contains(SemanticsActions.SetText) }
+        val field = roots.flatMap { nodes(it) }.first {
+            (label in it.texts() || it.config.getOrNull(SemanticsProperties.EditableText)?.text == label) && it.config.contains(SemanticsActions.SetText)
+        }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }

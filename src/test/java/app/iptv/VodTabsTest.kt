@@ -80,6 +80,14 @@ class VodTabsTest {
         assertTrue(texts.containsAll(listOf("Action", "Comedy", "Documentary", "Stub Chase", "Stub Heist")))
         assertFalse("Stub Wedding" in texts)
         screen.screenshot("movies-tab")
+        // The search: fewer than three letters leave the category's movies, three or more list the matches.
+        val hint = context.getString(R.string.search_hint)
+        screen.type(hint, "We")
+        assertTrue("Stub Chase" in screen.texts())
+        screen.type("We", "Wed")
+        until(screen) { "Stub Wedding" in screen.texts() && "Stub Chase" !in screen.texts() }
+        screen.type("Wed", "")
+        until(screen) { "Stub Chase" in screen.texts() }
         screen.tap("Comedy")
         until(screen) { "Stub Wedding" in screen.texts() }
         assertFalse("Stub Chase" in screen.texts())
@@ -151,7 +159,7 @@ class VodTabsTest {
         until(screen) { resume in screen.texts() }
         assertNull(shadowOf(screen.activity).nextStartedActivity)
         screen.screenshot("resume-choice")
-        screen.tap(context.getString(R.string.play))
+        screen.tap(context.getString(R.string.play), topMost = true)
         val started = startedFrom(screen)
         assertEquals(listOf("300101", "series"), listOf("stream_id", "media_type").map { started.getStringExtra(it) })
         assertNull(runBlocking { db.playbackProgressDao().getProgress("300101", key) })

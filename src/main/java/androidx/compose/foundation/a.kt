@@ -25,4 +25,8 @@ object a {
     /** Modifier.clickable(enabled, onClick = onClick); [defaults] marks enabled (1) as left out */
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClick: ValueProvider, defaults: Int) =
         ComposeModifier(modifier.clickable(enabled = defaults and 1 != 0 || enabled) { onClick.invoke() })
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick); [defaults] marks enabled (4) as left out */
+    @JvmStatic fun e(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: ValueProvider, defaults: Int) =
+        ComposeModifier(modifier.clickable(interactionSource, indication, defaults and 4 != 0 || enabled) { onClick.invoke() })
 }

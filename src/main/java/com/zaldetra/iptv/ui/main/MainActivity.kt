@@ -14,15 +14,19 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.lifecycleScope
+import app.iptv.ComposeHost
 import app.iptv.CredentialsManager
 import app.iptv.ForegroundSyncJob
 import app.iptv.LocalWindowWidthSizeClass
 import app.iptv.LocaleHelper
 import app.iptv.MainNavigation
 import app.iptv.MoviesRepository
+import app.iptv.ScreenContentLambda
 import app.iptv.SeriesRepository
 import app.iptv.SyncRepository as ServiceHolder
 import app.iptv.TvChannelBrowser
@@ -108,7 +112,7 @@ class MainActivity : Hilt_MainActivity() {
             requestChannelBrowsableIfNeeded()
         }
 
-        setContent {
+        screenContent = {
             val orientation = orientationState.intValue
             val windowSizeClass = calculateWindowSizeClass(this)
             // În portrait clasa de lățime e forțată pe Compact.
@@ -136,7 +140,11 @@ class MainActivity : Hilt_MainActivity() {
                 )
             }
         }
+        setContent { ScreenContentLambda(this, 0, this).invoke(ComposeHost.of(currentComposer), 0) }
     }
+
+    /** The window's content, which ScreenContentLambda kind 0 composes ([composeContent]). */
+    private var screenContent: @Composable () -> Unit = {}
 
     override fun onResume() {
         super.onResume()
@@ -234,6 +242,14 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     companion object {
+        /** ScreenContentLambda kind 0: the activity's content (the main navigation in its window width class). */
+        @JvmStatic
+        @Composable
+        fun composeContent(activity: MainActivity, other: MainActivity): Any {
+            activity.screenContent()
+            return Unit
+        }
+
         private const val TAG = "MainActivity"
         /** Prag 5h de background pentru auto-restart. */
         private const val AUTO_RESTART_THRESHOLD_MS = 5L * 60L * 60L * 1000L

@@ -1,0 +1,10 @@
+package app.iptv;
+
+/** Fixed sizes of the screens, in dp. */
+public final class Dimens {
+    private Dimens() {
+    }
+
+    // a size of [dp] dp (ComposerUpdate.resolve takes it)
+    public static float size(int dp) { return dp; }
+}
