@@ -118,4 +118,7 @@ object AlignmentConstants {
 
     /** The overlay's pill: Alignment.Center */
     @JvmField val overlayAlignment = BoxAlignment(Alignment.Center)
+
+    /** The live category tile's label: Alignment.Center */
+    @JvmField val boxAlign: Alignment = Alignment.Center
 }

@@ -19,4 +19,7 @@ public final class BoxLayout {
 
     // Box(modifier)
     public static void box(Modifier modifier, Composer composer, int changed) { BoxComposableKt.Box(modifier, composer, changed); }
+
+    // BoxKt.rememberBoxMeasurePolicy, under the name the live category tile calls
+    public static LayoutPolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) { return BoxComposableKt.boxPolicy(alignment, propagateMinConstraints, composer); }
 }

@@ -54,7 +54,7 @@ public final class CategoryListItem implements ItemContent {
             // The focus flag is remembered per item, so it survives recomposition and starts
             // false.
             Object remembered = ((ComposerImpl)content).rememberedValue();
-            EmptyValueMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.VALUE;
             if (remembered == empty) {
                 remembered = Objects2.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.DEFAULT);
                 ((ComposerImpl)content).updateRememberedValue(remembered);
@@ -104,10 +104,10 @@ public final class CategoryListItem implements ItemContent {
             final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.boxAlign, false, (ComposerImpl)content);
             ((ComposerImpl)content).startReplaceableGroup(-1323940314);
             final int key = ((ComposerImpl)content).compoundKeyHash;
-            final CompositionLocalMap map = ((ComposerImpl)content).currentLocalMap();
+            final LocalMap map = ((ComposerImpl)content).currentLocalMap();
             ComposeNodeCompanion.companion.getClass();
-            final DefaultFactory2 factory = ComposeNodeSetters.constructor;
-            final ComposableContent core = ComposeModifiers.materialize(modifier);
+            final NodeCreator factory = ComposeNodeSetters.constructor;
+            final ComposableLambdaImpl core = ComposeModifiers.materialize(modifier);
             ((ComposerImpl)content).startNode();
             // A new node is created only on first insertion; later passes reuse the existing one.
             if (((ComposerImpl)content).inserting) {

@@ -13,6 +13,11 @@ public final class ChannelClickLambda implements ValueProvider {
         this.action = action;
     }
 
+    /** Kind 2, the home live widget's channel tile: hands its channel to the click handler. */
+    public ChannelClickLambda(ClickHandler handler, Object channel, int kind) {
+        this(kind, () -> handler.invoke(channel));
+    }
+
     @Override
     public Object invoke() {
         action.invoke();

@@ -37,4 +37,7 @@ public final class ComposeModifiers {
     public static SlotFunction modifierMaterializerOf(Modifier modifier) { return new SlotFunction(LayoutKt.modifierMaterializerOf(modifier)); }
     // LayoutKt.modifierMaterializerOf, under the name the profile screens use
     public static ComposableLambdaImpl materializerOf(Modifier modifier) { return new ComposableLambdaImpl(LayoutKt.modifierMaterializerOf(modifier)); }
+
+    // RectangleShape, the live category tile's background shape
+    public static final ContentAlignment center = new ContentAlignment(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 }

@@ -72,4 +72,7 @@ public final class ComposeRuntime {
 
     // Modifier.statusBarsPadding(): the list keeps clear of the status bar the edge-to-edge main screen draws under
     public static ComposeModifier insetsPadding(androidx.compose.ui.Modifier modifier) { return new ComposeModifier(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier)); }
+
+    // updateHash, under the name the live category tile calls
+    public static void applyKeyHash(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
 }

@@ -39,4 +39,10 @@ public class ComposerImpl extends UiComposer {
 
     // Composer.endRestartGroup, its scope as the radio, live TV and profile screens hold it (null when there is none)
     @Override public RecomposeScope endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new RecomposeScope(scope); }
+
+    // Composer.currentCompositionLocalMap, under the name the live category tile calls
+    public LocalMap currentLocalMap() { return n(); }
+
+    // Composer.changed(Object), under the name the live category tile calls
+    public final boolean changedRef(Object value) { return changed(value); }
 }

@@ -41,6 +41,9 @@ public final class ComposerUpdate {
     // the same, under the name ContentLambda3 calls
     public static float resolve(float value, Composer composer) { return value; }
 
+    // the same, under the name the live category tile calls
+    public static float toDp(float value, Composer composer) { return value; }
+
     // Coil's AsyncImage(model, contentDescription, modifier, alignment, contentScale) (ImageKt.asyncImage); the card
     // passes no transform and no LongMerger (both null), so those are not read
     public static void asyncImage(ImageRequest model, String contentDescription, Modifier modifier, Alignment alignment, Object transform, ContentScale contentScale, LongMerger onState, Composer composer, int changed, int changed1, int defaults) { ImageKt.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, 0, 0); }

@@ -21,6 +21,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -28,12 +30,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -96,7 +99,7 @@ private fun playChannel(context: Context, channel: LiveChannel) {
     context.startActivity(Intent(context, PlayerActivity::class.java).putExtra("stream_id", channel.streamId).putExtra("title", channel.name))
 }
 
-/** A titled row of posters; a spinner while [loading] and nothing is in yet. */
+/** A titled row of posters ([mediaItemCard], the title over the poster); a spinner while [loading] and nothing is in yet. */
 @Composable
 private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, loading: Boolean, onOpen: (MediaItem) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -106,14 +109,20 @@ private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, 
         } else {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = rowPadding) {
                 itemsIndexed(items) { _, item ->
-                    Tile(item.displayTitle, item.getPosterUrl(serverUrl) ?: item.streamIcon, 120.dp, 180.dp) { onOpen(item) }
+                    mediaItemCard(
+                        item = item, posterKey = serverUrl, artwork = posterArtwork, isSelected = false, showOverlay = true, forceOverlay = true,
+                        onFocus = null, onClick = LB { onOpen(it as MediaItem) }, onLongClick = null, focusRequester = null
+                    )
                 }
             }
         }
     }
 }
 
-/** The live widget: its categories as chips, the selected one's channels as logo tiles. */
+/**
+ * The live widget: its categories as tiles ([CategoryListItem], the selected one filled) and the selected one's
+ * channels as logo tiles (ComposeItemLambda kind 2, [ChannelTile]).
+ */
 @Composable
 private fun LiveWidget(state: LiveTvWidgetState, onCategory: (Int) -> Unit, onChannel: (LiveChannel) -> Unit) {
     if (state.categories.isEmpty() && !state.isLoading) return
@@ -122,37 +131,41 @@ private fun LiveWidget(state: LiveTvWidgetState, onCategory: (Int) -> Unit, onCh
         if (state.isLoading && state.categories.isEmpty()) {
             Box(Modifier.fillMaxWidth().height(60.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accent) }
         }
+        val categories = state.categories.filterIsInstance<LiveCategory>()
+        val categoryItem = CategoryListItem(categories, state.selectedCategoryIndex, SuspendFunction2 { index, _ -> onCategory(index as Int) })
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), contentPadding = rowPadding) {
-            itemsIndexed(state.categories.filterIsInstance<LiveCategory>()) { index, category ->
-                val selected = index == state.selectedCategoryIndex
-                Text(
-                    category.categoryName, color = Color.White, fontSize = 14.sp,
-                    modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(if (selected) accent else surface)
-                        .clickable { onCategory(index) }.padding(horizontal = 14.dp, vertical = 6.dp)
-                )
-            }
+            items(categories.size) { index -> categoryItem.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
         }
+        val channels = state.channels.filterIsInstance<LiveChannel>()
+        val firstFocus = remember { InteractionSource() }
+        val channelItem = ComposeItemLambda(channels, ClickHandler { onChannel(it as LiveChannel) }, firstFocus, ValueProvider { })
         LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = rowPadding) {
-            itemsIndexed(state.channels.filterIsInstance<LiveChannel>()) { _, channel ->
-                Tile(channel.name, channel.streamIcon, 140.dp, 80.dp) { onChannel(channel) }
-            }
+            items(channels.size) { index -> channelItem.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
         }
+    }
+}
+
+/**
+ * A channel tile of the live widget (StateFlows.channelItem, ComposeItemLambda kind 2): its logo over its name; a tap
+ * calls [onClick]. The first tile takes [focus] (the row's focus requester); [onFocused] runs when a tile gains focus.
+ */
+@Composable
+fun ChannelTile(channel: LiveChannel, onClick: ValueProvider, focus: InteractionSource?, onFocused: ValueProvider?) {
+    Column(
+        Modifier.width(140.dp).clip(RoundedCornerShape(8.dp))
+            .then(if (focus != null) Modifier.focusRequester(focus.requester) else Modifier)
+            .onFocusChanged { if (it.isFocused) onFocused?.invoke() }
+            .clickable { onClick.invoke() }
+    ) {
+        Box(Modifier.size(140.dp, 80.dp).clip(RoundedCornerShape(8.dp)).background(surface)) {
+            if (channel.streamIcon != null) AsyncImage(channel.streamIcon, channel.name, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+        }
+        Text(channel.name, color = Color.White, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
     }
 }
 
 @Composable
 private fun RowTitle(title: String) = Text(title, color = Color.White, fontSize = 20.sp, modifier = Modifier.padding(horizontal = 16.dp))
-
-/** A picture of [width] × [height] with [title] under it; a tap calls [onClick]. */
-@Composable
-private fun Tile(title: String, image: String?, width: Dp, height: Dp, onClick: () -> Unit) {
-    Column(Modifier.width(width).clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick)) {
-        Box(Modifier.size(width, height).clip(RoundedCornerShape(8.dp)).background(surface)) {
-            if (image != null) AsyncImage(image, title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-        }
-        Text(title, color = Color.White, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
-    }
-}
 
 private val accent = Color(0xFF147CFC)
 private val surface = Color(0xFF1E1E2A)

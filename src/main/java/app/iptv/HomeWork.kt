@@ -1,5 +1,8 @@
 package app.iptv
 
+import com.zaldetra.iptv.domain.model.LiveCategory
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import android.util.Log
 import com.zaldetra.iptv.data.model.toMediaItem
 import androidx.lifecycle.viewModelScope
@@ -55,8 +58,15 @@ class LoadContinueWatchingWork(private val vm: HomeViewModel) : suspend (Corouti
     }
 }
 
-/** Selects the live widget's category at [index] and loads its channels ([HomeViewModel.loadLiveChannels]). */
+/** Selects the live widget's category at [index] and loads its channels ([loadCategoryChannelsTask]). */
 fun HomeViewModel.selectLiveCategory(index: Int) {
     selectionStateFlow.update { it.copy(selectedCategoryIndex = index) }
-    viewModelScope.launch(Dispatchers.IO) { loadLiveChannels() }
+    val category = selectionStateFlow.value.categories.getOrNull(index) as? LiveCategory ?: return
+    viewModelScope.launch(Dispatchers.IO, block = loadCategoryChannelsTask(CategoryChannelsViewModel(liveRepository, selectionStateFlow), category.categoryId))
 }
+
+/** The live widget's part of the home model, as [loadCategoryChannelsTask] takes it: the live repository and the widget's state. */
+class CategoryChannelsViewModel(
+    @JvmField val liveRepository: LiveChannelRepository,
+    @JvmField val categoryState: MutableStateFlow<LiveTvWidgetState>
+)

@@ -29,4 +29,7 @@ public final class LayoutHelpers {
 
     // RectangleShape, the overlay's scrim shape
     public static final ContentAlignment BOUNDS = new ContentAlignment(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+
+    // SurfaceModifiers.paddedContainer: Modifier.padding(padding.dp), where the inlined Box starts its group
+    public static ComposeModifier paddedGroup(int radius, Composer composer, androidx.compose.ui.Modifier modifier, float padding, int groupKey) { return SurfaceModifiers.paddedContainer(radius, composer, modifier, padding, groupKey); }
 }

@@ -11,6 +11,6 @@ fun loadCategoryChannelsTask(
 ): suspend CoroutineScope.() -> Unit = {
     val liveRepository = viewModel.liveRepository
     val channelsByCategory = liveRepository.channelDao.getChannelsByCategory(categoryId)
-    val list = MappedFlow(channelsByCategory, liveRepository, 3).firstOrNull() ?: emptyList()
+    val list = MappedFlow<List<ChannelEntity>>(channelsByCategory, liveRepository, 3).firstOrNull() ?: emptyList()
     viewModel.categoryState.update { it.copy(channels = list) }
 }

@@ -21,3 +21,6 @@ object TypographyLocals {
 object G10 {
     @JvmStatic fun A(): VectorIcon = VectorIcon(CardIcons.search)
 }
+
+/** The body text style the live category tiles read ([TextStyleKt.localTypography]). */
+class TextType(@JvmField val body: AppSettings = AppSettings(androidx.compose.ui.text.TextStyle(fontSize = 14.sp)))

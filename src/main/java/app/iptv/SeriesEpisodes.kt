@@ -9,6 +9,7 @@ import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.dp
 
 /**
  * One episode of [series] as a list item: its id (or "ep_" plus its number, as the progress is
@@ -61,4 +62,24 @@ fun setFlag(state: fY<in Boolean>, value: Boolean) {
 @Suppress("UNCHECKED_CAST")
 fun saveProgress(scope: CoroutineScope, completedState: MutableState2, savedPositionState: MutableState2, progressDao: PlaybackProgressDao, movie: MediaItem, profileKey: String) {
     scope.launch { PlaybackProgressSaver(completedState as fY<Boolean>, savedPositionState as fY<Long?>, progressDao, movie, profileKey).save() }
+}
+
+/**
+ * A season chip of a series' details (ComposeItemLambda kinds 0 and 1): "S" and its number (its name when [showName]
+ * or it has no number), filled while [selected]; a tap calls [onClick].
+ */
+@androidx.compose.runtime.Composable
+fun seasonItem(season: com.zaldetra.iptv.data.model.XtreamSeriesSeason, selected: Boolean, showName: Boolean = false, onClick: ValueProvider) {
+    androidx.compose.material3.Button(
+        onClick = { onClick.invoke() },
+        colors = androidx.compose.material3.ButtonDefaults.buttonColors(
+            containerColor = androidx.compose.ui.graphics.Color(if (selected) 0xFF5454AC else 0xFF1E1E1E)
+        ),
+        contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp, vertical = 6.dp)
+    ) {
+        val number = season.seasonNumber
+        androidx.compose.material3.Text(
+            if (showName || number == null) season.name.orEmpty() else "S$number", color = androidx.compose.ui.graphics.Color.White
+        )
+    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -37,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
+import com.zaldetra.iptv.data.model.XtreamSeriesSeason
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -139,7 +141,12 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
             }
             val seasons = response.episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
             val season = state.selectedSeasonKey?.takeIf { it in response.episodes } ?: seasons.firstOrNull()
-            SeasonChips(seasons, season) { CategoryActionHandler(viewModel, 2).invoke(it) }
+            // The season chips (ComposeItemLambda kind 1): the series' seasons, else its episodes' season keys.
+            val seasonList = response.seasons.ifEmpty { seasons.map { XtreamSeriesSeason(name = it, seasonNumber = it.toIntOrNull()) } }
+            val chip = ComposeItemLambda(seasonList, season, response.episodes, CategoryActionHandler(viewModel, 2), 1)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(seasonList.size) { index -> chip.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
+            }
             val episodes: List<XtreamSeriesEpisode> = response.episodes[season].orEmpty()
             val item = SeriesEpisodeItem(
                 0, context, scopeRef, choiceShown, pendingEpisode, menuEpisode, watched, selectedEpisode, dao, series, info,
@@ -194,19 +201,5 @@ internal fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
                 .clickable(interactionSource = null, indication = null) {}.padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) { content() }
-    }
-}
-
-/** The details' season chips: the season numbers, the selected one filled. */
-@Composable
-private fun SeasonChips(seasons: List<String>, selected: String?, onSelect: (String) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        seasons.forEach { season ->
-            Button(
-                onClick = { onSelect(season) },
-                colors = ButtonDefaults.buttonColors(containerColor = if (season == selected) Color(0xFF5454AC) else Color(0xFF1E1E1E)),
-                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp)
-            ) { Text("S$season", color = Color.White) }
-        }
     }
 }

@@ -22,4 +22,7 @@ public final class StateFlows {
 
     // The retry icon of the movie list's error ([ContentLambda3] kinds 10 and 17)
     public static VectorIcon primaryIcon() { return new VectorIcon(CardIcons.INSTANCE.getRefresh()); }
+
+    // The home live widget's channel tile (ComposeItemLambda kind 2), HomeScreenKt.ChannelTile
+    public static void channelItem(com.zaldetra.iptv.domain.model.LiveChannel channel, ValueProvider onClick, InteractionSource focus, ValueProvider onFocused, androidx.compose.runtime.Composer composer, int changed) { HomeScreenKt.ChannelTile(channel, onClick, focus, onFocused, composer, changed); }
 }

@@ -10,4 +10,7 @@ object StructuralEqualityPolicy {
      */
     @JvmStatic fun verticalGradient(colors: List<WindowSize>, startY: Float, endY: Float, defaults: Int) =
         Brush.verticalGradient(colors.map { it.color() })
+
+    /** structuralEqualityPolicy(), under the name the live category tile takes it by */
+    @JvmField val DEFAULT: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.ui.main.MainActivity
+import com.zaldetra.iptv.ui.player.PlayerActivity
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -60,7 +61,8 @@ class HomeArchiveTabsTest {
 
     /**
      * Home: continue watching holds the movie watched halfway (not the one watched to 97 %), the newest movies and
-     * series rows show the server's, and a movie tapped opens in the VOD player.
+     * series rows show the server's, the live widget its "ROMANIA-" category's channels, and a movie tapped opens in
+     * the VOD player, a channel in the live player.
      */
     @Test
     fun homeShowsTheRowsAndATappedMovieOpens() {
@@ -86,10 +88,21 @@ class HomeArchiveTabsTest {
         screen.swipeUp()
         screen.screenshot("home-tab-series")
 
-        screen.tap("Stub Chase")
+        screen.tap("Stub Chase", topMost = true)
         val started = shadowOf(context).nextStartedActivity
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("2001", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
+
+        // The live widget: the "ROMANIA-" category (its prefix dropped, "Show" read as "Sport") and its channel.
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Stub Arena" !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Sport TV", "Stub Arena")))
+        repeat(3) { screen.swipeUp() }
+        screen.screenshot("home-tab-live")
+        screen.tap("Stub Arena")
+        val live = shadowOf(context).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, live.component!!.className)
+        assertEquals("601", live.getStringExtra("stream_id"))
     }
 
     /**

@@ -43,10 +43,10 @@ class XtreamCatalogTest {
         repository.fetchWithSession()
         assertTrue(repository.hasCategories())
         val categories = db.liveDao().getAllCategories().first()
-        assertEquals(5, categories.size)
+        assertEquals(6, categories.size)
         assertEquals(2, categories.first { it.categoryName == "Kids" }.sortOrder)
         val channels = repository.cachedChannels.first()
-        assertEquals(10, channels.size)
+        assertEquals(11, channels.size)
         val news = channels.first { it.streamId == "101" }
         assertEquals("Stub News One", news.name)
         assertTrue(news.tvArchive)
