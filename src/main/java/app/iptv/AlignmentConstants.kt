@@ -121,4 +121,9 @@ object AlignmentConstants {
 
     /** The live category tile's label: Alignment.Center */
     @JvmField val boxAlign: Alignment = Alignment.Center
+    /** Alignment.Start, AnimatedCategoryList's column */
+    @JvmField val columnAlign: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterVertically, AnimatedCategoryList's rows */
+    @JvmField val rowAlign: Alignment.Vertical = Alignment.CenterVertically
 }

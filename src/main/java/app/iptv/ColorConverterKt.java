@@ -29,4 +29,9 @@ public final class ColorConverterKt {
 
     /** The series search's clear button icon (ContentLambda3 kind 14). */
     public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> seriesButtonContent = ComposeHost.content(new ContentLambda3(14));
+    // ColorKt.Color(Int), under the name the side rail uses
+    public static long fromArgb(int argb) { return ColorKt.Color(argb); }
+
+    // Color.toArgb, for an sRGB colour (its ARGB bits are the top 32 of the packed long)
+    public static int toArgb(long color) { return (int) (color >>> 32); }
 }

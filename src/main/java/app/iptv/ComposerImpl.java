@@ -43,6 +43,12 @@ public class ComposerImpl extends UiComposer {
     // Composer.currentCompositionLocalMap, under the name the live category tile calls
     public LocalMap currentLocalMap() { return n(); }
 
-    // Composer.changed(Object), under the name the live category tile calls
-    public final boolean changedRef(Object value) { return changed(value); }
+    // Composer.changed(boolean), under the name the side rail uses
+    public final boolean changedFlag(boolean value) { return changed(value); }
+
+    // ComposerImpl.end(isNode), under the name FocusableModifier uses
+    public final void endReplaceGroup(boolean isNode) { r(isNode); }
+
+    // Composer.changedInstance, under the name AnimatedCategoryList uses
+    public final boolean changedRef(Object value) { return changedInstance(value); }
 }

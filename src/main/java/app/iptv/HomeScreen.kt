@@ -127,7 +127,6 @@ private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, 
 private fun LiveWidget(state: LiveTvWidgetState, onCategory: (Int) -> Unit, onChannel: (LiveChannel) -> Unit) {
     if (state.categories.isEmpty() && !state.isLoading) return
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        RowTitle(stringResource(R.string.nav_live_tv))
         if (state.isLoading && state.categories.isEmpty()) {
             Box(Modifier.fillMaxWidth().height(60.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accent) }
         }

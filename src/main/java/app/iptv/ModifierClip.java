@@ -1,14 +1,13 @@
 package app.iptv;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** Modifier.clip under the name the live category tile calls. */
+/** Modifier.clip under the name AnimatedCategoryList uses. */
 public final class ModifierClip {
     private ModifierClip() {
     }
 
-    // ClipKt.clip(modifier, shape)
-    public static ComposeModifier clip(Modifier modifier, Shape shape) { return new ComposeModifier(ClipKt.clip(modifier, shape)); }
+    // Modifier.clip(shape) (DrawModifiers.clip)
+    public static ComposeModifier clip(Modifier modifier, Shape shape) { return DrawModifiers.clip(modifier, shape); }
 }

@@ -2,5 +2,5 @@ package app.iptv
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-/** A MutableInteractionSource as ScreenContentLambda remembers it (the overlay's clicks): forwards to one. */
+/** A MutableInteractionSource as FocusableModifier, AnimatedCategoryList and ScreenContentLambda (the overlay's clicks) make one: forwards to a new one. */
 class StreamFlow : MutableInteractionSource by MutableInteractionSource()

@@ -7,8 +7,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -36,16 +34,4 @@ object Borders {
 object Clipping {
     /** Modifier.clip(shape) */
     @JvmStatic fun clip(modifier: Modifier, shape: Shape) = ComposeModifier(modifier.clip(shape))
-}
-
-/** A clickable that reports its focus, as ScreenContentLambda's cancel button takes it. */
-object Clickables {
-    /**
-     * Modifier.clip(shape).onFocusChanged { onFocus(isFocused) }.clickable(onClick = onClick); the arguments left at
-     * their defaults are taken and not read.
-     */
-    @JvmStatic fun focusableClickable(
-        modifier: Modifier, shape: Shape, unused2: Any?, onClick: ValueProvider, unused4: Any?, unused5: Any?, onFocus: ClickHandler?,
-        unused7: Any?, unused8: Boolean, unused9: Long, defaults: Int,
-    ) = ComposeModifier(modifier.clip(shape).onFocusChanged { onFocus?.invoke(it.isFocused) }.clickable { onClick.invoke() })
 }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -26,7 +27,16 @@ object a {
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClick: ValueProvider, defaults: Int) =
         ComposeModifier(modifier.clickable(enabled = defaults and 1 != 0 || enabled) { onClick.invoke() })
 
-    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick); [defaults] marks enabled (4) as left out */
-    @JvmStatic fun e(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: ValueProvider, defaults: Int) =
-        ComposeModifier(modifier.clickable(interactionSource, indication, defaults and 4 != 0 || enabled) { onClick.invoke() })
+    /** Modifier.background(color, shape), the colour as its packed long (the side rail's Kotlin calls) */
+    @JvmStatic @JvmName("bPacked") fun b(modifier: Modifier, color: Long, shape: Shape) = b(modifier, Color(color.toULong()), shape)
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick); [defaults] is the call's mask: enabled (4) left out is true; its role is left out */
+    @JvmStatic fun e(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
+        onClick: ValueProvider, defaults: Int,
+    ) = ComposeModifier(modifier.clickable(interactionSource, indication, defaults and 4 != 0 || enabled) { onClick.invoke() })
+
+    /** Modifier.combinedClickable(interactionSource, indication = null, enabled, onLongClick = onLongClick, onClick = onClick) */
+    @JvmStatic fun g(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, onLongClick: ValueProvider, onClick: ValueProvider) =
+        ComposeModifier(modifier.combinedClickable(interactionSource, null, enabled, onLongClick = { onLongClick.invoke() }) { onClick.invoke() })
 }
