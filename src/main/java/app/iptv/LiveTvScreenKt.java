@@ -1181,7 +1181,7 @@ public abstract class LiveTvScreenKt {
                 }
             }
             ReadableValue showEmptyState = showEmpty;
-            List sorted = ListUtils.sortedWith(upcoming, new EntryComparator(14));
+            List sorted = ListUtils.sortedWith(upcoming, new ContentComparator(14));
             // The first entry after sorting is treated as current and highlighted. An empty result
             // gives null, and no row is highlighted.
             XtreamEpgEntry current = (XtreamEpgEntry) ListUtils.firstOrNull(sorted);

@@ -1,9 +1,7 @@
 package app.iptv
 
-import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.model.XtreamSeriesCategory
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoResponse
-import com.zaldetra.iptv.data.model.XtreamSeriesStream
 
 /**
  * One entry of the series screen's category row: one of the screen's own entries ([ListItemKind])
@@ -34,20 +32,6 @@ object ListItemKind {
 
 /** The series view model's name for [SeriesUiState2]: the same fifteen fields in the same order. */
 typealias SeriesUiState = SeriesUiState2
-
-/**
- * The series orderings of [ContentComparator] (which stays out of the build with its layout
- * orderings), by the same kinds: 28 puts progress latest watched first; any other kind puts series
- * newest first by last-modified time, 0 when it doesn't parse.
- */
-class SortComparator(private val kind: Int) : Comparator<Any> {
-    override fun compare(first: Any, second: Any): Int =
-        if (kind == 28) compareValues((second as PlaybackProgressEntity).lastWatched, (first as PlaybackProgressEntity).lastWatched)
-        else compareValues(
-            (second as XtreamSeriesStream).lastModified?.toLongOrNull() ?: 0L,
-            (first as XtreamSeriesStream).lastModified?.toLongOrNull() ?: 0L
-        )
-}
 
 /** SeriesUiState2.copy with named arguments, as the Kotlin callers write it. */
 fun SeriesUiState2.copy(

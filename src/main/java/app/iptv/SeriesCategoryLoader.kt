@@ -21,7 +21,7 @@ suspend fun SeriesViewModel.loadCategoryItems(categoryType: SeriesCategory) {
                 // parent series id.
                 val allProgress = playbackProgressDao.getAllProgressOnce(profileKey)
                     .filter { p -> p.mediaType == "series" && p.progressPercent in 0.05f..0.95f && p.parentId.isNotEmpty() }
-                    .sortedWith(SortComparator(28))
+                    .sortedWith(ContentComparator(28))
 
                 // Reuses the cached catalog when present; otherwise fetches once and caches it for
                 // later calls.
@@ -58,7 +58,7 @@ suspend fun SeriesViewModel.loadCategoryItems(categoryType: SeriesCategory) {
                 }
 
                 // At most 18 items are shown; a smaller catalog yields all of them.
-                catalog.sortedWith(SortComparator(29))
+                catalog.sortedWith(ContentComparator(29))
                     .take(18)
                     .map { series -> toMediaItem(series) }
             }

@@ -80,12 +80,12 @@ class SeriesRepository(
 
     /** The `limit` most recently changed series, newest first. */
     suspend fun getRecentSeries(limit: Int): Result<List<MediaItem>> = runCatching {
-        getSeriesList().sortedByDescending { it.lastModified?.toLongOrNull() ?: 0L }.take(limit).map { it.toMediaItem() }
+        getSeriesList().sortedWith(ContentComparator(29)).take(limit).map { it.toMediaItem() }
     }
 
     /** Fetches the seasons and episodes of the `count` most recently changed series; failures are skipped. */
     suspend fun preload(count: Int) {
-        val top = getSeriesList().sortedByDescending { it.lastModified?.toLongOrNull() ?: 0L }.take(count)
+        val top = getSeriesList().sortedWith(ContentComparator(29)).take(count)
         coroutineScope { top.mapNotNull { it.seriesId }.map { id -> async { runCatching { getSeriesInfo(id) } } }.awaitAll() }
     }
 }

@@ -76,7 +76,7 @@ class VodMovieRepository(
     // Sorts the streams, keeps the first `count` and fetches their details in parallel
     suspend fun getTopStreams(count: Int) {
         // With count 0 or below, nothing is fetched.
-        val top = getUniqueStreams().sortedWith(IndexedComparator(15)).take(count)
+        val top = getUniqueStreams().sortedWith(ContentComparator(15)).take(count)
         val session = credentialsProvider.getActiveSession() ?: return
         coroutineScope {
             top.forEach { stream ->
