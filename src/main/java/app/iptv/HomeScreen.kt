@@ -84,7 +84,12 @@ fun HomeContent(viewModel: HomeViewModel, serverUrl: String, onOpenTab: (String)
             PosterRow(stringResource(R.string.continue_watching), state.continueWatching, serverUrl, false) { openMovie(context, it) }
         }
         PosterRow(stringResource(R.string.movies_recently_added), state.mediaItems, serverUrl, state.isLoading) { openMovie(context, it) }
-        PosterRow(stringResource(R.string.nav_TVShow), state.seriesItems, serverUrl, state.isLoadingSeries) { onOpenTab("categories_series") }
+        // A series opens in the series tab (the activity's series model shows it: SeriesScreen).
+        val series = viewModel<SeriesViewModel>()
+        PosterRow(stringResource(R.string.nav_TVShow), state.seriesItems, serverUrl, state.isLoadingSeries) {
+            series.pendingSeries.value = it
+            onOpenTab("categories_series")
+        }
         LiveWidget(live, { viewModel.selectLiveCategory(it) }) { playChannel(context, it) }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 /**
  * The episode menu's "mark watched" (SeriesEpisodeMenu remembers it): takes the episode the menu is
  * open for from [menuEpisode] and closes the menu, marks it in [selectedEpisode], and on [scope]
- * toggles its watched state for [profileKey] with PlaybackProgressSaver ([watchedState], which
- * the episode's options action loaded, says which way; [savedPositionState] gets what is left).
+ * toggles its watched state for [profileKey] with [progressSaveOrDelete] ([watchedState], which
+ * the episode's options action loaded, says which way; no resume position is left).
  */
 class MarkWatchedHandler(
     private val menuEpisode: MutableState2,
@@ -19,13 +19,15 @@ class MarkWatchedHandler(
     private val savedPositionState: MutableState2,
     private val selectedEpisode: MutableState2,
 ) : ValueProvider {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         val episode = menuEpisode.value as? MediaItem ?: return Unit
         menuEpisode.value = null
         selectedEpisode.value = episode
         scope.launch {
-            PlaybackProgressSaver(watchedState as fY<Boolean>, savedPositionState as fY<Long?>, progressDao, episode, profileKey).save()
+            val watched = watchedState.value == true
+            progressSaveOrDelete(watched, progressDao, episode, profileKey)
+            watchedState.value = !watched
+            savedPositionState.value = null
         }
         return Unit
     }

@@ -138,6 +138,13 @@ class MovieListViewModel @Inject constructor(
             return
         }
 
+        // Continue watching and recently added list through the category loader.
+        if (category is HomeSection) {
+            uiState.value = uiState.value.copy(isCategoryLoading = false, isLoadingItems = true)
+            categoryJob = viewModelScope.launch(Dispatchers.IO, block = CategoryItemsLoader(category, this))
+            return
+        }
+
         if (category == VoidConstants.ALL) {
             // The cache is read before launching, so a catalog that is already loaded is reused
             // without a repository call.

@@ -5,7 +5,7 @@ import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.model.MediaItem
 
 // Deletes the progress entry when [remove] is set, otherwise stores the episode as fully watched.
-private suspend fun progressSaveOrDelete(
+internal suspend fun progressSaveOrDelete(
     remove: Boolean,
     progressDao: PlaybackProgressDao,
     item: MediaItem,

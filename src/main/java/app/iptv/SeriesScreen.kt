@@ -57,6 +57,15 @@ fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
     val stateHolder = viewModel.uiState.collectAsState()
     val state by stateHolder
     val selectedSeries = remember { MutableState2(mutableStateOf(null)) }
+    // A series the home asked for loads its info ([SeriesSelectCoroutine]), then opens.
+    val pending by viewModel.pendingSeries.collectAsState()
+    LaunchedEffect(pending) {
+        val item = pending ?: return@LaunchedEffect
+        SharedHelpers.launchTask(this, null, null, SeriesSelectCoroutine(item, viewModel, ValueProvider {
+            selectedSeries.value = item
+            viewModel.pendingSeries.value = null
+        }, null), 2)
+    }
     val series = selectedSeries.value as MediaItem?
     if (series != null) {
         SeriesDetails(viewModel, state, series) { selectedSeries.value = null }

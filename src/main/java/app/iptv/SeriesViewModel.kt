@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.zaldetra.iptv.data.local.dao.FavoriteDao
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
+import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesCategory
 import com.zaldetra.iptv.data.model.XtreamSeriesStream
 import com.zaldetra.iptv.data.model.toMediaItem
@@ -148,20 +149,15 @@ class SeriesViewModel @Inject constructor(
         // the previous results in place.
         uiStateFlow.value = uiStateFlow.value.copy(isSearching = true)
         viewModelScope.launch(Dispatchers.IO) {
-            // Search results are not cached, so every search before the catalogue arrives fetches
-            // again.
-            seriesRepository.getSeries().onSuccess { series ->
-                val filtered = series.filter { 
-                    it.name?.contains(trimmed, ignoreCase = true) == true 
-                }.map { it.toMediaItem() }
-                uiStateFlow.update { it.copy(searchResults = filtered, isSearching = false) }
-            }.onFailure {
-                uiStateFlow.update { it.copy(isSearching = false) }
-            }
+            // The catalogue is fetched, kept as the cache and searched (searchSeries).
+            searchSeries(this@SeriesViewModel, trimmed)
         }
     }
 
     private var categoryJob: Job? = null
+
+    /** A series another tab asked to show (the home's series row); the series screen opens it (SeriesSelectCoroutine). */
+    internal val pendingSeries = MutableStateFlow<MediaItem?>(null)
 
     /** The favourite series' job (SeriesLoadTask), cancelled when the categories load again. */
     internal var loadState: Job? = null
