@@ -7,12 +7,16 @@ import androidx.compose.ui.unit.sp
 open class AppSettings(@JvmField val style: TextStyle) {
     companion object {
         /**
-         * TextStyle.copy(fontSize = fontSize), in the compiled `$default` form the live category tile calls: its
-         * mask (16777213) leaves every other argument out, so they are not read; [fontSize] is a packed sp size.
+         * TextStyle.copy in the compiled `$default` form the live category tile and the poster slots call: the live
+         * tile's mask (16777213) gives the font size only (a packed sp size), the poster slot's (16769023) a
+         * [Shadow] only; the other arguments are left out and not read.
          */
         @JvmStatic fun copy(
-            style: AppSettings, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, fontFamily: Any?,
+            style: AppSettings, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, shadow: Any?,
             lineHeight: Long, textAlign: Any?, textDecoration: Any?, defaults: Int,
-        ) = AppSettings(style.style.copy(fontSize = Float.fromBits(fontSize.toInt()).sp))
+        ) = AppSettings(
+            if (shadow is Shadow) style.style.copy(shadow = shadow.shadow)
+            else style.style.copy(fontSize = Float.fromBits(fontSize.toInt()).sp)
+        )
     }
 }

@@ -11,4 +11,7 @@ public final class ColorUtils {
 
     // Color(android.graphics.Color.parseColor(hex)).copy(alpha)
     public static long parseWithAlpha(String hex, float alpha) { return WindowSize.withAlpha(ColorConverterKt.toColorLong(Color.parseColor(hex)), alpha); }
+
+    // parseWithAlpha, under the name ComposeSlot calls
+    public static long withAlpha(String hex, float alpha) { return parseWithAlpha(hex, alpha); }
 }

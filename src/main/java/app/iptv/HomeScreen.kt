@@ -2,6 +2,7 @@ package app.iptv
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,11 +37,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import coil.compose.AsyncImage
+import coil.compose.SubcomposeAsyncImage
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.domain.model.LiveCategory
 import com.zaldetra.iptv.domain.model.LiveChannel
@@ -81,7 +81,7 @@ fun HomeContent(viewModel: HomeViewModel, serverUrl: String, onOpenTab: (String)
     ) {
         state.error?.let { Text(it, color = Color(0xFFCF6679), modifier = Modifier.padding(horizontal = 16.dp)) }
         if (state.continueWatching.isNotEmpty()) {
-            PosterRow(stringResource(R.string.continue_watching), state.continueWatching, serverUrl, false) { openMovie(context, it) }
+            PosterRow(stringResource(R.string.continue_watching), state.continueWatching, serverUrl, false, ContentLambda3(11)) { openMovie(context, it) }
         }
         PosterRow(stringResource(R.string.movies_recently_added), state.mediaItems, serverUrl, state.isLoading) { openMovie(context, it) }
         // A series opens in the series tab (the activity's series model shows it: SeriesScreen).
@@ -104,11 +104,14 @@ private fun playChannel(context: Context, channel: LiveChannel) {
     context.startActivity(Intent(context, PlayerActivity::class.java).putExtra("stream_id", channel.streamId).putExtra("title", channel.name))
 }
 
-/** A titled row of posters ([mediaItemCard], the title over the poster); a spinner while [loading] and nothing is in yet. */
+/**
+ * A titled row of posters ([mediaItemCard], the title over the poster); a spinner while [loading] and nothing is in
+ * yet. [header], where given, draws the title (ContentLambda3 kind 11 for continue watching).
+ */
 @Composable
-private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, loading: Boolean, onOpen: (MediaItem) -> Unit) {
+private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, loading: Boolean, header: ContentLambda3? = null, onOpen: (MediaItem) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        RowTitle(title)
+        if (header != null) Box(Modifier.padding(horizontal = 16.dp)) { header.invoke(ComposeHost.of(currentComposer), 0) } else RowTitle(title)
         if (loading && items.isEmpty()) {
             Box(Modifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accent) }
         } else {
@@ -150,7 +153,7 @@ private fun LiveWidget(state: LiveTvWidgetState, onCategory: (Int) -> Unit, onCh
 }
 
 /**
- * A channel tile of the live widget (StateFlows.channelItem, ComposeItemLambda kind 2): its logo over its name; a tap
+ * A channel tile of the live widget (StateFlows.channelItem, ComposeItemLambda kind 2): its logo and its name; a tap
  * calls [onClick]. The first tile takes [focus] (the row's focus requester); [onFocused] runs when a tile gains focus.
  */
 @Composable
@@ -161,10 +164,18 @@ fun ChannelTile(channel: LiveChannel, onClick: ValueProvider, focus: Interaction
             .onFocusChanged { if (it.isFocused) onFocused?.invoke() }
             .clickable { onClick.invoke() }
     ) {
-        Box(Modifier.size(140.dp, 80.dp).clip(RoundedCornerShape(8.dp)).background(surface)) {
-            if (channel.streamIcon != null) AsyncImage(channel.streamIcon, channel.name, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+        // The logo's slots (ComposeSlot): a placeholder while it loads or where it fails, the image once in; its name
+        // over it (ComposeSlot kind 0).
+        Box(Modifier.size(140.dp, 80.dp).clip(RoundedCornerShape(8.dp)).background(surface), contentAlignment = Alignment.BottomStart) {
+            SubcomposeAsyncImage(
+                channel.streamIcon, channel.name, Modifier.fillMaxSize(),
+                loading = { ComposeSlot(6).invoke(this, it, ComposeHost.of(currentComposer), 0) },
+                success = { ComposeSlot(5).invoke(this, it, ComposeHost.of(currentComposer), 0) },
+                error = { ComposeSlot(7).invoke(this, it, ComposeHost.of(currentComposer), 0) },
+                contentScale = ContentScale.Fit
+            )
+            AnimatedContent(channel.name, Modifier.padding(6.dp), label = "name") { ComposeSlot(0).invoke(this, it, ComposeHost.of(currentComposer), 0) }
         }
-        Text(channel.name, color = Color.White, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
     }
 }
 

@@ -19,4 +19,7 @@ public final class ImageComposables {
                 (defaults & 32) != 0 ? 1f : alpha,
                 (defaults & 64) != 0 || colorFilter == null ? null : colorFilter.colorFilter, composer, 0, 0);
     }
+
+    // CardComposables.placeholderImage, the poster slots' placeholder (ComposeSlot)
+    public static void placeholder(Modifier modifier, Composer composer, int changed) { CardComposables.placeholderImage(modifier, composer, changed); }
 }

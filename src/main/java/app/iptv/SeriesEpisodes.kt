@@ -64,6 +64,9 @@ fun saveProgress(scope: CoroutineScope, completedState: MutableState2, savedPosi
     scope.launch { PlaybackProgressSaver(completedState as fY<Boolean>, savedPositionState as fY<Long?>, progressDao, movie, profileKey).save() }
 }
 
+/** Offset(x, y), packed as the poster slot's [Shadow] takes it (x in the high 32 bits, y in the low). */
+fun offset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
 /**
  * A season chip of a series' details (ComposeItemLambda kinds 0 and 1): "S" and its number (its name when [showName]
  * or it has no number), filled while [selected]; a tap calls [onClick].

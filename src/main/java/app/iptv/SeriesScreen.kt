@@ -169,7 +169,7 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
         val menuFor = menuEpisode.value as MediaItem?
         if (menuFor != null) {
             Overlay({ menuEpisode.value = null }) {
-                Text(stringResource(R.string.episode_options), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                ContentLambda3(20).invoke(ComposeHost.of(currentComposer), 0)
                 Text(menuFor.displayTitle, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
                 SeriesEpisodeMenu(
                     scopeRef, profileKey, response.episodes, info, series, context, dao, menuEpisode, choiceShown, pendingEpisode,
