@@ -68,3 +68,11 @@ internal suspend fun PlaybackProgressDao.getSeriesProgress(seriesId: String, inf
 internal fun updateSeriesStats(episode: MediaItem?, state: MutableState2) {
     state.value = episode
 }
+
+/** [loadMediaItemStatus] with the states as the card's status load ([playbackStarter2]) holds them (MutableState2s). */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun mediaItemStatusLoader(context: android.content.Context, item: MediaItem, progress: fY<*>, watched: fY<*>, favorite: fY<*>) =
+    loadMediaItemStatus(
+        context, item, (progress as MutableState2).state as MutableState<Float>, (watched as MutableState2).state as MutableState<Boolean>,
+        (favorite as MutableState2).state as MutableState<Boolean>
+    )

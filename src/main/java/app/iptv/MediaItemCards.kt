@@ -25,7 +25,7 @@ import com.zaldetra.iptv.data.model.MediaItem
 /**
  * One media card (MediaItemCellContent draws one per cell): a card of [artwork]'s size whose body
  * is [MediaItemCard] (poster from [posterKey], the title overlay when [showOverlay], the favourite
- * and watched badges and the progress strip that [loadMediaItemStatus] loads for the item, the timed
+ * and watched badges and the progress strip that [playbackStarter2] loads for the item, the timed
  * bar when [showProgress]). It takes focus through [focusRequester] and reports it to [onFocus];
  * [isSelected] or focus outlines it. A click hands the item to [onClick] and then calls
  * [onLongClick] (the cell's combined callback) with false, a long click calls that with true.
@@ -59,7 +59,7 @@ fun mediaItemCard(
     val favorite = remember(item.id) { mutableStateOf(false) }
     val watched = remember(item.id) { mutableStateOf(false) }
     val progress = remember(item.id) { mutableStateOf(0f) }
-    LaunchedEffect(item.id) { loadMediaItemStatus(context, item, progress, watched, favorite) }
+    LaunchedEffect(item.id) { playbackStarter2(true, context, item, MutableState2(progress), MutableState2(watched), MutableState2(favorite)) }
     Card(
         modifier = (modifier ?: Modifier)
             .size(artwork.width, artwork.height)

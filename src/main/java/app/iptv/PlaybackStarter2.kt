@@ -5,7 +5,7 @@ import com.zaldetra.iptv.data.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun playbackStarter2(
+internal suspend fun playbackStarter2(
     autoPlay: Boolean,
     context: Context,
     item: MediaItem,

@@ -6,7 +6,7 @@ import com.zaldetra.iptv.domain.model.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private class SeriesBatchLoader(
+internal class SeriesBatchLoader(
     private val seriesStreams: List<XtreamSeriesStream>,
     private val loader: SeriesRepository,
     private val session: UserSession

@@ -4,6 +4,7 @@ import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoResponse
 import com.zaldetra.iptv.data.model.XtreamSeriesStream
 import com.zaldetra.iptv.data.model.toMediaItem
+import com.zaldetra.iptv.domain.model.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -86,7 +87,13 @@ class SeriesRepository(
     /** Fetches the seasons and episodes of the `count` most recently changed series; failures are skipped. */
     suspend fun preload(count: Int) {
         val top = getSeriesList().sortedWith(ContentComparator(29)).take(count)
-        coroutineScope { top.mapNotNull { it.seriesId }.map { id -> async { runCatching { getSeriesInfo(id) } } }.awaitAll() }
+        val session = credentialsProvider.getActiveSession() ?: return
+        coroutineScope { SeriesBatchLoader(top, this@SeriesRepository, session).load(this) }
+    }
+
+    /** One series' seasons and episodes into the cache ([SeriesBatchLoader]'s preload); a failed fetch is skipped. */
+    suspend fun loadSeriesDetails(session: UserSession, seriesId: String) {
+        runCatching { getSeriesInfo(seriesId) }
     }
 }
 
