@@ -121,6 +121,10 @@ object AlignmentConstants {
 
     /** The live category tile's label: Alignment.Center */
     @JvmField val boxAlign: Alignment = Alignment.Center
+
+    /** Alignment.BottomCenter, under the player screen's name */
+    @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
+
     /** Alignment.Start, AnimatedCategoryList's column */
     @JvmField val columnAlign: Alignment.Horizontal = Alignment.Start
 

@@ -4,13 +4,10 @@ import androidx.compose.runtime.Composer;
 
 /**
  * The composer as ScreenContentLambda holds it, the last of the chain (what ComposeHost.of makes): the runtime's
- * member names, plus these.
+ * member names, and ComposerImpl's currentLocalValues.
  */
 public class ComposeContextImpl extends ComposeContext {
     public ComposeContextImpl(Composer composer) {
         super(composer);
     }
-
-    // Composer.currentCompositionLocalMap
-    public final LocalValues currentLocalValues() { return n(); }
 }

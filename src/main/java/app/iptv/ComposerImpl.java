@@ -43,6 +43,15 @@ public class ComposerImpl extends UiComposer {
     // Composer.currentCompositionLocalMap, under the name the live category tile calls
     public LocalMap currentLocalMap() { return n(); }
 
+    // Composer.updateRememberedValue, under the name the player screen uses
+    public final void updateValue(Object value) { i0(value); }
+
+    // Composer.rememberedValue (Composer.Empty as ComposerEmpty.EMPTY), under the name the player screen uses
+    public final Object nextSlot() { return M(); }
+
+    // Composer.getCurrentCompositionLocalMap, under the name the player screen uses
+    public final LocalMap currentLocalValues() { return n(); }
+
     // Composer.changed(boolean), under the name the side rail uses
     public final boolean changedFlag(boolean value) { return changed(value); }
 

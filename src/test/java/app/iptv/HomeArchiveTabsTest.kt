@@ -88,7 +88,7 @@ class HomeArchiveTabsTest {
         screen.swipeUp()
         screen.screenshot("home-tab-series")
 
-        screen.tap("Stub Chase", topMost = true)
+        screen.tap("Stub Chase", 2)
         val started = shadowOf(context).nextStartedActivity
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("2001", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })

@@ -104,7 +104,7 @@ class VodTabsTest {
         val started = startedFrom(screen)
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("2003", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
-        screen.activity.onBackPressedDispatcher.onBackPressed()
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         val favorites = context.getString(R.string.favorites)
         until(screen) { favorites in screen.texts() }
         screen.tap(favorites)
@@ -135,7 +135,7 @@ class VodTabsTest {
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("series", "3001"), listOf("media_type", "series_id").map { started.getStringExtra(it) })
         assertTrue(started.getStringExtra("title")!!.endsWith("S2E1"))
-        screen.activity.onBackPressedDispatcher.onBackPressed()
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         val favorites = context.getString(R.string.favorites)
         until(screen) { favorites in screen.texts() }
         screen.tap(favorites)
@@ -155,11 +155,13 @@ class VodTabsTest {
         screen.tap("Stub Harbour")
         until(screen) { screen.texts().any { it.endsWith("Arrival") } }
         screen.tap(screen.texts().first { it.endsWith("Arrival") })
+        // The choice over the details, headed by the episode (the details' own Play may read "continue" too).
         val resume = context.getString(R.string.continue_watching)
-        until(screen) { resume in screen.texts() }
+        until(screen) { resume in screen.texts() && "Stub Harbour S1E1" in screen.texts() }
         assertNull(shadowOf(screen.activity).nextStartedActivity)
         screen.screenshot("resume-choice")
-        screen.tap(context.getString(R.string.play), topMost = true)
+        val play = context.getString(R.string.play)
+        screen.tap(play, screen.texts().count { it == play })
         val started = startedFrom(screen)
         assertEquals(listOf("300101", "series"), listOf("stream_id", "media_type").map { started.getStringExtra(it) })
         assertNull(runBlocking { db.playbackProgressDao().getProgress("300101", key) })
