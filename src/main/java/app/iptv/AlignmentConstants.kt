@@ -113,6 +113,15 @@ object AlignmentConstants {
     /** Alignment.Top */
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
 
+    /** The cancel button's label: Alignment.Center */
+    @JvmField val cancelAlignment = BoxAlignment(Alignment.Center)
+
+    /** The overlay's pill: Alignment.Center */
+    @JvmField val overlayAlignment = BoxAlignment(Alignment.Center)
+
+    /** The live category tile's label: Alignment.Center */
+    @JvmField val boxAlign: Alignment = Alignment.Center
+
     /** Alignment.BottomCenter, under the player screen's name */
     @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
 

@@ -24,4 +24,9 @@ public final class Clickables {
         Function3<Modifier, Composer, Integer, Modifier> composed = (receiver, composer, changed) -> (Modifier) factory.invoke(new ComposeModifier(receiver), ComposeHost.of(composer), changed);
         return new ComposeModifier(ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), composed));
     }
+
+    // clickableItem, under the name ScreenContentLambda's cancel button calls it by
+    public static ComposeModifier focusableClickable(Modifier modifier, Shape shape, StreamFlow interactionSource, ValueProvider onClick, ValueProvider onLongClick, InteractionSource focusRequester, ClickHandler onFocusChanged, ClickHandler onDirection, boolean focusBackground, long focusedColor, int defaults) {
+        return clickableItem(modifier, shape, interactionSource, onClick, onLongClick, focusRequester, onFocusChanged, onDirection, focusBackground, focusedColor, defaults);
+    }
 }

@@ -1,11 +1,14 @@
 package app.iptv;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** Helpers of the inlined Layout and of the remember blocks, under the name the side rail and FocusableModifier use. */
+import kotlin.jvm.functions.Function2;
+
+/** Helpers of the inlined Layout and of the remember blocks, under the name the side rail, FocusableModifier and ScreenContentLambda use. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
     }
@@ -21,4 +24,10 @@ public final class ComposeHelpers {
 
     // Color(android.graphics.Color.parseColor(hex)).copy(alpha = alpha)
     public static long parseColor(String hex, float alpha) { return ColorOps.withAlpha(ColorKt.Color(android.graphics.Color.parseColor(hex)), alpha); }
+
+    // a size in dp as the screens ask for it: the value itself
+    public static float scaleDp(float value, Composer composer) { return value; }
+
+    // Updater.set: the node's value through the setter
+    public static void setNodeValue(Composer composer, Function2 block, Object value) { ComposerUpdate.set(composer, block, value); }
 }

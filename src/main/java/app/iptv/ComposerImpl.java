@@ -40,6 +40,9 @@ public class ComposerImpl extends UiComposer {
     // Composer.endRestartGroup, its scope as the radio, live TV and profile screens hold it (null when there is none)
     @Override public RecomposeScope endRestartGroup() { ScopeUpdateScope scope = super.endRestartGroup(); return scope == null ? null : new RecomposeScope(scope); }
 
+    // Composer.currentCompositionLocalMap, under the name the live category tile calls
+    public LocalMap currentLocalMap() { return n(); }
+
     // Composer.updateRememberedValue, under the name the player screen uses
     public final void updateValue(Object value) { i0(value); }
 

@@ -53,6 +53,8 @@ fun progressBarModifier(modifier: Modifier, height: Int, durationMs: Long, shape
     }
 }
 
+/** The search fields' clear icon ([ContentLambda3]). */
+fun secondaryIcon(): VectorIcon = VectorIcon(CardIcons.clear)
 /** Modifier.background(color, shape), as FocusableModifier draws its focus background; [inspectorInfo] is not read */
 @JvmName("drawBackground")
 fun flowOperatorsDrawBackground(modifier: Modifier, inspectorInfo: BackgroundShape, color: Long, shape: ColorScheme) =

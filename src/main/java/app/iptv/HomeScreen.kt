@@ -2,6 +2,7 @@ package app.iptv
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,22 +22,24 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import coil.compose.AsyncImage
+import coil.compose.SubcomposeAsyncImage
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.domain.model.LiveCategory
 import com.zaldetra.iptv.domain.model.LiveChannel
@@ -77,10 +80,15 @@ fun HomeContent(viewModel: HomeViewModel, serverUrl: String, onOpenTab: (String)
     ) {
         state.error?.let { Text(it, color = Color(0xFFCF6679), modifier = Modifier.padding(horizontal = 16.dp)) }
         if (state.continueWatching.isNotEmpty()) {
-            PosterRow(stringResource(R.string.continue_watching), state.continueWatching, serverUrl, false) { openMovie(context, it) }
+            PosterRow(stringResource(R.string.continue_watching), state.continueWatching, serverUrl, false, ContentLambda3(11)) { openMovie(context, it) }
         }
         PosterRow(stringResource(R.string.movies_recently_added), state.mediaItems, serverUrl, state.isLoading) { openMovie(context, it) }
-        PosterRow(stringResource(R.string.nav_TVShow), state.seriesItems, serverUrl, state.isLoadingSeries) { onOpenTab("categories_series") }
+        // A series opens in the series tab (the activity's series model shows it: SeriesScreen).
+        val series = viewModel<SeriesViewModel>()
+        PosterRow(stringResource(R.string.nav_TVShow), state.seriesItems, serverUrl, state.isLoadingSeries) {
+            series.pendingSeries.value = it
+            onOpenTab("categories_series")
+        }
         LiveWidget(live, { viewModel.selectLiveCategory(it) }) { playChannel(context, it) }
     }
 }
@@ -95,63 +103,83 @@ private fun playChannel(context: Context, channel: LiveChannel) {
     context.startActivity(Intent(context, PlayerActivity::class.java).putExtra("stream_id", channel.streamId).putExtra("title", channel.name))
 }
 
-/** A titled row of posters; a spinner while [loading] and nothing is in yet. */
+/**
+ * A titled row of posters ([mediaItemCard], the title over the poster); a spinner while [loading] and nothing is in
+ * yet. [header], where given, draws the title (ContentLambda3 kind 11 for continue watching).
+ */
 @Composable
-private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, loading: Boolean, onOpen: (MediaItem) -> Unit) {
+private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, loading: Boolean, header: ContentLambda3? = null, onOpen: (MediaItem) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        RowTitle(title)
+        if (header != null) Box(Modifier.padding(horizontal = 16.dp)) { header.invoke(ComposeHost.of(currentComposer), 0) } else RowTitle(title)
         if (loading && items.isEmpty()) {
             Box(Modifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accent) }
         } else {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = rowPadding) {
                 itemsIndexed(items) { _, item ->
-                    Tile(item.displayTitle, item.getPosterUrl(serverUrl) ?: item.streamIcon, 120.dp, 180.dp) { onOpen(item) }
+                    mediaItemCard(
+                        item = item, posterKey = serverUrl, artwork = posterArtwork, isSelected = false, showOverlay = true, forceOverlay = true,
+                        onFocus = null, onClick = LB { onOpen(it as MediaItem) }, onLongClick = null, focusRequester = null
+                    )
                 }
             }
         }
     }
 }
 
-/** The live widget: its categories as chips, the selected one's channels as logo tiles. */
+/**
+ * The live widget: its categories as tiles ([CategoryListItem], the selected one filled) and the selected one's
+ * channels as logo tiles (ComposeItemLambda kind 2, [ChannelTile]).
+ */
 @Composable
 private fun LiveWidget(state: LiveTvWidgetState, onCategory: (Int) -> Unit, onChannel: (LiveChannel) -> Unit) {
     if (state.categories.isEmpty() && !state.isLoading) return
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        RowTitle(stringResource(R.string.nav_live_tv))
         if (state.isLoading && state.categories.isEmpty()) {
             Box(Modifier.fillMaxWidth().height(60.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accent) }
         }
+        val categories = state.categories.filterIsInstance<LiveCategory>()
+        val categoryItem = CategoryListItem(categories, state.selectedCategoryIndex, SuspendFunction2 { index, _ -> onCategory(index as Int) })
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), contentPadding = rowPadding) {
-            itemsIndexed(state.categories.filterIsInstance<LiveCategory>()) { index, category ->
-                val selected = index == state.selectedCategoryIndex
-                Text(
-                    category.categoryName, color = Color.White, fontSize = 14.sp,
-                    modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(if (selected) accent else surface)
-                        .clickable { onCategory(index) }.padding(horizontal = 14.dp, vertical = 6.dp)
-                )
-            }
+            items(categories.size) { index -> categoryItem.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
         }
+        val channels = state.channels.filterIsInstance<LiveChannel>()
+        val firstFocus = remember { InteractionSource() }
+        val channelItem = ComposeItemLambda(channels, ClickHandler { onChannel(it as LiveChannel) }, firstFocus, ValueProvider { })
         LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = rowPadding) {
-            itemsIndexed(state.channels.filterIsInstance<LiveChannel>()) { _, channel ->
-                Tile(channel.name, channel.streamIcon, 140.dp, 80.dp) { onChannel(channel) }
-            }
+            items(channels.size) { index -> channelItem.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
+        }
+    }
+}
+
+/**
+ * A channel tile of the live widget (StateFlows.channelItem, ComposeItemLambda kind 2): its logo and its name; a tap
+ * calls [onClick]. The first tile takes [focus] (the row's focus requester); [onFocused] runs when a tile gains focus.
+ */
+@Composable
+fun ChannelTile(channel: LiveChannel, onClick: ValueProvider, focus: InteractionSource?, onFocused: ValueProvider?) {
+    Column(
+        Modifier.width(140.dp).clip(RoundedCornerShape(8.dp))
+            .then(if (focus != null) Modifier.focusRequester(focus.requester) else Modifier)
+            .onFocusChanged { if (it.isFocused) onFocused?.invoke() }
+            .clickable { onClick.invoke() }
+    ) {
+        // The logo's slots (ComposeSlot): a placeholder while it loads or where it fails, the image once in; its name
+        // over it (ComposeSlot kind 0).
+        Box(Modifier.size(140.dp, 80.dp).clip(RoundedCornerShape(8.dp)).background(surface), contentAlignment = Alignment.BottomStart) {
+            SubcomposeAsyncImage(
+                channel.streamIcon, channel.name, Modifier.fillMaxSize(),
+                loading = { ComposeSlot(6).invoke(this, it, ComposeHost.of(currentComposer), 0) },
+                success = { ComposeSlot(5).invoke(this, it, ComposeHost.of(currentComposer), 0) },
+                error = { ComposeSlot(7).invoke(this, it, ComposeHost.of(currentComposer), 0) },
+                contentScale = ContentScale.Fit
+            )
+            AnimatedContent(channel.name, Modifier.padding(6.dp), label = "name") { ComposeSlot(0).invoke(this, it, ComposeHost.of(currentComposer), 0) }
         }
     }
 }
 
 @Composable
 private fun RowTitle(title: String) = Text(title, color = Color.White, fontSize = 20.sp, modifier = Modifier.padding(horizontal = 16.dp))
-
-/** A picture of [width] × [height] with [title] under it; a tap calls [onClick]. */
-@Composable
-private fun Tile(title: String, image: String?, width: Dp, height: Dp, onClick: () -> Unit) {
-    Column(Modifier.width(width).clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick)) {
-        Box(Modifier.size(width, height).clip(RoundedCornerShape(8.dp)).background(surface)) {
-            if (image != null) AsyncImage(image, title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-        }
-        Text(title, color = Color.White, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
-    }
-}
 
 private val accent = Color(0xFF147CFC)
 private val surface = Color(0xFF1E1E2A)

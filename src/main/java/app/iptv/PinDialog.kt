@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import com.zaldetra.iptv.data.model.MediaItem
+import com.zaldetra.iptv.data.model.XtreamVodInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import red.code.bmc.R
 
@@ -63,10 +64,10 @@ object ParentalLock {
     fun ask(context: Context, adult: Boolean, play: () -> Unit): Boolean =
         check(context, adult, play).also { if (it) requested.setValue(true) }
 
-    /** Plays [movie] through ParentalPinAction mode 1, which asks for the PIN instead while the movie is locked. */
+    /** Plays [movie] (with its [info]) through ParentalPinAction mode 1, which asks for the PIN instead while the movie is locked. */
     @JvmStatic
-    fun playMovie(context: Context, movie: MediaItem) {
-        val play = { ParentalPinAction(movie, null, context, pending, requested, movie.displayTitle).invoke(); Unit }
+    fun playMovie(context: Context, movie: MediaItem, info: XtreamVodInfo? = null) {
+        val play = { ParentalPinAction(movie, info, context, pending, requested, movie.displayTitle).invoke(); Unit }
         check(context, movie.isAdult, play)
         play()
     }

@@ -4,6 +4,7 @@ import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesInfoResponse
 import com.zaldetra.iptv.data.model.XtreamSeriesStream
 import com.zaldetra.iptv.data.model.toMediaItem
+import com.zaldetra.iptv.domain.model.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -80,13 +81,19 @@ class SeriesRepository(
 
     /** The `limit` most recently changed series, newest first. */
     suspend fun getRecentSeries(limit: Int): Result<List<MediaItem>> = runCatching {
-        getSeriesList().sortedByDescending { it.lastModified?.toLongOrNull() ?: 0L }.take(limit).map { it.toMediaItem() }
+        getSeriesList().sortedWith(ContentComparator(29)).take(limit).map { it.toMediaItem() }
     }
 
     /** Fetches the seasons and episodes of the `count` most recently changed series; failures are skipped. */
     suspend fun preload(count: Int) {
-        val top = getSeriesList().sortedByDescending { it.lastModified?.toLongOrNull() ?: 0L }.take(count)
-        coroutineScope { top.mapNotNull { it.seriesId }.map { id -> async { runCatching { getSeriesInfo(id) } } }.awaitAll() }
+        val top = getSeriesList().sortedWith(ContentComparator(29)).take(count)
+        val session = credentialsProvider.getActiveSession() ?: return
+        coroutineScope { SeriesBatchLoader(top, this@SeriesRepository, session).load(this) }
+    }
+
+    /** One series' seasons and episodes into the cache ([SeriesBatchLoader]'s preload); a failed fetch is skipped. */
+    suspend fun loadSeriesDetails(session: UserSession, seriesId: String) {
+        runCatching { getSeriesInfo(seriesId) }
     }
 }
 

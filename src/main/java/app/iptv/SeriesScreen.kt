@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -20,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -36,6 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamSeriesEpisode
+import com.zaldetra.iptv.data.model.XtreamSeriesSeason
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import red.code.bmc.R
 
 /**
@@ -47,15 +54,27 @@ import red.code.bmc.R
  */
 @Composable
 fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val selectedSeries = remember { MutableState2(mutableStateOf(null)) }
+    // A series the home asked for loads its info ([SeriesSelectCoroutine]), then opens.
+    val pending by viewModel.pendingSeries.collectAsState()
+    LaunchedEffect(pending) {
+        val item = pending ?: return@LaunchedEffect
+        SharedHelpers.launchTask(this, null, null, SeriesSelectCoroutine(item, viewModel, ValueProvider {
+            selectedSeries.value = item
+            viewModel.pendingSeries.value = null
+        }, null), 2)
+    }
     val series = selectedSeries.value as MediaItem?
     if (series != null) {
         SeriesDetails(viewModel, state, series) { selectedSeries.value = null }
         return
     }
     Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        SearchField(state.searchQuery, stringResource(R.string.search_series)) { viewModel.search(it) }
+        // The clear button (ScreenContentLambda kind 2: TextResetAction) while there is a query.
+        val clear = remember(stateHolder) { ScreenContentLambda(viewModel, 2, ValueState(stateHolder)) }
+        SearchField(state.searchQuery, ContentLambda3(12), ContentLambda3(13), { clear.invoke(ComposeHost.of(currentComposer), 0) }) { viewModel.search(it) }
         val searching = state.searchQuery.trim().length >= 3
         if (!searching) {
             CategoryChips(eO(state.buildListItems()), state.selectedCategory, LB { CategoryActionHandler(viewModel, 1).invoke(it) }, 1)
@@ -87,9 +106,17 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
     val watched = remember { MutableState2(mutableStateOf(false)) }
     val savedPosition = remember { MutableState2(mutableStateOf(null)) }
     val selectedEpisode = remember { MutableState2(mutableStateOf(null)) }
+    val favorite = remember { mutableStateOf(false) }
+    val lastEpisode = remember { MutableState2(mutableStateOf(null)) }
+    val progress = remember { MutableStateFlow<SeriesProgressState?>(null) }
     androidx.activity.compose.BackHandler(onBack = onBack)
     val response = state.selectedSeriesInfo
     val info = response?.info
+    LaunchedEffect(series.id) { checkFavoriteSeries(favorite, viewModel.favoriteDao, series, profileKey) }
+    LaunchedEffect(response) {
+        SeriesProgressLoader(profileKey, response, series, dao, progress).load()
+        if (response != null) withContext(Dispatchers.IO) { SeriesProgressUpdater(lastEpisode, dao, series, response, profileKey)() }
+    }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -107,9 +134,28 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
             (info.plot ?: series.overview)?.takeIf { it.isNotBlank() }?.let {
                 Text(it, color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp, maxLines = 3)
             }
+            // Play continues the episode in progress (SeriesProgressUpdater), else the first one; the heart ([FavoriteToggler]).
+            val play = ValueProvider {
+                val episode = lastEpisode.value as MediaItem? ?: response.episodes.values.flatten().firstOrNull()?.let { episodeToMediaItem(it, info, series) }
+                if (episode != null) PlaybackLauncher(context, choiceShown, pendingEpisode, episode, series, info, response.episodes).invoke()
+            }
+            val toggleFavorite = ValueProvider {
+                coroutineScope.launch { FavoriteToggler(favorite, viewModel.syncManager, viewModel.favoriteDao, series, profileKey).toggle() }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                V00.b(series, play, toggleFavorite, lastEpisode.value != null, favorite.value, ComposeHost.of(currentComposer), 0, 0)
+                progress.collectAsState().value?.let {
+                    Text("${it.watched}/${it.total}", color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
+                }
+            }
             val seasons = response.episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
             val season = state.selectedSeasonKey?.takeIf { it in response.episodes } ?: seasons.firstOrNull()
-            SeasonChips(seasons, season) { CategoryActionHandler(viewModel, 2).invoke(it) }
+            // The season chips (ComposeItemLambda kind 1): the series' seasons, else its episodes' season keys.
+            val seasonList = response.seasons.ifEmpty { seasons.map { XtreamSeriesSeason(name = it, seasonNumber = it.toIntOrNull()) } }
+            val chip = ComposeItemLambda(seasonList, season, response.episodes, CategoryActionHandler(viewModel, 2), 1)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(seasonList.size) { index -> chip.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
+            }
             val episodes: List<XtreamSeriesEpisode> = response.episodes[season].orEmpty()
             val item = SeriesEpisodeItem(
                 0, context, scopeRef, choiceShown, pendingEpisode, menuEpisode, watched, selectedEpisode, dao, series, info,
@@ -123,7 +169,7 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
         val menuFor = menuEpisode.value as MediaItem?
         if (menuFor != null) {
             Overlay({ menuEpisode.value = null }) {
-                Text(stringResource(R.string.episode_options), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                ContentLambda3(20).invoke(ComposeHost.of(currentComposer), 0)
                 Text(menuFor.displayTitle, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
                 SeriesEpisodeMenu(
                     scopeRef, profileKey, response.episodes, info, series, context, dao, menuEpisode, choiceShown, pendingEpisode,
@@ -152,7 +198,7 @@ private fun SeriesDetails(viewModel: SeriesViewModel, state: SeriesUiState2, ser
  * behind it and a panel in the middle; BACK or a tap on the scrim calls [onDismiss].
  */
 @Composable
-private fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+internal fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
     androidx.activity.compose.BackHandler(onBack = onDismiss)
     Box(
         Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f))
@@ -164,19 +210,5 @@ private fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
                 .clickable(interactionSource = null, indication = null) {}.padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) { content() }
-    }
-}
-
-/** The details' season chips: the season numbers, the selected one filled. */
-@Composable
-private fun SeasonChips(seasons: List<String>, selected: String?, onSelect: (String) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        seasons.forEach { season ->
-            Button(
-                onClick = { onSelect(season) },
-                colors = ButtonDefaults.buttonColors(containerColor = if (season == selected) Color(0xFF5454AC) else Color(0xFF1E1E1E)),
-                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp)
-            ) { Text("S$season", color = Color.White) }
-        }
     }
 }

@@ -2,5 +2,5 @@ package app.iptv
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-/** A MutableInteractionSource as FocusableModifier and AnimatedCategoryList make one: forwards to a new one. */
+/** A MutableInteractionSource as FocusableModifier, AnimatedCategoryList and ScreenContentLambda (the overlay's clicks) make one: forwards to a new one. */
 class StreamFlow : MutableInteractionSource by MutableInteractionSource()

@@ -6,4 +6,10 @@ import androidx.compose.material3.Typography
 class TypeScale(typography: Typography) {
     /** Typography.labelMedium */
     @JvmField val labelStyle = TextStyleSpec(typography.labelMedium)
+
+    /** Typography.bodyMedium, the search fields' hints (ContentLambda3) */
+    @JvmField val hintStyle = AppSettings(typography.bodyMedium)
+
+    /** Typography.titleLarge, the rows' headers (ContentLambda3) */
+    @JvmField val headerStyle = AppSettings(typography.titleLarge)
 }

@@ -9,4 +9,7 @@ public final class TypographyLocals {
 
     // MaterialTheme.typography, as a TypeScale
     public static final LocalKey typography = new LocalKey(composer -> new TypeScale(MaterialTheme.INSTANCE.getTypography(composer, 6)));
+
+    // the same, under the name ContentLambda3 reads
+    public static final LocalKey LOCAL_TYPOGRAPHY = typography;
 }

@@ -120,9 +120,11 @@ class ComposeScreen(val activity: Activity) {
     /** The texts and content descriptions of the node that has focus (empty when none has). */
     fun focused(): List<String> = nodes().filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { it.texts() + it.descriptions() }
 
-    /** Types [text] into the text field labelled [label], as the keyboard would. */
+    /** Types [text] into the text field labelled [label] (or holding [label] as its text), as the keyboard would. */
     fun type(label: String, text: String) {
-        val field = roots.flatMap { nodes(it) }.first { label in it.texts() && it.config.contains(SemanticsActions.SetText) }
+        val field = roots.flatMap { nodes(it) }.first {
+            (label in it.texts() || it.config.getOrNull(SemanticsProperties.EditableText)?.text == label) && it.config.contains(SemanticsActions.SetText)
+        }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }

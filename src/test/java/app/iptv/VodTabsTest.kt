@@ -66,7 +66,10 @@ class VodTabsTest {
         standIns.stop()
     }
 
-    /** Movies: the first category's movies show, a movie opens its details, and Play starts the player on that movie. */
+    /**
+     * Movies: the first category's movies show, a movie opens its details with its info (get_vod_info), the heart
+     * makes it a favourite (the favourites chip lists it), and Play starts the player on that movie.
+     */
     @Test
     fun movieCategoryListsItsMoviesAndPlayStartsThePlayer() {
         val vm = MovieListViewModel(VodMovieRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
@@ -77,20 +80,41 @@ class VodTabsTest {
         assertTrue(texts.containsAll(listOf("Action", "Comedy", "Documentary", "Stub Chase", "Stub Heist")))
         assertFalse("Stub Wedding" in texts)
         screen.screenshot("movies-tab")
+        // The search: fewer than three letters leave the category's movies, three or more list the matches.
+        val hint = context.getString(R.string.search_hint)
+        screen.type(hint, "We")
+        assertTrue("Stub Chase" in screen.texts())
+        screen.type("We", "Wed")
+        until(screen) { "Stub Wedding" in screen.texts() && "Stub Chase" !in screen.texts() }
+        screen.type("Wed", "")
+        until(screen) { "Stub Chase" in screen.texts() }
         screen.tap("Comedy")
         until(screen) { "Stub Wedding" in screen.texts() }
         assertFalse("Stub Chase" in screen.texts())
         screen.tap("Stub Wedding")
         val play = context.getString(R.string.play)
         until(screen) { play in screen.texts() }
+        assertTrue("Everything goes wrong on the big day." in screen.texts())
+        assertTrue(screen.texts().any { "2022" in it && "Comedy, Romance" in it })
         screen.screenshot("movie-details")
+        screen.tap("Stub Wedding ♥")
+        val key = profiles.getActiveProfileKey()
+        until(screen) { runBlocking { db.favoriteDao().isFavorite("2003", "movie", key) } }
         screen.tap(play)
         val started = startedFrom(screen)
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("2003", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val favorites = context.getString(R.string.favorites)
+        until(screen) { favorites in screen.texts() }
+        screen.tap(favorites)
+        until(screen) { "Stub Wedding" in screen.texts() && "Stub Roommates" !in screen.texts() }
     }
 
-    /** Series: a category's series show, a series opens its seasons and episodes, and an episode starts the player on it. */
+    /**
+     * Series: a category's series show, a series opens its seasons, episodes and progress, the heart makes it a
+     * favourite (the favourites chip lists it), and an episode starts the player on it.
+     */
     @Test
     fun seriesShowsItsEpisodesAndAnEpisodePlays() {
         val screen = show { SeriesScreen(seriesViewModel(), standIns.server.baseUrl()) }
@@ -99,7 +123,10 @@ class VodTabsTest {
         until(screen) { "Stub Harbour" in screen.texts() }
         screen.screenshot("series-tab")
         screen.tap("Stub Harbour")
-        until(screen) { screen.texts().any { it.endsWith("Arrival") } }
+        until(screen) { screen.texts().any { it.endsWith("Arrival") } && screen.texts().any { it.matches(Regex("0/\\d+")) } }
+        screen.tap("Stub Harbour ♥")
+        val key = profiles.getActiveProfileKey()
+        until(screen) { runBlocking { db.favoriteDao().isFavorite("3001", "series", key) } }
         screen.tap("S2")
         until(screen) { screen.texts().none { it.endsWith("Arrival") } && screen.texts().any { it.startsWith("1. ") } }
         screen.screenshot("series-details")
@@ -108,6 +135,11 @@ class VodTabsTest {
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("series", "3001"), listOf("media_type", "series_id").map { started.getStringExtra(it) })
         assertTrue(started.getStringExtra("title")!!.endsWith("S2E1"))
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val favorites = context.getString(R.string.favorites)
+        until(screen) { favorites in screen.texts() }
+        screen.tap(favorites)
+        until(screen) { "Stub Harbour" in screen.texts() && "Stub Hospital" !in screen.texts() }
     }
 
     /**
@@ -123,11 +155,13 @@ class VodTabsTest {
         screen.tap("Stub Harbour")
         until(screen) { screen.texts().any { it.endsWith("Arrival") } }
         screen.tap(screen.texts().first { it.endsWith("Arrival") })
+        // The choice over the details, headed by the episode (the details' own Play may read "continue" too).
         val resume = context.getString(R.string.continue_watching)
-        until(screen) { resume in screen.texts() }
+        until(screen) { resume in screen.texts() && "Stub Harbour S1E1" in screen.texts() }
         assertNull(shadowOf(screen.activity).nextStartedActivity)
         screen.screenshot("resume-choice")
-        screen.tap(context.getString(R.string.play))
+        val play = context.getString(R.string.play)
+        screen.tap(play, screen.texts().count { it == play })
         val started = startedFrom(screen)
         assertEquals(listOf("300101", "series"), listOf("stream_id", "media_type").map { started.getStringExtra(it) })
         assertNull(runBlocking { db.playbackProgressDao().getProgress("300101", key) })
@@ -143,11 +177,16 @@ class VodTabsTest {
     private fun seriesViewModel() =
         SeriesViewModel(SeriesRepository(standIns.api, standIns.failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
 
-    /** Lets the screen run (its loads are on other threads) until [done], for up to 20 s (the first screen of a run starts slowly). */
+    /**
+     * Lets the screen run (its loads are on other threads) until [done], for up to 20 s (the first screen of a run starts
+     * slowly), then until its texts hold still for 300 ms (a grid may still move as its lists come in).
+     */
     private fun until(screen: ComposeScreen, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) screen.waitFor(50)
         assertTrue("not shown; the screen shows ${screen.texts()}", done())
+        var shown = screen.texts()
+        do { val before = shown; screen.waitFor(300); shown = screen.texts() } while (shown != before && System.currentTimeMillis() < deadline)
     }
 
     /** The activity the screen starts, waited for up to 20 s. */

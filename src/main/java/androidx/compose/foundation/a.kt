@@ -33,11 +33,11 @@ object a {
     /** Modifier.background(color, shape), the colour as its packed long (the side rail's Kotlin calls) */
     @JvmStatic @JvmName("bPacked") fun b(modifier: Modifier, color: Long, shape: Shape) = b(modifier, Color(color.toULong()), shape)
 
-    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick); [defaults] is the call's mask (its role is left out) */
+    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick); [defaults] is the call's mask: enabled (4) left out is true; its role is left out */
     @JvmStatic fun e(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: ValueProvider, defaults: Int,
-    ) = ComposeModifier(modifier.clickable(interactionSource, indication, enabled) { onClick.invoke() })
+    ) = ComposeModifier(modifier.clickable(interactionSource, indication, defaults and 4 != 0 || enabled) { onClick.invoke() })
 
     /** Modifier.combinedClickable(interactionSource, indication = null, enabled, onLongClick = onLongClick, onClick = onClick) */
     @JvmStatic fun g(modifier: Modifier, interactionSource: MutableInteractionSource?, enabled: Boolean, onLongClick: ValueProvider, onClick: ValueProvider) =
