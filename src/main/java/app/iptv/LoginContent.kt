@@ -30,14 +30,16 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 import red.code.bmc.R
 
 /**
  * The screen LoginActivity shows: provider, username and password fields (labels as ContentLambda3 kinds 2 to 4
  * give them) and a login button that runs [LoginViewModel.login]. The view model's state (usernameState) drives
- * it: loading shows a spinner in place of the button, an error shows its message, [LoginSuccess] calls
- * [onOpenLogoReveal] and [LoginOutcome.Unavailable] calls [onOpenExpiredUser]. The device code the view model
- * reads at start (passwordState) is shown for the provider; [dnsFailed] says the servers could not be reached.
+ * it: loading shows a spinner in place of the button, an error shows its message; the first commit's
+ * [StateCollector] calls [onOpenLogoReveal] on [LoginSuccess] and [onOpenExpiredUser] on [LoginOutcome.Unavailable].
+ * The device code the view model reads at start (passwordState) is shown for the provider; [dnsFailed] says the
+ * servers could not be reached.
  */
 @Composable
 fun LoginContent(
@@ -55,13 +57,10 @@ fun LoginContent(
     val fieldWidth = Modifier.widthIn(max = 360.dp).fillMaxWidth()
     val fieldColors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White)
 
-    LaunchedEffect(state) {
-        when (state) {
-            is LoginSuccess -> onOpenLogoReveal()
-            LoginOutcome.Unavailable -> onOpenExpiredUser()
-            else -> Unit
-        }
-    }
+    // StateCollector reads the state it is launched for (LoginSuccess: the logo reveal; Unavailable: the expired screen).
+    val loginState = remember(state) { MutableState2(mutableStateOf(state)) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state, block = StateCollector(ValueProvider { onOpenLogoReveal() }, ValueProvider { onOpenExpiredUser() }, loginState, null) as suspend CoroutineScope.() -> Unit)
 
     Column(
         modifier = Modifier.fillMaxSize().background(Color(0xFF0B0B12)).padding(32.dp),

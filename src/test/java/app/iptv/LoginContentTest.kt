@@ -38,4 +38,28 @@ class LoginContentTest {
         assertEquals(listOf("reveal"), opened)
         assertEquals("demo", credentials.getSession()?.username)
     }
+
+    /** Login with a disabled account: the server answers, the account is not active, the expired screen opens. */
+    @Test
+    fun anInactiveAccountOpensTheExpiredScreen() {
+        val credentials = CredentialsManager(RuntimeEnvironment.getApplication())
+        val standIns = StandIns(RuntimeEnvironment.getApplication(), credentials)
+        credentials.clearCredentials()
+        val viewModel = LoginViewModel(
+            standIns.api, standIns.failover, credentials, standIns.identity, standIns.logs,
+            DefaultEnrollmentStrategy(), LoginStrategy(), standIns.sessions
+        )
+        val opened = mutableListOf<String>()
+        val screen = ComposeScreen {
+            it.setContent { LoginContent(viewModel, { opened += "reveal" }, { opened += "expired" }, dnsFailed = false) }
+        }
+        screen.type("Utilizator", "disabled")
+        screen.type("Parolă", "disabled123")
+        screen.tap("Autentificare")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (opened.isEmpty() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        standIns.stop()
+        assertEquals(listOf("expired"), opened)
+        assertEquals(null, credentials.getSession())
+    }
 }
