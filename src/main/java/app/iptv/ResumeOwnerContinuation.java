@@ -11,9 +11,9 @@ public final class ResumeOwnerContinuation extends Continuation2
 
     public Object result;
 
-    public final MoviesRepository owner;
+    public final VodMovieRepository owner;
 
-    public ResumeOwnerContinuation(MoviesRepository repository, Continuation2 completion) {
+    public ResumeOwnerContinuation(VodMovieRepository repository, Continuation2 completion) {
         super(completion);
         owner = repository;
     }

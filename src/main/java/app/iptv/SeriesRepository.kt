@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import retrofit2.Response
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The series catalogue of the signed-in account: the list (SeriesFetchJob), the categories
@@ -77,6 +79,17 @@ class SeriesRepository(
         return failover.withServerFailover(false) {
             config.json.decodeFromJsonElement(XtreamSeriesInfoResponse.serializer(), config.getSeriesInfo(it, session.username, session.password, seriesId))
         }.also { infoCache[seriesId] = it }
+    }
+
+    /**
+     * getSeriesInfo in the form its frame ([ResultContinuation], SeriesRepository.load, which keeps the id across the
+     * fetch) re-enters it: a resumed frame (its label's sign bit set) hands back the result it was resumed with;
+     * otherwise getSeriesInfo runs with [continuation] as its caller.
+     */
+    fun load(seriesId: String?, continuation: Continuation<Any?>): Any? {
+        if (continuation is ResultContinuation && continuation.label and Int.MIN_VALUE != 0) return continuation.result
+        val info: suspend () -> Any? = { getSeriesInfo(seriesId ?: "") }
+        return info.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /** The `limit` most recently changed series, newest first. */

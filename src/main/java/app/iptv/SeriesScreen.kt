@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -30,6 +31,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -50,7 +53,8 @@ import red.code.bmc.R
  * [CategoryTabContent], chosen through [CategoryActionHandler]), the series as a grid of cards; a
  * series ([SeriesSelectAction]) opens its details: its seasons as chips (the selected season is
  * SeriesUiState2.selectedSeasonKey, the first until one is chosen) and the season's episodes
- * ([SeriesEpisodeItem]: a tap plays, the options button opens [SeriesEpisodeMenu]).
+ * ([SeriesEpisodeItem]: a tap plays, the options button opens [SeriesEpisodeMenu]). Once the series are in, the
+ * grid's first card takes the focus, once ([RetryLoop]).
  */
 @Composable
 fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
@@ -66,11 +70,17 @@ fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
             viewModel.pendingSeries.value = null
         }, null), 2)
     }
+    // Whether the grid's first focus is still to come (RetryLoop clears it).
+    val firstFocus = remember { MutableStateFlow(true) }
     val series = selectedSeries.value as MediaItem?
     if (series != null) {
         SeriesDetails(viewModel, state, series) { selectedSeries.value = null }
         return
     }
+    // The first focus (RetryLoop): once the series are in, the grid goes back to its top and its first card takes the focus.
+    val gridState = rememberLazyGridState()
+    val gridFocus = remember { FocusRequester() }
+    LaunchedEffect(state.categoryItems) { RetryLoop(gridState, firstFocus, viewModel.uiState, RetryAction { gridFocus.requestFocus() }) }
     Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         // The clear button (ScreenContentLambda kind 2: TextResetAction) while there is a query.
         val clear = remember(stateHolder) { ScreenContentLambda(viewModel, 2, ValueState(stateHolder)) }
@@ -81,11 +91,20 @@ fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
         }
         @Suppress("UNCHECKED_CAST")
         val items = (if (searching) state.searchResults else state.categoryItems) as List<MediaItem>
-        MediaGrid(items, posterKey, if (searching) state.isSearching else state.isLoadingItems) {
+        MediaGrid(items, posterKey, if (searching) state.isSearching else state.isLoadingItems, Modifier.focusRequester(gridFocus), gridState) {
             SeriesSelectAction(viewModel, selectedSeries, 0).invoke(it)
         }
     }
 }
+
+/** RetryLoop's grid: the series grid's state; its wait before the tries is the scroll back to the top. */
+typealias PageLoader = androidx.compose.foundation.lazy.grid.LazyGridState
+
+/** LazyGridState.scrollToItem, as RetryLoop calls it. */
+internal suspend fun PageLoader.waitForData(index: Int) = scrollToItem(index)
+
+/** RetryLoop's try: the grid's focus request, which throws while the grid is not laid out. */
+typealias RetryAction = Runnable
 
 /**
  * A series' details: its title and plot, its seasons as chips and the selected season's episodes;

@@ -6,8 +6,10 @@ import com.zaldetra.iptv.data.model.XtreamVodStream
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.decodeFromJsonElement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The graph's and the movie list's name for the VOD repository. */
+/** The graph's and the movie list's name for the VOD repository (Java, which cannot name an alias, names the class). */
 typealias MoviesRepository = VodMovieRepository
 
 class VodMovieRepository(
@@ -64,6 +66,17 @@ class VodMovieRepository(
         return failover.withServerFailover(false) {
             api.getVodInfo(session.baseUrl, session.username, session.password, vodId)
         }.also { infoCache[vodId] = it }
+    }
+
+    /**
+     * getVodInfo in the form its frame ([ResumeOwnerContinuation], MoviesRepository.load, which keeps the id across the
+     * fetch) re-enters it: a resumed frame (its label's sign bit set) hands back the result it was resumed with;
+     * otherwise getVodInfo runs with [continuation] as its caller.
+     */
+    fun load(vodId: String?, continuation: Continuation<Any?>): Any? {
+        if (continuation is ResumeOwnerContinuation && continuation.label and Int.MIN_VALUE != 0) return continuation.result
+        val info: suspend () -> Any? = { getVodInfo(vodId ?: "") }
+        return info.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     suspend fun getUniqueStreams(): List<XtreamVodStream> {

@@ -1,5 +1,6 @@
 package app.iptv
 
+import android.app.ActivityThread
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -12,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
+import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import kotlinx.coroutines.runBlocking
@@ -165,6 +167,17 @@ class VodTabsTest {
         val started = startedFrom(screen)
         assertEquals(listOf("300101", "series"), listOf("stream_id", "media_type").map { started.getStringExtra(it) })
         assertNull(runBlocking { db.playbackProgressDao().getProgress("300101", key) })
+    }
+
+    /** Series on a TV (out of touch mode): once the series are in, the grid's first card has the focus. */
+    @Test
+    fun theSeriesGridTakesTheFocusOnATv() {
+        (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation.setInTouchMode(false)
+        val vm = seriesViewModel()
+        val screen = show { SeriesScreen(vm, standIns.server.baseUrl()) }
+        until(screen) { screen.focused().isNotEmpty() }
+        val first = (vm.uiState.value.categoryItems.first() as MediaItem).displayTitle
+        assertEquals(listOf(first), screen.focused().distinct())
     }
 
     /** [content] in an activity, on the main screen's dark background (MainNavigation draws it behind a tab). */
