@@ -2,6 +2,7 @@ package app.iptv;
 
 /**
  * Adjusts one of two counters: kind 0 targets a composer's depth, any other kind a holder's count.
+ * (Kind 0, a copy of the Compose runtime's composer counter, is in CounterRefLibraryKinds, out of the build.)
  */
 public final class CounterRef {
    public final int kind;
@@ -18,10 +19,6 @@ public final class CounterRef {
     */
    public final void decrement() {
       switch(this.kind) {
-      case 0:
-         UiComposer composer = (UiComposer)this.target;
-         composer.depth--;
-         break;
       default:
          CounterHolder holder = (CounterHolder)this.target;
          holder.count--;
@@ -30,10 +27,6 @@ public final class CounterRef {
 
    public final void increment() {
       switch(this.kind) {
-      case 0:
-         UiComposer composer = (UiComposer)this.target;
-         composer.depth++;
-         break;
       default:
          CounterHolder holder = (CounterHolder)this.target;
          holder.count++;
