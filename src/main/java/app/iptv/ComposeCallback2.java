@@ -1,11 +1,15 @@
 package app.iptv;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.zaldetra.iptv.data.model.MediaItem;
 import com.zaldetra.iptv.domain.model.LiveChannel;
+import com.zaldetra.iptv.ui.tvarchive.ArchiveProgram;
 
 import java.util.List;
 import kotlin.Unit;
@@ -80,10 +84,10 @@ public final class ComposeCallback2 implements ClickHandler {
          default:
             // Any invokeOn outside 0 to 4 treats arg as an EpgProgram. The selected program is
             // stored before the archive URL.
-            EpgProgram program = (EpgProgram) arg;
+            ArchiveProgram program = (ArchiveProgram) arg;
             Intrinsics.checkNotNullParameter(program, "program");
             String url = ((LiveTvViewModel) this.owner)
-               .buildArchiveUrl(((LiveChannel) this.first).getStreamId(), program.duration, program.startTime);
+               .buildArchiveUrl(((LiveChannel) this.first).getStreamId(), program.duration, program.start);
             ((MutableState2) this.second).setValue(program);
             ((MutableState2) this.third).setValue(url);
             return Unit.INSTANCE;

@@ -49,9 +49,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import red.code.bmc.R
 
-/** The home tab, with the activity's HomeViewModel; posters off the session's server, [onOpenTab] opens a main tab by its route. */
+/** The home tab, with the activity's HomeViewModel; posters off the session's server, [onOpenTab] opens a main tab by its rail index. */
 @Composable
-fun HomeScreen(credentialsManager: CredentialsManager, onOpenTab: (String) -> Unit) {
+fun HomeScreen(credentialsManager: CredentialsManager, onOpenTab: ClickHandler) {
     HomeContent(viewModel<HomeViewModel>(), credentialsManager.getSession()?.serverUrl.orEmpty(), onOpenTab)
 }
 
@@ -59,11 +59,12 @@ fun HomeScreen(credentialsManager: CredentialsManager, onOpenTab: (String) -> Un
  * The home dashboard, from [HomeViewModel]'s states: continue watching ([LoadContinueWatchingWork]), the newest
  * movies ([MovieLoader]) and the newest series (LoadSeriesWork) as rows of posters, and the live widget (its
  * categories, the selected one's channels: [LiveTvLoader]). A movie plays in the VOD player ([ParentalPinAction]
- * mode 1: a saved position resumes), a series opens the series tab, a channel plays in the live player. The model's
+ * mode 1: a saved position resumes), a series opens the series tab (UiEffectLambda kind 1: the series tab's model
+ * takes it, then [onOpenTab] opens tab 3), a channel plays in the live player. The model's
  * events (the TV preview channel's id) go to [MultiCollector]'s preview-channel collector.
  */
 @Composable
-fun HomeContent(viewModel: HomeViewModel, serverUrl: String, onOpenTab: (String) -> Unit) {
+fun HomeContent(viewModel: HomeViewModel, serverUrl: String, onOpenTab: ClickHandler) {
     val state by viewModel.categoryState.collectAsState()
     val live by viewModel.selectionState.collectAsState()
     val context = LocalContext.current
@@ -85,10 +86,10 @@ fun HomeContent(viewModel: HomeViewModel, serverUrl: String, onOpenTab: (String)
         PosterRow(stringResource(R.string.movies_recently_added), state.mediaItems, serverUrl, state.isLoading) { openMovie(context, it) }
         // A series opens in the series tab (the activity's series model shows it: SeriesScreen).
         val series = viewModel<SeriesViewModel>()
-        PosterRow(stringResource(R.string.nav_TVShow), state.seriesItems, serverUrl, state.isLoadingSeries) {
-            series.pendingSeries.value = it
-            onOpenTab("categories_series")
+        val openItem = remember(series, onOpenTab) {
+            UiEffectLambda(ClickHandler { series.pendingSeries.value = it as MediaItem }, onOpenTab, ClickHandler { openMovie(context, it as MediaItem) }, 1)
         }
+        PosterRow(stringResource(R.string.nav_TVShow), state.seriesItems, serverUrl, state.isLoadingSeries) { openItem.invoke(it) }
         LiveWidget(live, { viewModel.selectLiveCategory(it) }) { playChannel(context, it) }
     }
 }
@@ -128,7 +129,7 @@ private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, 
 
 /**
  * The live widget: its categories as tiles ([CategoryListItem], the selected one filled) and the selected one's
- * channels as logo tiles (ComposeItemLambda kind 2, [ChannelTile]).
+ * channels as logo tiles (ComposeCallback2 kind 1's row of ComposeItemLambda kind 2, [ChannelTile]).
  */
 @Composable
 private fun LiveWidget(state: LiveTvWidgetState, onCategory: (Int) -> Unit, onChannel: (LiveChannel) -> Unit) {
@@ -144,10 +145,8 @@ private fun LiveWidget(state: LiveTvWidgetState, onCategory: (Int) -> Unit, onCh
         }
         val channels = state.channels.filterIsInstance<LiveChannel>()
         val firstFocus = remember { InteractionSource() }
-        val channelItem = ComposeItemLambda(channels, ClickHandler { onChannel(it as LiveChannel) }, firstFocus, ValueProvider { })
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = rowPadding) {
-            items(channels.size) { index -> channelItem.invoke(jM(this), index, ComposeHost.of(currentComposer), 0) }
-        }
+        val channelRow = ComposeCallback2(channels, ClickHandler { onChannel(it as LiveChannel) }, firstFocus, ValueProvider { }, 1)
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), contentPadding = rowPadding) { channelRow.invoke(this) }
     }
 }
 

@@ -1652,7 +1652,7 @@ public abstract class LiveTvScreenKt {
                     | composer.changedInstance(fullscreenView) | composer.changedInstance(player);
             Object cached37 = composer.rememberedValue();
             if (releaseChanged || cached37 == empty) {
-                cached37 = new PlayerReleaser(viewModel, playerView, fullscreenView, player, 0);
+                cached37 = new ComposeCallback2(viewModel, playerView, fullscreenView, player, 0);
                 composer.updateRememberedValue(cached37);
             }
             ClickHandler release = (ClickHandler) cached37;

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -26,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -34,7 +37,8 @@ import red.code.bmc.R
 
 /**
  * The screen LoginActivity shows: provider, username and password fields (labels as ContentLambda3 kinds 2 to 4
- * give them) and a login button that runs [LoginViewModel.login]. The view model's state (usernameState) drives
+ * give them) and a login button that runs [LoginViewModel.login]; the keyboard's Done in the password field
+ * (ComposeCallback2 kind 2) runs it too once username and password are filled. The view model's state (usernameState) drives
  * it: loading shows a spinner in place of the button, an error shows its message, [LoginSuccess] calls
  * [onOpenLogoReveal] and [LoginOutcome.Unavailable] calls [onOpenExpiredUser]. The device code the view model
  * reads at start (passwordState) is shown for the provider; [dnsFailed] says the servers could not be reached.
@@ -48,9 +52,13 @@ fun LoginContent(
 ) {
     val state by viewModel.usernameState.collectAsState()
     val deviceCode by viewModel.passwordState.collectAsState()
-    var provider by remember { mutableStateOf("") }
-    var username by remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
+    val providerState = remember { mutableStateOf("") }
+    val usernameState = remember { mutableStateOf("") }
+    val passwordState = remember { mutableStateOf("") }
+    var provider by providerState
+    var username by usernameState
+    var password by passwordState
+    val onDone = remember(viewModel) { ComposeCallback2(viewModel, MutableState2(usernameState), MutableState2(passwordState), MutableState2(providerState), 2) }
 
     val fieldWidth = Modifier.widthIn(max = 360.dp).fillMaxWidth()
     val fieldColors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White)
@@ -95,6 +103,8 @@ fun LoginContent(
             singleLine = true,
             colors = fieldColors,
             visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { onDone.invoke(this) }),
             modifier = fieldWidth
         )
         Spacer(Modifier.height(24.dp))

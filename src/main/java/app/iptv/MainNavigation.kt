@@ -61,7 +61,7 @@ fun MainNavigation(
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (mainRoutes[selected]) {
                 // The home tab: its view model from the activity's Hilt factory; a series opens the series tab.
-                "home" -> HomeScreen(credentialsManager) { route -> selected = mainRoutes.indexOf(route) }
+                "home" -> HomeScreen(credentialsManager, onSelect)
                 // The live TV tab: its view model from the activity's Hilt factory.
                 "live_tv" -> LiveTvScreenKt.LiveTvScreen(null, null, null, null, null, null, ComposeHost.of(currentComposer), 0)
                 // The radio tab: its view model from the activity's Hilt factory, its modifier the default.

@@ -27,7 +27,7 @@ class PlaybackResolver @Inject constructor(
     val credentialsManager: CredentialsManager,
     val watchEventManager: WatchEventManager,
     streamTokenResolver: StreamTokenResolver
-) : BaseViewModel() {
+) : BaseViewModel(), UrlResolver {
 
     /**
      * Zero means no live watch session is running; reportWatchEnd only reports a positive value.
@@ -125,7 +125,7 @@ class PlaybackResolver @Inject constructor(
     /**
      * Reports the running live watch session, if any, and resets it.
      */
-    fun reportWatchEnd() {
+    override fun reportWatchEnd() {
         // The session is reported before its fields are reset, so a second call does nothing.
         val startedAt = watchStartedAt
         if (startedAt > 0L) {

@@ -57,7 +57,9 @@ fun TvArchiveScreen() {
  * ([archiveChannels], narrowed by the search field), one ChannelListItem row each; a channel chosen
  * ([LiveTvViewModel.selectChannel]) shows its days (today and back, at least seven; [LiveTvViewModel.selectDay]) and
  * the chosen day's programmes in TvArchiveComponents.ArchiveListSection. A begun programme plays as catch-up in the
- * VOD player through ChannelListLambda's catch-up kind, from the position of the archive's preview player; BACK
+ * VOD player through ChannelListLambda's catch-up kind, from the position of the archive's preview player; the
+ * programme with focus shows its description and is the preview's (ComposeCallback2's default: it and its archive
+ * URL kept); BACK
  * drops the channel's choice ([ProviderFactory] kind 19).
  */
 @Composable
@@ -69,7 +71,7 @@ fun TvArchiveContent(viewModel: LiveTvViewModel) {
     val context = LocalContext.current
     val selected = state.selectedChannel
     val focusedRow = remember { MutableState2(mutableStateOf<Any?>(null)) }
-    val focusedProgram = remember { mutableStateOf<ArchiveProgram?>(null) }
+    val focusedProgram = remember { MutableState2(mutableStateOf<Any?>(null)) }
     val player = remember { ExoPlayer.Builder(context).build() }
     DisposableEffect(player) { onDispose { player.release() } }
     val previewUrl = remember { MutableState2(mutableStateOf<Any?>(null)) }
@@ -116,12 +118,14 @@ fun TvArchiveContent(viewModel: LiveTvViewModel) {
                     }
                 }
                 val playCatchUp = remember(selected, player) { ChannelListLambda(viewModel, selected, player, context, previewUrl, 4) }
+                // A programme with focus is the preview's: ComposeCallback2's default keeps it and its archive URL.
+                val preview = remember(selected) { ComposeCallback2(viewModel, selected, focusedProgram, previewUrl, 5) }
                 TvArchiveComponents.ArchiveListSection(
                     state.epgListings, selected.name, playCatchUp, state.isRefreshing, stringResource(R.string.live_no_epg_info),
-                    ProviderFactory(19, viewModel), ClickHandler { focusedProgram.value = it as ArchiveProgram }, listFocus, titleFocus,
+                    ProviderFactory(19, viewModel), preview, listFocus, titleFocus,
                     ComposeModifier(Modifier.weight(1f)), currentComposer, 0
                 )
-                focusedProgram.value?.description?.let { Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp, maxLines = 3) }
+                (focusedProgram.value as ArchiveProgram?)?.description?.let { Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp, maxLines = 3) }
             }
         }
     }

@@ -59,7 +59,7 @@ public final class UiEffectLambda implements ClickHandler {
 				MediaItem item = (MediaItem) obj;
 				// Series items go to first and the tab value 3; all other items go to second and
 				// 2.
-				boolean isSeries = Checks.areEqual(item.getType(), "series");
+				boolean isSeries = Checks.areEqual(item.getType(), "Series");
 				ClickHandler onTab = (ClickHandler) third;
 				if (isSeries) {
 					((ClickHandler) first).invoke(item);

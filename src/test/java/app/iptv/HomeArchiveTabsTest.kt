@@ -105,6 +105,17 @@ class HomeArchiveTabsTest {
         assertEquals("601", live.getStringExtra("stream_id"))
     }
 
+    /** Home: a series tapped (UiEffectLambda kind 1) opens in the series tab, on its episodes. */
+    @Test
+    fun aTappedSeriesOpensInTheSeriesTab() {
+        val screen = mainTab(0) { "Stub Harbour" in it }
+        screen.swipeUp()
+        screen.tap("Stub Harbour")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (screen.texts().none { it.endsWith("Arrival") } && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith("Arrival") })
+    }
+
     /**
      * TV archive: the channels with an archive are listed (not the others); a channel and a past day chosen list
      * that day's programmes, and one tapped plays from the archive in the VOD player.

@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.app.Application
+import android.view.KeyEvent
 import androidx.activity.compose.setContent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,17 @@ import org.robolectric.annotation.GraphicsMode
 class LoginContentTest {
     /** Login: the typed account is checked against the server, stored, and the screen moves on to the logo reveal. */
     @Test
-    fun loginWithTheFormOpensTheLogoReveal() {
+    fun loginWithTheFormOpensTheLogoReveal() = login { it.tap("Autentificare") }
+
+    /** Login from the keyboard: ENTER (the IME's Done) in the filled password field logs in as the button does. */
+    @Test
+    fun doneInThePasswordFieldLogsIn() = login {
+        it.tap("Parolă")
+        it.key(KeyEvent.KEYCODE_ENTER)
+    }
+
+    /** Types the demo account into the form, runs [submit], and checks the login went through. */
+    private fun login(submit: (ComposeScreen) -> Unit) {
         val credentials = CredentialsManager(RuntimeEnvironment.getApplication())
         val standIns = StandIns(RuntimeEnvironment.getApplication(), credentials)
         credentials.clearCredentials()
@@ -31,7 +42,7 @@ class LoginContentTest {
         screen.type("Utilizator", "demo")
         screen.type("Parolă", "demo123")
         screen.screenshot("login")
-        screen.tap("Autentificare")
+        submit(screen)
         val deadline = System.currentTimeMillis() + 10_000
         while (opened.isEmpty() && System.currentTimeMillis() < deadline) screen.waitFor(50)
         standIns.stop()
