@@ -242,7 +242,10 @@ class ViewModelJobsTest {
         val (db, syncManager, profiles) = storage()
         val vm = SeriesViewModel(SeriesRepository(api, failover, credentials), db.favoriteDao(), db.playbackProgressDao(), credentials, profiles, syncManager)
         val deadline = System.currentTimeMillis() + 10_000
-        while ((vm.uiState.value.categoryItems.isEmpty() || vm.uiState.value.apiCategories.isEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The start's loads (the catalogue, the ALL chip's list) settle first, so none lands after the choice below.
+        while ((vm.uiState.value.categoryItems.isEmpty() || vm.uiState.value.apiCategories.isEmpty() || vm.seriesList == null ||
+                vm.uiState.value.selectedCategory == null || vm.uiState.value.isLoadingItems) &&
+            System.currentTimeMillis() < deadline) Thread.sleep(20)
         val category = vm.uiState.value.buildListItems().last() as CategoryItem
         vm.selectCategory(category)
         while ((vm.uiState.value.isLoadingItems || vm.uiState.value.categoryItems.isEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
