@@ -60,6 +60,24 @@ class ComposeScreen(val activity: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
 
+    /** Lets the screen run (its loads are on other threads) until [done] holds for its texts, for up to [seconds]. */
+    fun waitUntil(seconds: Int = 15, done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done(texts()) && System.currentTimeMillis() < deadline) waitFor(50)
+        org.junit.Assert.assertTrue("not shown; the screen shows ${texts()}", done(texts()))
+    }
+
+    /** The activity the screen starts, waited for up to 20 s. */
+    fun startedActivity(): android.content.Intent {
+        var started: android.content.Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            waitFor(50)
+            started = shadowOf(activity).nextStartedActivity
+        }
+        return started!!
+    }
+
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
     private fun SemanticsNode.descriptions() = config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()

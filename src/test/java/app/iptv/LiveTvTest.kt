@@ -173,12 +173,6 @@ class LiveTvTest {
         return screen
     }
 
-    private fun ComposeScreen.waitUntil(seconds: Int = 10, done: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!done(texts()) && System.currentTimeMillis() < deadline) waitFor(100)
-        assertTrue("not shown: ${texts()}", done(texts()))
-    }
-
     /** The URI of the item in the player the screen shows, if a PlayerView shows one. */
     private fun playingUri(screen: ComposeScreen): String? =
         views(screen.activity.window.decorView).filterIsInstance<PlayerView>()

@@ -73,13 +73,13 @@ class PinDialogTest {
             assertNull(shadowOf(controller.get()).nextStartedActivity)
 
             listOf("2", "5", "8", "0").forEach(screen::tap)
-            val started = startedFrom(screen)
+            val started = screen.startedActivity()
             assertEquals(listOf(VodPlayerActivity::class.java.name, "2006"), listOf(started.component!!.className, started.getStringExtra("stream_id")))
             assertFalse("Introdu codul PIN din 4 cifre" in screen.texts())
 
             // Unlocked for five minutes: a second play asks nothing.
             screen.tap("Redă")
-            assertEquals("2006", startedFrom(screen).getStringExtra("stream_id"))
+            assertEquals("2006", screen.startedActivity().getStringExtra("stream_id"))
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
@@ -87,19 +87,6 @@ class PinDialogTest {
         }
     }
 
-    private fun until(screen: ComposeScreen, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        assertTrue("not shown; the screen shows ${screen.texts()}", done())
-    }
+    private fun until(screen: ComposeScreen, done: () -> Boolean) = screen.waitUntil(20) { done() }
 
-    private fun startedFrom(screen: ComposeScreen): Intent {
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            screen.waitFor(50)
-            started = shadowOf(screen.activity).nextStartedActivity
-        }
-        return started!!
-    }
 }

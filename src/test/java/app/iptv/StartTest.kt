@@ -203,13 +203,6 @@ class StartTest {
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    /** Lets the screen run until [done] holds for its texts, for up to 15 s. */
-    private fun ComposeScreen.waitUntil(done: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done(texts()) && System.currentTimeMillis() < deadline) waitFor(50)
-        assertTrue("not shown; the screen shows ${texts()}", done(texts()))
-    }
-
     /** The activity of [intent], once its window has had its first frames. */
     private fun screen(intent: Intent): ComposeScreen {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out androidx.activity.ComponentActivity>, intent).setup().also { shown += it }.get()

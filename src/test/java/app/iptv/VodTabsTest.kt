@@ -103,7 +103,7 @@ class VodTabsTest {
         val key = profiles.getActiveProfileKey()
         until(screen) { runBlocking { db.favoriteDao().isFavorite("2003", "movie", key) } }
         screen.tap(play)
-        val started = startedFrom(screen)
+        val started = screen.startedActivity()
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("2003", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -133,7 +133,7 @@ class VodTabsTest {
         until(screen) { screen.texts().none { it.endsWith("Arrival") } && screen.texts().any { it.startsWith("1. ") } }
         screen.screenshot("series-details")
         screen.tap(screen.texts().first { it.startsWith("1. ") })
-        val started = startedFrom(screen)
+        val started = screen.startedActivity()
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("series", "3001"), listOf("media_type", "series_id").map { started.getStringExtra(it) })
         assertTrue(started.getStringExtra("title")!!.endsWith("S2E1"))
@@ -164,7 +164,7 @@ class VodTabsTest {
         screen.screenshot("resume-choice")
         val play = context.getString(R.string.play)
         screen.tap(play, screen.texts().count { it == play })
-        val started = startedFrom(screen)
+        val started = screen.startedActivity()
         assertEquals(listOf("300101", "series"), listOf("stream_id", "media_type").map { started.getStringExtra(it) })
         assertNull(runBlocking { db.playbackProgressDao().getProgress("300101", key) })
     }
@@ -195,21 +195,9 @@ class VodTabsTest {
      * slowly), then until its texts hold still for 300 ms (a grid may still move as its lists come in).
      */
     private fun until(screen: ComposeScreen, done: () -> Boolean) {
+        screen.waitUntil(20) { done() }
         val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        assertTrue("not shown; the screen shows ${screen.texts()}", done())
         var shown = screen.texts()
         do { val before = shown; screen.waitFor(300); shown = screen.texts() } while (shown != before && System.currentTimeMillis() < deadline)
-    }
-
-    /** The activity the screen starts, waited for up to 20 s. */
-    private fun startedFrom(screen: ComposeScreen): Intent {
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            screen.waitFor(50)
-            started = shadowOf(screen.activity).nextStartedActivity
-        }
-        return started!!
     }
 }
