@@ -57,7 +57,7 @@ public final class ComposeRuntime {
     public static void endGroups(ik composer, boolean first, boolean second, boolean third, boolean fourth) { endNode(composer, first, second, third, fourth); }
     public static void updateKeyHash(int hash, Composer composer, int value, Function2 block) { updateHash(hash, composer, value, block); }
     public static void invokeMaterialized(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
-    public static void invokeMaterializer(int changed, ComposableLambdaImpl content, ComposeLambda updater, Composer composer, int key) { content.invoke(updater, composer, changed); composer.startReplaceableGroup(key); }
+    public static void invokeMaterializer(int changed, ComposableLambdaImpl content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
     public static void applyMaterializer(int changed, Kj content, ComposeLambda updater, Composer composer, int key) { startContent(changed, content, updater, composer, key); }
     // a string resource read in its own replaceable group: startReplaceableGroup(key), stringResource(id), ComposerImpl.end(isNode)
     public static String groupString(ik composer, int key, int id, Composer same, boolean isNode) { composer.startReplaceableGroup(key); String text = StringResources.stringResource(id, same); composer.r(isNode); return text; }
