@@ -2,7 +2,6 @@ package app.iptv;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
@@ -22,8 +21,8 @@ public final class ComposeHelpers {
     // Composer.startReplaceableGroup(outer), Composer.startReplaceableGroup(key), then Composer.rememberedValue
     public static Object rememberSource(ik composer, int outer, int key) { return ComposerHelpers.startAndRemembered(composer, outer, key); }
 
-    // Color(android.graphics.Color.parseColor(hex)).copy(alpha = alpha)
-    public static long parseColor(String hex, float alpha) { return ColorOps.withAlpha(ColorKt.Color(android.graphics.Color.parseColor(hex)), alpha); }
+    // Color(android.graphics.Color.parseColor(hex)).copy(alpha = alpha) (ColorUtils.parseWithAlpha)
+    public static long parseColor(String hex, float alpha) { return ColorUtils.parseWithAlpha(hex, alpha); }
 
     // a size in dp as the screens ask for it: the value itself
     public static float scaleDp(float value, Composer composer) { return value; }
