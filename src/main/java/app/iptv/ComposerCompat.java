@@ -10,6 +10,6 @@ public final class ComposerCompat {
     // startReplaceableGroup(outer), startReplaceableGroup(inner), then rememberedValue (Composer.Empty as ComposerEmpty.EMPTY)
     public static Object startGroupsRemembered(ik composer, int outer, int inner) { composer.X(outer); composer.X(inner); return composer.M(); }
 
-    // endReplaceableGroup, startReplaceableGroup(key), then rememberedValue
-    public static Object endAndStartRemembered(ik composer, boolean isNode, int key) { composer.r(isNode); composer.X(key); return composer.M(); }
+    // endReplaceableGroup, startReplaceableGroup(key), then rememberedValue (RememberUtils.rememberStateHolder)
+    public static Object endAndStartRemembered(ik composer, boolean isNode, int key) { return RememberUtils.rememberStateHolder(composer, isNode, key); }
 }

@@ -22,11 +22,9 @@ public final class UM {
         return Xj.f;
     }
 
-    // ends the remember group before, starts the next (key) and reads its remembered value
+    // ends the remember group before, starts the next (key) and reads its remembered value (RememberUtils.rememberStateHolder)
     public static Object t(ik composer, int key) {
-        composer.u();
-        composer.X(key);
-        return composer.M();
+        return RememberUtils.rememberStateHolder(composer, false, key);
     }
 
     // closes a Box (its content group, node and two groups) and the group around it

@@ -7,17 +7,13 @@ public final class tn {
     private tn() {
     }
 
-    // a new FocusRequester, remembered
+    // a new FocusRequester, remembered (ComposerHelpers.B)
     public static gA B(ik composer) {
-        gA requester = new gA();
-        composer.i0(requester);
-        return requester;
+        return ComposerHelpers.B(composer);
     }
 
-    // startReplaceableGroup(outer), startReplaceableGroup(inner), then the remembered value
+    // startReplaceableGroup(outer), startReplaceableGroup(inner), then the remembered value (ComposerCompat.startGroupsRemembered)
     public static Object C(ik composer, int outer, int inner) {
-        composer.X(outer);
-        composer.X(inner);
-        return composer.M();
+        return ComposerCompat.startGroupsRemembered(composer, outer, inner);
     }
 }
