@@ -3,7 +3,6 @@
 package app.iptv
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -55,7 +54,7 @@ fun progressBarModifier(modifier: Modifier, height: Int, durationMs: Long, shape
 
 /** The search fields' clear icon ([ContentLambda3]). */
 fun secondaryIcon(): VectorIcon = VectorIcon(CardIcons.clear)
-/** Modifier.background(color, shape), as FocusableModifier draws its focus background; [inspectorInfo] is not read */
+/** Modifier.background(color, shape) (androidx.compose.foundation.a.b), as FocusableModifier draws its focus background; [inspectorInfo] is not read */
 @JvmName("drawBackground")
 fun flowOperatorsDrawBackground(modifier: Modifier, inspectorInfo: BackgroundShape, color: Long, shape: ColorScheme) =
-    ComposeModifier(modifier.background(Color(color.toULong()), shape.shape))
+    androidx.compose.foundation.a.b(modifier, color, shape.shape)

@@ -27,8 +27,8 @@ public final class LayoutHelpers {
     // LayoutKt.modifierMaterializerOf(modifier)
     public static ComposableBody materializerOf(androidx.compose.ui.Modifier modifier) { return new ComposableBody(androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier)); }
 
-    // RectangleShape, the overlay's scrim shape
-    public static final ContentAlignment BOUNDS = new ContentAlignment(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    // RectangleShape, the overlay's scrim shape (ComposeModifiers.rectangleShape)
+    public static final ContentAlignment BOUNDS = ComposeModifiers.rectangleShape;
 
     // SurfaceModifiers.paddedContainer: Modifier.padding(padding.dp), where the inlined Box starts its group
     public static ComposeModifier paddedGroup(int radius, Composer composer, androidx.compose.ui.Modifier modifier, float padding, int groupKey) { return SurfaceModifiers.paddedContainer(radius, composer, modifier, padding, groupKey); }
