@@ -10,14 +10,11 @@ public final class ImageComposables {
     private ImageComposables() {
     }
 
-    // Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); [defaults] marks
-    // alignment (8), contentScale (16), alpha (32) and colorFilter (64) left out
+    // Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter): FlowOperators.c, the
+    // filter the rail's TintFilter holds; [defaults] marks alignment (8), contentScale (16), alpha (32) and
+    // colorFilter (64) left out
     public static void image(ImagePainter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, TintFilter colorFilter, Composer composer, int changed, int defaults) {
-        androidx.compose.foundation.ImageKt.Image(painter.painter, contentDescription, modifier,
-                (defaults & 8) != 0 ? Alignment.Companion.getCenter() : alignment,
-                (defaults & 16) != 0 ? ContentScale.Companion.getFit() : contentScale,
-                (defaults & 32) != 0 ? 1f : alpha,
-                (defaults & 64) != 0 || colorFilter == null ? null : colorFilter.colorFilter, composer, 0, 0);
+        FlowOperators.c(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter == null ? null : colorFilter.colorFilter, composer, changed, defaults);
     }
 
     // CardComposables.placeholderImage, the poster slots' placeholder (ComposeSlot)
