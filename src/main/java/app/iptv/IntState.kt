@@ -14,8 +14,8 @@ interface IndexSource : IndexState {
 /** The rail's name for an index state ([IntState] is the one made). */
 typealias MutableIntValue = IndexState
 
-/** mutableIntStateOf(initial) as the side rail holds it: forwards to the runtime's MutableIntState. */
-class IntState(initial: Int) : IndexSource {
+/** mutableIntStateOf(initial) as the side rail holds it (and the player screen, as [IntStateImpl]): forwards to the runtime's MutableIntState. */
+open class IntState(initial: Int) : IndexSource {
     private val state = mutableIntStateOf(initial)
 
     /** MutableIntState.intValue */

@@ -21,7 +21,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -42,15 +41,11 @@ import com.zaldetra.iptv.data.model.MediaItem
 import kotlinx.coroutines.flow.FlowCollector
 import red.code.bmc.R
 
-/** A MutableIntState as the player screen holds it (a StateValue): intValue reads and writes it, collect follows it. */
-class IntStateImpl(@JvmField val state: MutableIntState) : StateValue {
-    var intValue: Int
-        get() = state.intValue
-        set(value) { state.intValue = value }
+/** The side rail's [IntState] as the player screen holds it (a StateValue): getValue reads it, collect follows it. */
+class IntStateImpl(initial: Int) : IntState(initial), StateValue {
+    override fun getValue(): Any = getIntValue()
 
-    override fun getValue(): Any = state.intValue
-
-    override suspend fun collect(collector: FlowCollector<Any?>) = snapshotFlow { state.intValue }.collect(collector)
+    override suspend fun collect(collector: FlowCollector<Any?>) = snapshotFlow { getIntValue() }.collect(collector)
 }
 
 /** The item's badge while paused: its title and a detail line. */

@@ -55,15 +55,15 @@ fun VodPlayerScreen(
 ) {
     val item = current.value as MediaItem?
     val controls = remember { MutableState2(mutableStateOf(true)) }
-    val selected = remember { IntStateImpl(mutableIntStateOf(0)) }
-    val subtitleTrack = remember { IntStateImpl(mutableIntStateOf(0)) }
+    val selected = remember { IntStateImpl(0) }
+    val subtitleTrack = remember { IntStateImpl(0) }
     val playing = remember { MutableState2(mutableStateOf(true)) }
-    val position = remember { IntStateImpl(mutableIntStateOf(0)) }
-    val quality = remember { IntStateImpl(mutableIntStateOf(0)) }
-    val speed = remember { IntStateImpl(mutableIntStateOf(100)) }
-    val brightness = remember { IntStateImpl(mutableIntStateOf(100)) }
-    val volume = remember { IntStateImpl(mutableIntStateOf(100)) }
-    val duration = remember { IntStateImpl(mutableIntStateOf(0)) }
+    val position = remember { IntStateImpl(0) }
+    val quality = remember { IntStateImpl(0) }
+    val speed = remember { IntStateImpl(100) }
+    val brightness = remember { IntStateImpl(100) }
+    val volume = remember { IntStateImpl(100) }
+    val duration = remember { IntStateImpl(0) }
     val title = remember { MutableState2(mutableStateOf(item?.displayTitle.orEmpty())) }
     val subtitle = remember { MutableState2(mutableStateOf(item?.seriesName.orEmpty())) }
     val badge = remember { MutableState2(mutableStateOf(null)) }
@@ -102,13 +102,13 @@ fun VodPlayerScreen(
             val p = viewModel.playerManager.player
             adopt(p)
             if (p != null) {
-                if (shown >= 0 && position.intValue != shown) p.seekTo(position.intValue.toLong())
+                if (shown >= 0 && position.getIntValue() != shown) p.seekTo(position.getIntValue().toLong())
                 shown = p.currentPosition.toInt()
-                position.intValue = shown
-                duration.intValue = p.duration.coerceAtLeast(0L).toInt()
-                quality.intValue = p.videoSize.height
-                speed.intValue = (p.playbackParameters.speed * 100).toInt()
-                volume.intValue = (p.volume * 100).toInt()
+                position.setIntValue(shown)
+                duration.setIntValue(p.duration.coerceAtLeast(0L).toInt())
+                quality.setIntValue(p.videoSize.height)
+                speed.setIntValue((p.playbackParameters.speed * 100).toInt())
+                volume.setIntValue((p.volume * 100).toInt())
             }
             delay(250L)
         }
@@ -137,8 +137,8 @@ fun VodPlayerScreen(
                 event.key == Key.Menu -> { menu.setValue(true); true }
                 event.key == Key.MediaPlayPause -> { playing.setValue(playing.value != true); true }
                 event.key == Key.MediaRewind || event.key == Key.MediaFastForward -> {
-                    val moved = position.intValue + if (event.key == Key.MediaRewind) -PlayerPanel.SEEK_MS else PlayerPanel.SEEK_MS
-                    position.intValue = moved.coerceIn(0, duration.intValue.takeIf { it > 0 } ?: Int.MAX_VALUE)
+                    val moved = position.getIntValue() + if (event.key == Key.MediaRewind) -PlayerPanel.SEEK_MS else PlayerPanel.SEEK_MS
+                    position.setIntValue(moved.coerceIn(0, duration.getIntValue().takeIf { it > 0 } ?: Int.MAX_VALUE))
                     true
                 }
                 else -> false
