@@ -4,9 +4,10 @@ import kotlin.Unit;
 
 /**
  * Writes its argument into target: kinds 9 and 13 are the add tile's and a profile card's focus callbacks (a
- * Boolean, focused or not), kind 14 the grid's delete request (the profile to confirm the removal of).
+ * Boolean, focused or not), kind 14 the grid's delete request (the profile to confirm the removal of); the player
+ * screen's setters (ValueLambda) are the same.
  */
-public final class StateSetter implements ClickHandler {
+public class StateSetter implements ClickHandler {
     public final MutableState2 target;
     public final int kind;
 
