@@ -6,7 +6,7 @@ package app.iptv;
  * the screen seeks the player to it.
  */
 public final class PlayerPanel implements ClickHandler {
-    public static final int SEEK_MS = 30_000;
+    private static final int SEEK_MS = 30_000;
 
     public final StateValue title;
     public final StateValue subtitle;
@@ -41,11 +41,16 @@ public final class PlayerPanel implements ClickHandler {
         int index = ((Number) entry).intValue();
         ((IntStateImpl) title).setIntValue(index);
         if (index == 1 || index == 2) {
-            IntStateImpl position = (IntStateImpl) progress;
-            int end = ((IntStateImpl) duration).getIntValue();
-            int moved = Math.max(0, position.getIntValue() + (index == 1 ? -SEEK_MS : SEEK_MS));
-            position.setIntValue(end > 0 ? Math.min(moved, end) : moved);
+            seek(progress, duration, index == 1);
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Moves the position 30 s back or on, within the duration (entries 1 and 2, and the remote's rewind and fast-forward). */
+    public static void seek(StateValue progress, StateValue duration, boolean back) {
+        IntStateImpl position = (IntStateImpl) progress;
+        int end = ((IntStateImpl) duration).getIntValue();
+        int moved = Math.max(0, position.getIntValue() + (back ? -SEEK_MS : SEEK_MS));
+        position.setIntValue(end > 0 ? Math.min(moved, end) : moved);
     }
 }

@@ -137,8 +137,7 @@ fun VodPlayerScreen(
                 event.key == Key.Menu -> { menu.setValue(true); true }
                 event.key == Key.MediaPlayPause -> { playing.setValue(playing.value != true); true }
                 event.key == Key.MediaRewind || event.key == Key.MediaFastForward -> {
-                    val moved = position.getIntValue() + if (event.key == Key.MediaRewind) -PlayerPanel.SEEK_MS else PlayerPanel.SEEK_MS
-                    position.setIntValue(moved.coerceIn(0, duration.getIntValue().takeIf { it > 0 } ?: Int.MAX_VALUE))
+                    PlayerPanel.seek(position, duration, event.key == Key.MediaRewind)
                     true
                 }
                 else -> false
