@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * Each kind pairs an owner with the payload registered on it; dispose undoes that registration, so
  * owner and payload types must match the kind.
  */
-public final class DisposableCallback implements Disposable {
+public class DisposableCallback implements Disposable {
     public final int kind;
     public final Object owner;
     public final Object payload;
