@@ -2,7 +2,7 @@ package host
 
 import android.app.Activity
 import android.app.ActivityThread
-import app.iptv.AddressSettings
+import app.iptv.AddressStandIns
 import app.iptv.ComposeScreen
 import app.iptv.PanelAddress
 import android.content.Intent
@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowViewRootImpl
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import stubs.DohServer
-import stubs.GeoIpServer
 import stubs.PanelServer
 import stubs.XtreamServer
 
@@ -100,15 +98,10 @@ class AppHost {
     private fun startStandIns() {
         val xtream = XtreamServer.start(0)
         val panel = PanelServer.start(0)
-        val geo = GeoIpServer.start(0)
-        val doh = DohServer.start(0)
         System.setProperty("iptv.xtream.servers", xtream.baseUrl())
         System.setProperty(PanelAddress.KEY, panel.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
-        println("stand-ins: xtream ${xtream.baseUrl()} (demo/demo123), panel ${panel.baseUrl()}, geo ${geo.baseUrl()}, doh ${doh.baseUrl()}")
+        val addresses = AddressStandIns()
+        println("stand-ins: xtream ${xtream.baseUrl()} (demo/demo123), panel ${panel.baseUrl()}, geo ${addresses.geo.baseUrl()}, doh ${addresses.doh.baseUrl()}")
     }
 
     private fun launcher(): String {

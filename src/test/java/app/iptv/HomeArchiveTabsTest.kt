@@ -26,8 +26,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import red.code.bmc.R
-import stubs.DohServer
-import stubs.GeoIpServer
 
 /** The home and TV archive tabs of the main screen, on the demo account of the Xtream stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,26 +35,19 @@ class HomeArchiveTabsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
-    private val addressKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
+    private val addresses = AddressStandIns()
     private val activities = mutableListOf<ActivityController<*>>()
 
     @Before
     fun pointAddressesAtStandIns() {
         standIns = StandIns(context, credentials)
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
     }
 
     @After
     fun stopStandIns() {
         activities.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-        addressKeys.forEach(System::clearProperty)
-        standIns.stop(); geo.stop(); doh.stop()
+        standIns.stop(); addresses.stop()
     }
 
     /**

@@ -35,8 +35,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowViewRootImpl
-import stubs.DohServer
-import stubs.GeoIpServer
 
 /**
  * The live TV tab of the main screen (MainActivity, its Hilt graph and view model), over a catalogue the app's own
@@ -50,17 +48,11 @@ class LiveTvTest {
     private val credentials = CredentialsManager(context)
     private lateinit var standIns: StandIns
     private var main: ActivityController<MainActivity>? = null
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
-    private val addressKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
+    private val addresses = AddressStandIns()
 
     @Before
     fun setUp() {
         standIns = StandIns(context, credentials)
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
         // The catalogue as the loading screen stores it before the main screen opens.
         val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
         runBlocking { LiveChannelRepository(standIns.api, db.liveDao(), standIns.failover, credentials).fetchWithSession() }
@@ -74,9 +66,7 @@ class LiveTvTest {
         main?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         standIns.stop()
-        geo.stop()
-        doh.stop()
-        addressKeys.forEach(System::clearProperty)
+        addresses.stop()
     }
 
     /** Browse and play: the categories show, a category lists its channels, a channel chosen then confirmed plays its live URL. */

@@ -8,6 +8,8 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import stubs.DohServer
+import stubs.GeoIpServer
 import stubs.PanelServer
 import stubs.XtreamServer
 
@@ -49,5 +51,26 @@ class StandIns(context: Context, val credentials: CredentialsManager) {
         server.stop()
         System.clearProperty(PanelAddress.KEY)
         panel.stop()
+    }
+}
+
+/**
+ * The geo-IP and DNS-over-HTTPS stand-ins on loopback, with the app's addresses of those services (AddressSettings)
+ * pointed at them until [stop]: the outside addresses a screen of the app looks up besides the Xtream server and panel.
+ */
+class AddressStandIns {
+    val geo: GeoIpServer = GeoIpServer.start(0)
+    val doh: DohServer = DohServer.start(0)
+
+    init {
+        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
+        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
+        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
+        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
+    }
+
+    fun stop() {
+        listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS).forEach(System::clearProperty)
+        geo.stop(); doh.stop()
     }
 }

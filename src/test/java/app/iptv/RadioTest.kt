@@ -20,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.DohServer
-import stubs.GeoIpServer
 import stubs.PanelServer
 import stubs.XtreamServer
 
@@ -32,8 +30,7 @@ import stubs.XtreamServer
 class RadioTest {
     private val xtream = XtreamServer.start(0)
     private val panel = PanelServer.start(0)
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
+    private val addresses = AddressStandIns()
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val radioStations = listOf("Stub Radio Hits", "Stub Radio Jazz", "Stub Talk Radio", "Stub News Radio")
     private var main: ActivityController<MainActivity>? = null
@@ -42,10 +39,6 @@ class RadioTest {
     fun pointAddressesAtStandIns() {
         StreamUrls.servers = listOf(xtream.baseUrl())
         System.setProperty(PanelAddress.KEY, panel.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
         CredentialsManager(context).saveSession(UserSession(xtream.baseUrl(), "demo", "demo123"), false)
     }
 
@@ -55,9 +48,8 @@ class RadioTest {
         main?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         StreamUrls.servers = emptyList()
-        listOf(PanelAddress.KEY, AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
-            .forEach(System::clearProperty)
-        xtream.stop(); panel.stop(); geo.stop(); doh.stop()
+        System.clearProperty(PanelAddress.KEY)
+        xtream.stop(); panel.stop(); addresses.stop()
     }
 
     /** The radio tab lists the account's radio stations (the radio categories' streams, no TV channel); a station chosen plays its live URL. */

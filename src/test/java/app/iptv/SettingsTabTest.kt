@@ -27,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import red.code.bmc.R
-import stubs.DohServer
-import stubs.GeoIpServer
 
 /** The settings tab of the main screen, on the demo account of the Xtream stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,23 +36,16 @@ class SettingsTabTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
-    private val geoKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
+    private val addresses = AddressStandIns()
 
     @Before
     fun pointAddressesAtStandIns() {
         standIns = StandIns(context, credentials)
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
     }
 
     @After
     fun stopStandIns() {
-        geoKeys.forEach(System::clearProperty)
-        standIns.stop(); geo.stop(); doh.stop()
+        standIns.stop(); addresses.stop()
     }
 
     /** Account info and log out: the tab shows the signed-in user and the days left; Log out opens the login screen signed out. */

@@ -35,8 +35,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.DohServer
-import stubs.GeoIpServer
 import stubs.PanelServer
 import stubs.XtreamServer
 
@@ -47,8 +45,7 @@ import stubs.XtreamServer
 class StartTest {
     private val xtream = XtreamServer.start(0)
     private val panel = PanelServer.start(0)
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
+    private val addresses = AddressStandIns()
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val shown = ArrayList<ActivityController<out androidx.activity.ComponentActivity>>()
 
@@ -56,10 +53,6 @@ class StartTest {
     fun pointAddressesAtStandIns() {
         StreamUrls.servers = listOf(xtream.baseUrl())
         System.setProperty(PanelAddress.KEY, panel.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
     }
 
     @After
@@ -69,9 +62,8 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         ShadowChoreographer.setPaused(false)
         StreamUrls.servers = emptyList()
-        listOf(PanelAddress.KEY, AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
-            .forEach(System::clearProperty)
-        xtream.stop(); panel.stop(); geo.stop(); doh.stop()
+        System.clearProperty(PanelAddress.KEY)
+        xtream.stop(); panel.stop(); addresses.stop()
     }
 
     /** First start: the disclaimer, and nothing sent; accepted, the startup flow meets the panel's refusal and the blocked screen opens. */
