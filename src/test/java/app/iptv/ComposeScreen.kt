@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,8 +20,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.zaldetra.iptv.ui.main.MainActivity
+import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -183,5 +188,37 @@ class ComposeScreen(val activity: Activity) {
         val file = File("target/screenshots/$name.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+}
+
+/**
+ * The activities a test opens, built as Robolectric builds one from its intent; [close] ends those still alive (paused,
+ * stopped, destroyed) at the test's end, so nothing of them is left running for the next test.
+ */
+class OpenedActivities {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The controller of the activity opened last. */
+    val last: ActivityController<out Activity> get() = controllers.last()
+
+    /** The controller of a [type] activity for [intent], not yet created. */
+    fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { controllers += it }
+
+    /** The activity [intent] names, set up (created, started, resumed, shown), once 100 ms ran for its first frames. */
+    fun open(intent: Intent): ComposeScreen {
+        @Suppress("UNCHECKED_CAST")
+        val controller = build(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return ComposeScreen(controller.get())
+    }
+
+    /** MainActivity opened at the tab [tab] (its EXTRA_INITIAL_NAV_TAB), as [open] opens it. */
+    fun mainTab(tab: Int): ComposeScreen =
+        open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, tab))
+
+    fun close() {
+        controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        controllers.clear()
     }
 }

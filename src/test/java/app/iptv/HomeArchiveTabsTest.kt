@@ -1,6 +1,5 @@
 package app.iptv
 
-import android.content.Intent
 import android.os.Looper
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
@@ -18,11 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import red.code.bmc.R
@@ -36,7 +33,7 @@ class HomeArchiveTabsTest {
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
     private val addresses = AddressStandIns()
-    private val activities = mutableListOf<ActivityController<*>>()
+    private val opened = OpenedActivities()
 
     @Before
     fun pointAddressesAtStandIns() {
@@ -45,7 +42,7 @@ class HomeArchiveTabsTest {
 
     @After
     fun stopStandIns() {
-        activities.forEach { it.pause().stop().destroy() }
+        opened.close()
         shadowOf(Looper.getMainLooper()).idle()
         standIns.stop(); addresses.stop()
     }
@@ -135,7 +132,7 @@ class HomeArchiveTabsTest {
         assertEquals(listOf("catchup", url, "101"), listOf("media_type", "stream_url", "stream_id").map { started.getStringExtra(it) })
 
         // The player opened with that intent plays the archive's URL.
-        val player = Robolectric.buildActivity(VodPlayerActivity::class.java, started).setup().also { activities += it }.get()
+        val player = opened.build(VodPlayerActivity::class.java, started).setup().get()
         var playing: String? = null
         val end = System.currentTimeMillis() + 10_000
         while (playing == null && System.currentTimeMillis() < end) {
@@ -147,10 +144,7 @@ class HomeArchiveTabsTest {
 
     /** MainActivity opened at the tab [index], once its texts satisfy [ready] (within 10 s). */
     private fun mainTab(index: Int, ready: (List<String>) -> Boolean): ComposeScreen {
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, index)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activities += it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = ComposeScreen(controller.get())
+        val screen = opened.mainTab(index)
         val deadline = System.currentTimeMillis() + 10_000
         while (!ready(screen.texts()) && System.currentTimeMillis() < deadline) screen.waitFor(50)
         return screen

@@ -1,6 +1,5 @@
 package app.iptv
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -25,11 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
@@ -47,7 +44,7 @@ class LiveTvTest {
     private val context = RuntimeEnvironment.getApplication()
     private val credentials = CredentialsManager(context)
     private lateinit var standIns: StandIns
-    private var main: ActivityController<MainActivity>? = null
+    private val opened = OpenedActivities()
     private val addresses = AddressStandIns()
 
     @Before
@@ -63,7 +60,7 @@ class LiveTvTest {
     fun tearDown() {
         // The screen leaves (its player released, its effects and animations stopped) and its last frames run, so
         // nothing of it is left pending on the main thread for the next test.
-        main?.pause()?.stop()?.destroy()
+        opened.close()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         standIns.stop()
         addresses.stop()
@@ -134,7 +131,7 @@ class LiveTvTest {
     fun remoteGoesFullScreenZapsAndComesBack() {
         val screen = liveTab()
         screen.waitUntil { "Stub News One" in it }
-        main!!.windowFocusChanged(true)
+        opened.last.windowFocusChanged(true)
         // Into the screen: the rail, the categories, the channels; focus chooses a channel (the panel shows its name).
         repeat(3) { remote(screen, KeyEvent.KEYCODE_DPAD_RIGHT) }
         val (id, otherId) = if (screen.texts().count { it == "Stub News One" } == 2) "101" to "102" else "102" to "101"
@@ -155,10 +152,7 @@ class LiveTvTest {
     }
 
     private fun liveTab(): ComposeScreen {
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 1)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        main = controller
-        val screen = ComposeScreen(controller.get())
+        val screen = opened.mainTab(1)
         screen.waitUntil { "NEWS" in it }
         return screen
     }

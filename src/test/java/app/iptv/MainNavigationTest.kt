@@ -1,11 +1,8 @@
 package app.iptv
 
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
-import com.zaldetra.iptv.ui.main.MainActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import red.code.bmc.R
@@ -30,7 +25,7 @@ class MainNavigationTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
-    private var main: ActivityController<MainActivity>? = null
+    private val opened = OpenedActivities()
 
     @Before
     fun signInOnATv() {
@@ -41,7 +36,7 @@ class MainNavigationTest {
 
     @After
     fun stopStandIns() {
-        main?.pause()?.stop()?.destroy()
+        opened.close()
         shadowOf(Looper.getMainLooper()).idle()
         standIns.stop()
     }
@@ -49,7 +44,7 @@ class MainNavigationTest {
     /** A tap on the rail's settings entry (its icon, the rail collapsed) opens the settings tab, with the signed-in user. */
     @Test
     fun aTappedEntryOpensItsTab() {
-        val screen = mainScreen()
+        val screen = opened.mainTab(0)
         assertFalse(screen.texts().toString(), "demo" in screen.texts())
         screen.tap(context.getString(R.string.nav_settings))
         assertTrue(screen.texts().toString(), "demo" in screen.texts())
@@ -61,7 +56,7 @@ class MainNavigationTest {
      */
     @Test
     fun theDpadMovesAlongTheRailAndOkOpensTheEntry() {
-        val screen = mainScreen()
+        val screen = opened.mainTab(0)
         val liveTv = context.getString(R.string.nav_live_tv)
         assertFalse(screen.texts().toString(), liveTv in screen.texts())
         screen.key(KeyEvent.KEYCODE_DPAD_DOWN)
@@ -72,13 +67,5 @@ class MainNavigationTest {
         screen.screenshot("main-rail-focused")
         screen.key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(screen.texts().toString(), "demo" in screen.texts())
-    }
-
-    /** MainActivity opened at the home tab. */
-    private fun mainScreen(): ComposeScreen {
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 0)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { main = it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return ComposeScreen(controller.get())
     }
 }

@@ -1,11 +1,9 @@
 package app.iptv
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import androidx.activity.compose.setContent
 import com.zaldetra.iptv.app.BmcIptvApp
-import com.zaldetra.iptv.ui.main.MainActivity
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,22 +52,21 @@ class PinDialogTest {
         val standIns = StandIns(context, credentials)
         credentials.preferencesFlow.value.edit().putString("parental_pin", "2580").commit()
         ChangedFlagsUtil.unlockUntil = 0L
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 2)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val opened = OpenedActivities()
         try {
-            val screen = ComposeScreen(controller.get())
+            val screen = opened.mainTab(2)
             until(screen) { "Stub After Dark" in screen.texts() }
             screen.tap("Stub After Dark")
             until(screen) { "Redă" in screen.texts() }
             screen.tap("Redă")
             until(screen) { "Introdu codul PIN din 4 cifre" in screen.texts() }
-            assertNull(shadowOf(controller.get()).nextStartedActivity)
+            assertNull(shadowOf(screen.activity).nextStartedActivity)
 
             listOf("1", "2", "3", "4").forEach(screen::tap)
             assertTrue("PIN incorect" in screen.texts())
             screen.screenshot("parental-pin-wrong")
             until(screen) { "PIN incorect" !in screen.texts() }
-            assertNull(shadowOf(controller.get()).nextStartedActivity)
+            assertNull(shadowOf(screen.activity).nextStartedActivity)
 
             listOf("2", "5", "8", "0").forEach(screen::tap)
             val started = screen.startedActivity()
@@ -81,7 +77,7 @@ class PinDialogTest {
             screen.tap("Redă")
             assertEquals("2006", screen.startedActivity().getStringExtra("stream_id"))
         } finally {
-            controller.pause().stop().destroy()
+            opened.close()
             shadowOf(Looper.getMainLooper()).idle()
             standIns.stop()
         }

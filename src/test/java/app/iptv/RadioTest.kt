@@ -1,7 +1,6 @@
 package app.iptv
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.ui.main.MainActivity
@@ -13,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.PanelServer
@@ -33,7 +30,7 @@ class RadioTest {
     private val addresses = AddressStandIns()
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val radioStations = listOf("Stub Radio Hits", "Stub Radio Jazz", "Stub Talk Radio", "Stub News Radio")
-    private var main: ActivityController<MainActivity>? = null
+    private val opened = OpenedActivities()
 
     @Before
     fun pointAddressesAtStandIns() {
@@ -45,7 +42,7 @@ class RadioTest {
     @After
     fun stopStandIns() {
         // The radio screen leaves the composition: its player is released.
-        main?.pause()?.stop()?.destroy()
+        opened.close()
         shadowOf(Looper.getMainLooper()).idle()
         StreamUrls.servers = emptyList()
         System.clearProperty(PanelAddress.KEY)
@@ -90,10 +87,7 @@ class RadioTest {
 
     /** MainActivity opened at the radio tab, once its list is in (within 10 s). */
     private fun radioTab(): ComposeScreen {
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 4)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { main = it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = ComposeScreen(controller.get())
+        val screen = opened.mainTab(4)
         val deadline = System.currentTimeMillis() + 10_000
         while (radioStations.first() !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
         return screen

@@ -1,15 +1,11 @@
 package app.iptv
 
-import android.content.Intent
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.room.Room
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.ui.login.LoginActivity
-import com.zaldetra.iptv.ui.main.MainActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -20,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +32,7 @@ class SettingsTabTest {
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
     private val addresses = AddressStandIns()
+    private val opened = OpenedActivities()
 
     @Before
     fun pointAddressesAtStandIns() {
@@ -45,6 +41,7 @@ class SettingsTabTest {
 
     @After
     fun stopStandIns() {
+        // The main screen is left open, not closed: destroyed after its log-out, it leaves the next class's main screens empty.
         standIns.stop(); addresses.stop()
     }
 
@@ -61,10 +58,7 @@ class SettingsTabTest {
         val expiry = credentials.getSession()!!.expDate!!.toLong() * 1000
         val daysLeft = (expiry - System.currentTimeMillis()) / 86_400_000
 
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 6)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = ComposeScreen(activity)
+        val screen = opened.mainTab(6)
         val texts = screen.texts()
         assertTrue(texts.toString(), "demo" in texts)
         assertTrue(texts.toString(), context.getString(R.string.subscription_expires_days, daysLeft) in texts)

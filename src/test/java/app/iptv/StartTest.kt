@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -47,7 +46,7 @@ class StartTest {
     private val panel = PanelServer.start(0)
     private val addresses = AddressStandIns()
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private val shown = ArrayList<ActivityController<out androidx.activity.ComponentActivity>>()
+    private val opened = OpenedActivities()
 
     @Before
     fun pointAddressesAtStandIns() {
@@ -58,7 +57,7 @@ class StartTest {
     @After
     fun stopStandIns() {
         // The screens leave and their last frames run, so nothing of them is left pending for the next test.
-        shown.forEach { it.pause().stop().destroy() }
+        opened.close()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         ShadowChoreographer.setPaused(false)
         StreamUrls.servers = emptyList()
@@ -69,7 +68,7 @@ class StartTest {
     /** First start: the disclaimer, and nothing sent; accepted, the startup flow meets the panel's refusal and the blocked screen opens. */
     @Test
     fun firstStartAcceptsTheDisclaimerAndEndsOnTheBlockedScreen() {
-        val splash = screen(Intent(context, SplashActivity::class.java))
+        val splash = opened.open(Intent(context, SplashActivity::class.java))
         assertTrue("Before You Continue" in splash.texts())
         repeat(20) { if ("I Understand and Agree" !in splash.texts()) splash.swipeUp() }
         splash.waitFor(300)
@@ -78,7 +77,7 @@ class StartTest {
         val next = nextStarted()
         assertEquals(ExpiredUserActivity::class.java.name, next.component!!.className)
         assertTrue(panel.requests().isNotEmpty())
-        val blocked = screen(next)
+        val blocked = opened.open(next)
         assertTrue("Dispozitiv blocat" in blocked.texts())
         assertTrue(blocked.screenshot("start-blocked").length() > 0)
     }
@@ -87,7 +86,7 @@ class StartTest {
     @Test
     fun acceptedConsentSkipsTheDisclaimer() {
         context.getSharedPreferences("bmc_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_accepted_v1", true).commit()
-        val splash = screen(Intent(context, SplashActivity::class.java))
+        val splash = opened.open(Intent(context, SplashActivity::class.java))
         assertFalse("Before You Continue" in splash.texts())
         val next = nextStarted()
         assertEquals(ExpiredUserActivity::class.java.name, next.component!!.className)
@@ -98,7 +97,7 @@ class StartTest {
     @Test
     fun logoRevealChecksTheAccountThenOpensTheProfileChoice() {
         CredentialsManager(context).saveSession(UserSession(xtream.baseUrl(), "demo", "demo123"), false)
-        screen(Intent(context, LogoRevealActivity::class.java))
+        opened.open(Intent(context, LogoRevealActivity::class.java))
         assertEquals(ProfileSelectActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("demo", CredentialsManager(context).getSession()?.username)
     }
@@ -107,14 +106,14 @@ class StartTest {
     @Test
     fun aChosenProfileOpensTheLoadingScreenThenTheMainScreen() {
         CredentialsManager(context).saveSession(UserSession(xtream.baseUrl(), "demo", "demo123"), false)
-        val profiles = screen(Intent(context, ProfileSelectActivity::class.java))
+        val profiles = opened.open(Intent(context, ProfileSelectActivity::class.java))
         repeat(100) { if ("Main" !in profiles.texts()) profiles.waitFor(50) }
         profiles.tap("Main")
         val loading = nextStarted()
         assertEquals(LoadingDataActivity::class.java.name, loading.component!!.className)
         // Frames come with the clock, so the loading screen's progress ring doesn't keep the main looper busy.
         ShadowChoreographer.setPaused(true)
-        val steps = screen(loading).texts()
+        val steps = opened.open(loading).texts()
         assertTrue(steps.toString(), steps.any { it.startsWith("Updating account") || it.startsWith("Loading") })
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
@@ -147,7 +146,7 @@ class StartTest {
         ShadowChoreographer.setPaused(true)
         shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
         context.getSharedPreferences("bmc_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_accepted_v1", true).commit()
-        val controller = Robolectric.buildActivity(SplashActivity::class.java).create().also { shown += it }
+        val controller = opened.build(SplashActivity::class.java).create()
         try {
             // The startup flow runs to its decision (the panel refuses: blocked); the test hands it the update instead.
             val viewModel = ViewModelProvider(controller.get())[SplashViewModel::class.java]
@@ -184,7 +183,7 @@ class StartTest {
     @Test
     fun aGivenUpSyncRetryGoesOnToTheDecidedScreen() {
         context.getSharedPreferences("bmc_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_accepted_v1", true).commit()
-        val controller = Robolectric.buildActivity(SplashActivity::class.java).create().also { shown += it }
+        val controller = opened.build(SplashActivity::class.java).create()
         val viewModel = ViewModelProvider(controller.get())[SplashViewModel::class.java]
         val deadline = System.currentTimeMillis() + 15_000
         while (viewModel.stateFlow.value !is StateEvent && System.currentTimeMillis() < deadline) Thread.sleep(20)
@@ -193,13 +192,6 @@ class StartTest {
         assertTrue(viewModel.stateFlow.value is ReadyToNavigate)
         controller.start().resume().visible()
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
-    }
-
-    /** The activity of [intent], once its window has had its first frames. */
-    private fun screen(intent: Intent): ComposeScreen {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out androidx.activity.ComponentActivity>, intent).setup().also { shown += it }.get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return ComposeScreen(activity)
     }
 
     /** The activity the app starts next, within 15 s. */

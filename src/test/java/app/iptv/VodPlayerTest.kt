@@ -16,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import red.code.bmc.R
@@ -33,7 +31,7 @@ class VodPlayerTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
-    private val activities = mutableListOf<ActivityController<VodPlayerActivity>>()
+    private val opened = OpenedActivities()
 
     @Before
     fun setUp() {
@@ -42,7 +40,7 @@ class VodPlayerTest {
 
     @After
     fun tearDown() {
-        activities.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        opened.close()
         shadowOf(Looper.getMainLooper()).idle()
         standIns.stop()
     }
@@ -82,7 +80,7 @@ class VodPlayerTest {
         val url = "${standIns.server.baseUrl()}/live/demo/demo123/101.m3u8?utc=$start&lutc=${start + 3600}"
         val intent = Intent(context, VodPlayerActivity::class.java)
             .putExtra("stream_id", "101").putExtra("media_type", "catchup").putExtra("stream_url", url).putExtra("title", "Stub News One")
-        val activity = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().also { activities += it }.get()
+        val activity = opened.build(VodPlayerActivity::class.java, intent).setup().get()
         val screen = ComposeScreen(activity)
         screen.waitFor(1000)
         assertTrue(context.getString(R.string.player_pause) in screen.texts())
@@ -104,7 +102,7 @@ class VodPlayerTest {
         screen.waitFor(100)
         screen.tap(context.getString(R.string.player_exit))
         assertTrue(activity.isFinishing)
-        activities.last().pause().stop().destroy()
+        opened.close()
         val saved = progress()!!
         assertTrue(saved.toString(), saved.positionMs >= 500L && saved.positionMs < saved.durationMs)
 
@@ -127,7 +125,7 @@ class VodPlayerTest {
     private fun open(): Pair<VodPlayerActivity, ComposeScreen> {
         val intent = Intent(context, VodPlayerActivity::class.java)
             .putExtra("stream_id", "2001").putExtra("media_type", "movie").putExtra("extension", "mp4").putExtra("title", "Stub Chase")
-        val activity = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().also { activities += it }.get()
+        val activity = opened.build(VodPlayerActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (activity.viewModel.uiState.value != UiState.Ready && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
