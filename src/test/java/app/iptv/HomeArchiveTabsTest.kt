@@ -82,8 +82,7 @@ class HomeArchiveTabsTest {
         assertEquals(listOf("2001", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
 
         // The live widget: the "ROMANIA-" category (its prefix dropped, "Show" read as "Sport") and its channel.
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Stub Arena" !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.waitUntil(10) { "Stub Arena" in it }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Sport TV", "Stub Arena")))
         repeat(3) { screen.swipeUp() }
         screen.screenshot("home-tab-live")
@@ -99,9 +98,7 @@ class HomeArchiveTabsTest {
         val screen = mainTab(0) { "Stub Harbour" in it }
         screen.swipeUp()
         screen.tap("Stub Harbour")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (screen.texts().none { it.endsWith("Arrival") } && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith("Arrival") })
+        screen.waitUntil(10) { texts -> texts.any { it.endsWith("Arrival") } }
     }
 
     /**
@@ -116,11 +113,10 @@ class HomeArchiveTabsTest {
 
         screen.tap("Stub News One")
         val yesterday = LiveTvViewModel.buildDayOptions(7)[1]
-        val deadline = System.currentTimeMillis() + 10_000
         // The day chips come in once the channel's EPG request answers.
-        while (yesterday.label !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.waitUntil(10) { yesterday.label in it }
         screen.tap(yesterday.label)
-        while (screen.texts().none { it.endsWith("Evening Debate") } && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.waitUntil(10) { texts -> texts.any { it.endsWith("Evening Debate") } }
         screen.screenshot("archive-tab")
         val line = screen.texts().last { it.endsWith("Morning Bulletin") }
         val start = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(yesterday.value + " " + line.take(5))!!.time / 1000
@@ -143,10 +139,5 @@ class HomeArchiveTabsTest {
     }
 
     /** MainActivity opened at the tab [index], once its texts satisfy [ready] (within 10 s). */
-    private fun mainTab(index: Int, ready: (List<String>) -> Boolean): ComposeScreen {
-        val screen = opened.mainTab(index)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!ready(screen.texts()) && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        return screen
-    }
+    private fun mainTab(index: Int, ready: (List<String>) -> Boolean): ComposeScreen = opened.mainTab(index).apply { waitUntil(10, ready) }
 }

@@ -33,8 +33,7 @@ class PinDialogTest {
         screen.waitFor(1500)
         assertTrue("PIN incorect" in screen.texts())
         // About 2 s in all; the delay runs on real time, so a loaded machine may take a little longer.
-        var waited = 1500
-        while ("PIN incorect" in screen.texts() && waited < 6000) { screen.waitFor(100); waited += 100 }
+        screen.waitUntil(5) { "PIN incorect" !in it }
         assertFalse("PIN incorect" in screen.texts())
         assertFalse(unlocked)
 

@@ -86,12 +86,7 @@ class RadioTest {
     }
 
     /** MainActivity opened at the radio tab, once its list is in (within 10 s). */
-    private fun radioTab(): ComposeScreen {
-        val screen = opened.mainTab(4)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (radioStations.first() !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        return screen
-    }
+    private fun radioTab(): ComposeScreen = opened.mainTab(4).apply { waitUntil(10) { radioStations.first() in it } }
 
     /** Whether [description] is shown within 10 s. */
     private fun ComposeScreen.waitUntilShown(description: String): Boolean {

@@ -107,7 +107,7 @@ class StartTest {
     fun aChosenProfileOpensTheLoadingScreenThenTheMainScreen() {
         CredentialsManager(context).saveSession(UserSession(xtream.baseUrl(), "demo", "demo123"), false)
         val profiles = opened.open(Intent(context, ProfileSelectActivity::class.java))
-        repeat(100) { if ("Main" !in profiles.texts()) profiles.waitFor(50) }
+        profiles.waitUntil(5) { "Main" in it }
         profiles.tap("Main")
         val loading = nextStarted()
         assertEquals(LoadingDataActivity::class.java.name, loading.component!!.className)

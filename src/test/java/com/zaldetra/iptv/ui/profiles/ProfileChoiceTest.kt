@@ -80,8 +80,7 @@ class ProfileChoiceTest {
     }
 
     private fun waitUntil(screen: ComposeScreen, shown: (List<String>) -> Boolean) {
-        var waited = 0
-        while (!shown(screen.texts()) && waited < 5000) { screen.waitFor(100); waited += 100 }
+        screen.waitUntil(5, shown)
         screen.waitFor(500)
     }
 
