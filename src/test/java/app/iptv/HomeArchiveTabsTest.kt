@@ -1,6 +1,5 @@
 package app.iptv
 
-import android.content.Intent
 import android.os.Looper
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
@@ -18,16 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import red.code.bmc.R
-import stubs.DohServer
-import stubs.GeoIpServer
 
 /** The home and TV archive tabs of the main screen, on the demo account of the Xtream stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,26 +32,19 @@ class HomeArchiveTabsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
-    private val addressKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
-    private val activities = mutableListOf<ActivityController<*>>()
+    private val addresses = AddressStandIns()
+    private val opened = OpenedActivities()
 
     @Before
     fun pointAddressesAtStandIns() {
         standIns = StandIns(context, credentials)
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
     }
 
     @After
     fun stopStandIns() {
-        activities.forEach { it.pause().stop().destroy() }
+        opened.close()
         shadowOf(Looper.getMainLooper()).idle()
-        addressKeys.forEach(System::clearProperty)
-        standIns.stop(); geo.stop(); doh.stop()
+        standIns.stop(); addresses.stop()
     }
 
     /**
@@ -94,8 +82,7 @@ class HomeArchiveTabsTest {
         assertEquals(listOf("2001", "movie", "mp4"), listOf("stream_id", "media_type", "extension").map { started.getStringExtra(it) })
 
         // The live widget: the "ROMANIA-" category (its prefix dropped, "Show" read as "Sport") and its channel.
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Stub Arena" !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.waitUntil(10) { "Stub Arena" in it }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Sport TV", "Stub Arena")))
         repeat(3) { screen.swipeUp() }
         screen.screenshot("home-tab-live")
@@ -111,9 +98,7 @@ class HomeArchiveTabsTest {
         val screen = mainTab(0) { "Stub Harbour" in it }
         screen.swipeUp()
         screen.tap("Stub Harbour")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (screen.texts().none { it.endsWith("Arrival") } && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith("Arrival") })
+        screen.waitUntil(10) { texts -> texts.any { it.endsWith("Arrival") } }
     }
 
     /**
@@ -128,11 +113,10 @@ class HomeArchiveTabsTest {
 
         screen.tap("Stub News One")
         val yesterday = LiveTvViewModel.buildDayOptions(7)[1]
-        val deadline = System.currentTimeMillis() + 10_000
         // The day chips come in once the channel's EPG request answers.
-        while (yesterday.label !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.waitUntil(10) { yesterday.label in it }
         screen.tap(yesterday.label)
-        while (screen.texts().none { it.endsWith("Evening Debate") } && System.currentTimeMillis() < deadline) screen.waitFor(50)
+        screen.waitUntil(10) { texts -> texts.any { it.endsWith("Evening Debate") } }
         screen.screenshot("archive-tab")
         val line = screen.texts().last { it.endsWith("Morning Bulletin") }
         val start = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(yesterday.value + " " + line.take(5))!!.time / 1000
@@ -144,7 +128,7 @@ class HomeArchiveTabsTest {
         assertEquals(listOf("catchup", url, "101"), listOf("media_type", "stream_url", "stream_id").map { started.getStringExtra(it) })
 
         // The player opened with that intent plays the archive's URL.
-        val player = Robolectric.buildActivity(VodPlayerActivity::class.java, started).setup().also { activities += it }.get()
+        val player = opened.build(VodPlayerActivity::class.java, started).setup().get()
         var playing: String? = null
         val end = System.currentTimeMillis() + 10_000
         while (playing == null && System.currentTimeMillis() < end) {
@@ -155,13 +139,5 @@ class HomeArchiveTabsTest {
     }
 
     /** MainActivity opened at the tab [index], once its texts satisfy [ready] (within 10 s). */
-    private fun mainTab(index: Int, ready: (List<String>) -> Boolean): ComposeScreen {
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, index)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activities += it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = ComposeScreen(controller.get())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!ready(screen.texts()) && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        return screen
-    }
+    private fun mainTab(index: Int, ready: (List<String>) -> Boolean): ComposeScreen = opened.mainTab(index).apply { waitUntil(10, ready) }
 }

@@ -1,7 +1,6 @@
 package app.iptv
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import com.zaldetra.iptv.domain.model.UserSession
 import com.zaldetra.iptv.ui.main.MainActivity
@@ -13,15 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.DohServer
-import stubs.GeoIpServer
 import stubs.PanelServer
 import stubs.XtreamServer
 
@@ -32,32 +27,26 @@ import stubs.XtreamServer
 class RadioTest {
     private val xtream = XtreamServer.start(0)
     private val panel = PanelServer.start(0)
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
+    private val addresses = AddressStandIns()
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val radioStations = listOf("Stub Radio Hits", "Stub Radio Jazz", "Stub Talk Radio", "Stub News Radio")
-    private var main: ActivityController<MainActivity>? = null
+    private val opened = OpenedActivities()
 
     @Before
     fun pointAddressesAtStandIns() {
         StreamUrls.servers = listOf(xtream.baseUrl())
         System.setProperty(PanelAddress.KEY, panel.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
         CredentialsManager(context).saveSession(UserSession(xtream.baseUrl(), "demo", "demo123"), false)
     }
 
     @After
     fun stopStandIns() {
         // The radio screen leaves the composition: its player is released.
-        main?.pause()?.stop()?.destroy()
+        opened.close()
         shadowOf(Looper.getMainLooper()).idle()
         StreamUrls.servers = emptyList()
-        listOf(PanelAddress.KEY, AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
-            .forEach(System::clearProperty)
-        xtream.stop(); panel.stop(); geo.stop(); doh.stop()
+        System.clearProperty(PanelAddress.KEY)
+        xtream.stop(); panel.stop(); addresses.stop()
     }
 
     /** The radio tab lists the account's radio stations (the radio categories' streams, no TV channel); a station chosen plays its live URL. */
@@ -97,15 +86,7 @@ class RadioTest {
     }
 
     /** MainActivity opened at the radio tab, once its list is in (within 10 s). */
-    private fun radioTab(): ComposeScreen {
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 4)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { main = it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = ComposeScreen(controller.get())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (radioStations.first() !in screen.texts() && System.currentTimeMillis() < deadline) screen.waitFor(50)
-        return screen
-    }
+    private fun radioTab(): ComposeScreen = opened.mainTab(4).apply { waitUntil(10) { radioStations.first() in it } }
 
     /** Whether [description] is shown within 10 s. */
     private fun ComposeScreen.waitUntilShown(description: String): Boolean {

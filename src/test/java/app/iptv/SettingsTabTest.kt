@@ -1,15 +1,11 @@
 package app.iptv
 
-import android.content.Intent
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.room.Room
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.ui.login.LoginActivity
-import com.zaldetra.iptv.ui.main.MainActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -20,15 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import red.code.bmc.R
-import stubs.DohServer
-import stubs.GeoIpServer
 
 /** The settings tab of the main screen, on the demo account of the Xtream stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,23 +31,18 @@ class SettingsTabTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val credentials by lazy { CredentialsManager(context) }
     private lateinit var standIns: StandIns
-    private val geo = GeoIpServer.start(0)
-    private val doh = DohServer.start(0)
-    private val geoKeys = listOf(AddressSettings.GEO_IPWHOIS, AddressSettings.GEO_IPAPI, AddressSettings.GEO_IPIFY, AddressSettings.DOH_PROVIDERS)
+    private val addresses = AddressStandIns()
+    private val opened = OpenedActivities()
 
     @Before
     fun pointAddressesAtStandIns() {
         standIns = StandIns(context, credentials)
-        System.setProperty(AddressSettings.GEO_IPWHOIS, geo.baseUrl() + "/")
-        System.setProperty(AddressSettings.GEO_IPAPI, geo.baseUrl() + "/json/")
-        System.setProperty(AddressSettings.GEO_IPIFY, geo.baseUrl() + "/?format=json")
-        System.setProperty(AddressSettings.DOH_PROVIDERS, doh.baseUrl() + "/resolve")
     }
 
     @After
     fun stopStandIns() {
-        geoKeys.forEach(System::clearProperty)
-        standIns.stop(); geo.stop(); doh.stop()
+        // The main screen is left open, not closed: destroyed after its log-out, it leaves the next class's main screens empty.
+        standIns.stop(); addresses.stop()
     }
 
     /** Account info and log out: the tab shows the signed-in user and the days left; Log out opens the login screen signed out. */
@@ -70,10 +58,7 @@ class SettingsTabTest {
         val expiry = credentials.getSession()!!.expDate!!.toLong() * 1000
         val daysLeft = (expiry - System.currentTimeMillis()) / 86_400_000
 
-        val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_INITIAL_NAV_TAB, 6)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = ComposeScreen(activity)
+        val screen = opened.mainTab(6)
         val texts = screen.texts()
         assertTrue(texts.toString(), "demo" in texts)
         assertTrue(texts.toString(), context.getString(R.string.subscription_expires_days, daysLeft) in texts)
