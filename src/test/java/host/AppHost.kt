@@ -7,10 +7,10 @@ import app.iptv.ComposeScreen
 import app.iptv.PanelAddress
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import java.time.Duration
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -60,6 +60,7 @@ class AppHost {
         startStandIns()
         // Frames come with the clock, so a running animation (a progress ring) doesn't keep the main looper busy.
         ShadowChoreographer.setPaused(true)
+        Choreographer.getInstance().postCallback(Choreographer.CALLBACK_TRAVERSAL, layoutPass, null)
         // Windows open out of touch mode, as on a TV: the focus is on a view from the start, for the remote's keys.
         (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation.setInTouchMode(false)
         val name = System.getProperty("host.activity")?.takeIf { it.isNotBlank() } ?: launcher()
@@ -87,11 +88,21 @@ class AppHost {
                     else -> println("unknown command: $cmd")
                 }
                 if (cmd != "wait") settle(300)
+                if (controllers.isEmpty()) break
                 println("ok: ${activity.javaClass.simpleName}")
             } catch (e: Throwable) {
                 println("error: $e")
             }
         }
+    }
+
+    /**
+     * A device's draw pass, in each frame after its input, animations and recomposition: the screen on top is laid out
+     * (Compose lays out as it draws, and Robolectric has no surface to draw on), before the effects that frame started run.
+     */
+    private val layoutPass: Runnable = Runnable {
+        controllers.lastOrNull()?.let { ComposeScreen(it.get(), idleFirst = false).layout() }
+        Choreographer.getInstance().postCallback(Choreographer.CALLBACK_TRAVERSAL, layoutPass, null)
     }
 
     /** The stand-ins of stubs/ on loopback, and the settings that point the app's fixed addresses at them. */
@@ -127,7 +138,8 @@ class AppHost {
 
     /**
      * Lets the app run for [ms] of real time, following the activities it starts and finishes: a finished one is
-     * paused, the one below it comes back, then it is stopped and destroyed, as the system does (the last one stays).
+     * paused, the one below it comes back, then it is stopped and destroyed, as the system does; when the last one
+     * finishes, the app is closed (`closed: NAME`).
      */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
@@ -135,12 +147,13 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) start(next)
-            val gone = controllers.filter { it.get().isFinishing }.take(controllers.size - 1)
+            val gone = controllers.filter { it.get().isFinishing }
             val top = controllers.last().takeIf { it in gone }?.pause()
             controllers.removeAll(gone)
-            if (top != null) controllers.last().restart().resume()
+            if (top != null) controllers.lastOrNull()?.restart()?.resume()
             top?.stop()
             gone.forEach { it.destroy() }
+            if (controllers.isEmpty()) return println("closed: ${top!!.get().javaClass.simpleName}")
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
@@ -195,10 +208,9 @@ class AppHost {
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, to, 0))
     }
 
+    /** The screen drawn, a dialog's window over it (ComposeScreen.draw). */
     private fun shot(path: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val bitmap = screen.draw()
         val file = File(path.ifBlank { "screen.png" }).absoluteFile
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -26,20 +26,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * An activity's Compose screen, or a screen set as the content of a ComponentActivity (a project composable `(composer, changed)` goes in as the app
  * hands its screens to the runtime, through ComposeHost.content), with what a user does: read the texts, tap one,
- * wait, take a screenshot.
+ * wait, take a screenshot. It runs the main looper's due work first, unless [idleFirst] is false (inside a frame).
  */
-class ComposeScreen(val activity: Activity) {
+class ComposeScreen(val activity: Activity, idleFirst: Boolean = true) {
     constructor(show: (ComponentActivity) -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also(show))
     constructor(block: Function2<Any?, Any?, Any?>) : this({ ComposeContent.set(it, block) })
 
     init {
-        idle()
+        if (idleFirst) idle()
     }
 
     private val root: View
@@ -167,24 +166,32 @@ class ComposeScreen(val activity: Activity) {
         waitFor(100)
     }
 
-    /** Draws the screen into target/screenshots/[name].png, laid out first (as [nodes]). */
-    fun screenshot(name: String): File {
-        (root as ViewRootForTest).measureAndLayoutForTest()
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    /** Lays the screen's windows out, as a device does when it draws the next frame (see [nodes]). */
+    fun layout() = roots.forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
+
+    /** The screen drawn, laid out first: the activity's window, then each dialog's over it, dimmed as it asks and in the middle. */
+    fun draw(): Bitmap {
+        layout()
+        val screen = windows.first()
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        root.draw(canvas)
-        // A dialog's window over it: the screen dimmed as the window asks, the dialog in the middle.
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { window ->
-            val attributes = window.attributes
-            if (attributes.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+        screen.draw(canvas)
+        for (dialog in windows.drop(1)) {
+            val attributes = dialog.layoutParams as WindowManager.LayoutParams
+            if (attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                 canvas.drawColor(android.graphics.Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
             }
-            val dialog = window.decorView
             canvas.save()
-            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            canvas.translate((screen.width - dialog.width) / 2f, (screen.height - dialog.height) / 2f)
             dialog.draw(canvas)
             canvas.restore()
         }
+        return bitmap
+    }
+
+    /** Draws the screen ([draw]) into target/screenshots/[name].png. */
+    fun screenshot(name: String): File {
+        val bitmap = draw()
         val file = File("target/screenshots/$name.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
