@@ -24,6 +24,7 @@ internal class AlphaFadeAnimator private constructor(
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
+        if (loader != null) return fade()
         val remember = viewModel.owner
         val tween = tween(durationMillis = 75, easing = Easings.FADE)
         // Targets full opacity (1.0) with a 75 ms tween.
