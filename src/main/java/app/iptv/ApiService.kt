@@ -11,6 +11,7 @@ import com.zaldetra.iptv.data.model.XtreamShortEpgResponse
 import com.zaldetra.iptv.data.model.XtreamVodInfo
 import com.zaldetra.iptv.data.model.XtreamVodStream
 import java.io.IOException
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -63,9 +64,9 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
     
     public suspend fun getAccountInfo(server: String, username: String, password: String): XtreamAccountInfo {
         val serverList = StreamUrls.serverList
-        // Credentials go into the query string unescaped, so reserved characters in them change
-        // the URL.
-        val url = "$server/player_api.php?username=$username&password=$password"
+        // Credentials are encoded for the query string, so reserved characters in them keep
+        // the URL intact.
+        val url = "$server/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}"
         return withContext(Dispatchers.IO, AccountInfoRequest(url, this@ApiService))
     }
     
@@ -115,7 +116,7 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
 
     // The account check: no action, so the panel answers with user_info and server_info.
     suspend fun authenticate(url: String, username: String, password: String): XtreamAuthResponse = withContext(Dispatchers.IO) {
-        json.decodeFromString(XtreamAuthResponse.serializer(), httpClient.newCall(Request.Builder().url("$url/player_api.php?username=$username&password=$password").build()).execute().use { it.body?.string() ?: throw IOException("Empty response body") })
+        json.decodeFromString(XtreamAuthResponse.serializer(), httpClient.newCall(Request.Builder().url("$url/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}").build()).execute().use { it.body?.string() ?: throw IOException("Empty response body") })
     }
 
     /**

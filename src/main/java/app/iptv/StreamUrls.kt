@@ -1,5 +1,7 @@
 package app.iptv
 
+import java.net.URLEncoder
+
 /**
  * Xtream URLs: player_api.php calls and the live, movie and series stream paths, all with the
  * credentials in the URL. Also the built-in server list, read from the setting
@@ -13,7 +15,7 @@ object StreamUrls {
 
     @JvmStatic
     fun buildUrl(server: String, username: String, password: String, action: String): String =
-        "$server/player_api.php?username=$username&password=$password&action=$action"
+        "$server/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}&action=$action"
 
     @JvmStatic
     fun build(server: String, username: String, password: String, action: String): String = buildUrl(server, username, password, action)

@@ -62,6 +62,9 @@ class XtreamClientTest {
         val info = api.authenticate(base, "demo", "demo123").userInfo
         assertEquals(1, info.auth)
         assertEquals("Active", info.status)
+        // A password with characters that a query string reserves.
+        assertEquals(1, api.authenticate(base, "family", "p&ss#1+2").userInfo.auth)
+        assertTrue(api.getLiveStreams(base, "family", "p&ss#1+2").isNotEmpty())
     }
 
     @Test
