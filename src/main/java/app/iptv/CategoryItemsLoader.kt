@@ -44,8 +44,8 @@ class CategoryItemsLoader(
                     allMovies = repository.moviesRepository.getUniqueStreams()
                     repository.allMovies = allMovies
                 }
-                // Takes the 18 streams with the lowest ids. A list of 10 yields all 10.
-                val sorted = allMovies.sortedBy { it.id }.take(18)
+                // Takes the 18 streams with the highest ids. A list of 10 yields all 10.
+                val sorted = allMovies.sortedByDescending { it.id }.take(18)
                 loadedItems = sorted.map { it.toMovieItem() }
             } else {
                 // Any other category must be a CategoryDescriptor. Otherwise the thrown

@@ -180,10 +180,14 @@ class ViewModelJobsTest {
         while (vm.uiLiveData.value.isLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
         vm.selectCategory(vm.uiLiveData.value.categories.first())
         while (vm.uiLiveData.value.isCategoryLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        db.close()
         val state = vm.uiLiveData.value
         assertTrue(state.movies.isNotEmpty())
         assertTrue(state.movies.all { it.categoryId == state.selectedCategory!!.id })
+        // Recently added: the newest streams (highest ids) first.
+        vm.selectCategory(HomeSection.RECENTLY_ADDED)
+        while (vm.uiLiveData.value.let { it.isLoadingItems || it.categoryItems.isEmpty() } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        db.close()
+        assertEquals(listOf("2006", "2005", "2004", "2003", "2002", "2001"), vm.uiLiveData.value.categoryItems.map { it.id })
     }
 
     /** Movie: a movie with a saved position opens on the server's movie URL and resumes there. */
