@@ -17,9 +17,9 @@ public final class ComposeView extends AbstractComposeView {
     @Override
     public void Content(int n, ComposeHost composeHost) {
         ComposerImpl composerImpl = (ComposerImpl)composeHost;
-        // The replaceable group is started here and closed by endRestartGroup; the restart block
+        // The restart group is started here and closed by endRestartGroup; the restart block
         // recomposes Content with the same n.
-        composerImpl.startReplaceableGroup(420213850);
+        composerImpl.startRestartGroup(420213850);
         Function2 function2 = (Function2)this.content.getValue();
         // Until setContent supplies a lambda, the view composes nothing.
         if (function2 != null) {
