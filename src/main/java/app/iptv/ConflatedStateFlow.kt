@@ -93,7 +93,7 @@ class ConflatedStateFlow (value: Any?) :
 
     public fun compareAndSet(expect: Any?, update: Any?): Boolean {
         // Will use CAS to update the value
-        return updateState(expect ?: FlowOperators.NULL, update) // NULL = nothing was emitted yet
+        return updateState(expect ?: FlowOperators.NULL, update ?: FlowOperators.NULL) // NULL = nothing was emitted yet
     }
 
     public fun setState(value: Any?) {
