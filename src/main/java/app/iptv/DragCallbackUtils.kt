@@ -509,9 +509,9 @@ abstract class DragCallbackUtils {
                     val item = next as NavigationItemData
                     val isFocused = focused.getIntValue() == index
                     val isSelected: Boolean
-                    // selectedIndex must be non-null once items are drawn. A null here throws
-                    // NullPointerException.
-                    if (selectedIndex!! == index) {
+                    // A null selectedIndex means no destination is selected, so no item is
+                    // marked selected.
+                    if (selectedIndex == index) {
                         isSelected = true
                     } else {
                         isSelected = false
@@ -638,8 +638,8 @@ abstract class DragCallbackUtils {
                 val settingsIndex = ListUtils.lastIndex(allItems)
                 val settingsFocused = focused.getIntValue() == settingsIndex
                 val settingsSelected: Boolean
-                // As for the main items, a null selectedIndex throws here.
-                if (selectedIndex!! == settingsIndex) {
+                // As for the main items, a null selectedIndex leaves settings unselected.
+                if (selectedIndex == settingsIndex) {
                     settingsSelected = true
                 } else {
                     settingsSelected = false
