@@ -141,7 +141,7 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
 
     /**
      * The programmes that start on one day ("yyyy-MM-dd", local time), from the full EPG of the stream, in the
-     * archive's form as [EpgDayLoader] makes it: latest first, an hour long when the server gives no end.
+     * archive's form as [EpgDayLoader] makes it: in order of start, an hour long when the server gives no end.
      */
     suspend fun getEpgForDay(server: String, username: String, password: String, streamId: String, date: String): List<EpgListing> {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -154,7 +154,7 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
                 if (end > 0) (end - start).toInt() else 3600, start, l.decodedTitle.ifBlank { "Unknown Program" },
                 time.format(Date(start * 1000)), time.format(Date(end * 1000)), l.decodedDescription.ifBlank { null }
             )
-        }.sortedByDescending { it.timestamp }
+        }.sortedBy { it.timestamp }
     }
 
     /** Any player_api action, answered as plain JSON. */

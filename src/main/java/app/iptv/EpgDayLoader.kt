@@ -39,7 +39,7 @@ class EpgDayLoader(
                     ))
                 }
             }
-            viewModel.epgState.value = programs.sortedByDescending { it.timestamp }
+            viewModel.epgState.value = programs.sortedBy { it.timestamp }
         } catch (e: Exception) {
             viewModel.epgState.value = emptyList()
         } finally {

@@ -118,6 +118,9 @@ class HomeArchiveTabsTest {
         screen.tap(yesterday.label)
         screen.waitUntil(10) { texts -> texts.any { it.endsWith("Evening Debate") } }
         screen.screenshot("archive-tab")
+        // The day's programmes in order of start ("HH:mm – HH:mm   title").
+        val starts = screen.texts().filter { it.matches(Regex("\\d\\d:\\d\\d – .*")) }.map { it.take(5) }
+        assertTrue(starts.toString(), starts.size > 1 && starts == starts.sorted())
         val line = screen.texts().last { it.endsWith("Morning Bulletin") }
         val start = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(yesterday.value + " " + line.take(5))!!.time / 1000
 
