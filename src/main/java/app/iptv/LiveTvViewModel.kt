@@ -13,6 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,6 +46,7 @@ class LiveTvViewModel @Inject constructor(
     @JvmField val selectedDayState = kotlinx.coroutines.flow.MutableStateFlow<DateOption?>(null)
     @JvmField val epgState = kotlinx.coroutines.flow.MutableStateFlow<List<EpgListing>>(emptyList())
     private val isRefreshingState = kotlinx.coroutines.flow.MutableStateFlow(false)
+    private var epgJob: Job? = null
 
     @JvmField val selectedChannel: kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?> = kotlinx.coroutines.flow.MutableStateFlow<LiveChannel?>(null)
 
@@ -138,7 +140,8 @@ class LiveTvViewModel @Inject constructor(
         selectedDayState.value = day
         val channel = selectedChannel.value ?: return
         val session = credentialsManager.getSession() ?: return
-        viewModelScope.launch { EpgDayLoader(this@LiveTvViewModel, session, channel.streamId, day.value)() }
+        epgJob?.cancel()
+        epgJob = viewModelScope.launch { EpgDayLoader(this@LiveTvViewModel, session, channel.streamId, day.value)() }
     }
 
     fun setSearchQuery(query: String) {
@@ -150,6 +153,7 @@ class LiveTvViewModel @Inject constructor(
 
     fun selectChannel(channel: LiveChannel) {
         selectedChannel.value = channel
+        epgJob?.cancel()
 
         // Archive lengths below 7 are raised to 7, so at least seven day options are built.
         val archiveDays = channel.tvArchiveDuration.takeIf { it >= 7 } ?: 7
@@ -165,9 +169,9 @@ class LiveTvViewModel @Inject constructor(
             // Without a session the day is still selected but the EPG is left unchanged.
             val session = credentialsManager.getSession()
             if (session != null) {
-                // Each selection starts a new load with no cancellation of earlier ones, so a
-                // slower earlier reply can overwrite the EPG of a later channel.
-                viewModelScope.launch(Dispatchers.IO) {
+                // Each selection cancels the previous load, so a slower earlier reply does not
+                // overwrite the EPG of a later channel.
+                epgJob = viewModelScope.launch(Dispatchers.IO) {
                     epgState.value = apiService.getEpgForDay(
                         session.serverUrl,
                         session.username,
