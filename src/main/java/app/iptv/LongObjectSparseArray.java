@@ -50,7 +50,7 @@ public final class LongObjectSparseArray {
             long firstKey = keys[0];
             if (firstKey == key) {
                 result = 0;
-            } else if (firstKey > key) {
+            } else if (firstKey < key) {
                 result = -2;
             }
         }
