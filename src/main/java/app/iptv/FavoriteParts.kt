@@ -73,6 +73,6 @@ internal fun updateSeriesStats(episode: MediaItem?, state: MutableState2) {
 @Suppress("UNCHECKED_CAST")
 internal suspend fun mediaItemStatusLoader(context: android.content.Context, item: MediaItem, progress: fY<*>, watched: fY<*>, favorite: fY<*>) =
     loadMediaItemStatus(
-        context, item, (progress as MutableState2).state as MutableState<Float>, (watched as MutableState2).state as MutableState<Boolean>,
-        (favorite as MutableState2).state as MutableState<Boolean>
+        context, item, (progress as MutableState2).state as MutableState<Float>, (favorite as MutableState2).state as MutableState<Boolean>,
+        (watched as MutableState2).state as MutableState<Boolean>
     )

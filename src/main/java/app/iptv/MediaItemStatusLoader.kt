@@ -34,9 +34,9 @@ suspend fun loadMediaItemStatus(
             0f
         }
         // Counts as watched once past 90%
-        favoriteStateFlow.value = progress != null && progress.progressPercent > 0.9f
+        statusFlow.value = progress != null && progress.progressPercent > 0.9f
 
-        statusFlow.value = favoriteDao.isFavoriteAnyType(item.id, profileKey)
+        favoriteStateFlow.value = favoriteDao.isFavoriteAnyType(item.id, profileKey)
     } catch (e: Exception) {
         // Any failure is only logged; flows set before the failure keep their new values.
         Log.w("MediaItemCard", "Failed to load status for ${item.id}: ${e.message}")
