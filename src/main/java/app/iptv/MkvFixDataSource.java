@@ -88,8 +88,8 @@ public final class MkvFixDataSource implements DataSource {
 
     @Override
     public long open(DataSpec dataSpec) throws IOException {
-        // Resets every state field so a reopened source starts matching from scratch.
-        markerCount = 0;
+        // Resets the matching state; the Segment ID count is kept when reopened at a later offset.
+        if (dataSpec.position == 0) markerCount = 0;
         matchIndex = 0;
         passthrough = false;
         readPos = 0;
@@ -235,13 +235,13 @@ public final class MkvFixDataSource implements DataSource {
                     int n = copyAndBuffer(pendingId, offset + filled, bufAvail - filled, buffer);
                     filled += n;
                     if (n < pendingId.length) {
-                        // Overflow: queue the current byte together with the uncommitted ID bytes
+                        // Overflow: queue the current byte after the uncommitted ID bytes
                         byte[] held = {r};
                         if (pending != null && pendingOffset < pending.length) {
                             byte[] joined = new byte[held.length + pending.length - pendingOffset];
-                            System.arraycopy(held, 0, joined, 0, held.length);
                             System.arraycopy(pending, pendingOffset,
-                                    joined, held.length, pending.length - pendingOffset);
+                                    joined, 0, pending.length - pendingOffset);
+                            System.arraycopy(held, 0, joined, pending.length - pendingOffset, held.length);
                             held = joined;
                         }
                         pending = held;
