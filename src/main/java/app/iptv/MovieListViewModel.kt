@@ -89,6 +89,7 @@ class MovieListViewModel @Inject constructor(
         val q = query.trim()
         // The untrimmed query is stored for display, while matching uses the trimmed text.
         uiState.value = uiState.value.copy(searchQuery = query)
+        searchJob?.cancel()
         // Queries shorter than three characters clear the results
         if (q.length < 3) {
             uiState.value = uiState.value.copy(searchResults = emptyList(), isSearching = false, searchError = null)
@@ -108,9 +109,9 @@ class MovieListViewModel @Inject constructor(
         }
 
         uiState.value = uiState.value.copy(isSearching = true)
-        // Earlier searches are not cancelled, so a slow response can replace the results of a
+        // Earlier searches are cancelled, so a slow response cannot replace the results of a
         // newer query.
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             val results = moviesRepository.getAllMovies()
                 .filter { it.name?.contains(q, ignoreCase = true) == true }
                 .map { it.toMovieItem() }
@@ -161,8 +162,8 @@ class MovieListViewModel @Inject constructor(
             return
         }
 
-        // This job is not kept in the category job, so a later selection does not cancel it.
-        viewModelScope.launch(Dispatchers.IO) {
+        // This job is kept in the category job, so a later selection cancels it.
+        categoryJob = viewModelScope.launch(Dispatchers.IO) {
             val movies = moviesRepository.getMovies(category)
             uiState.value = uiState.value.copy(movies = movies.map { it.toMovieItem() }, isCategoryLoading = false)
         }
