@@ -14,6 +14,7 @@ import com.zaldetra.iptv.network.WatchEventManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -240,7 +241,7 @@ class PlayerViewModel @Inject constructor(
         // the watch event reports the state of the session being stopped.
         val streamIdCaptured = streamId
         val nameCaptured = threadId
-        val posCaptured = resumePosition
+        val posCaptured = playerManager.getPosition()
         val seriesIdCaptured = seriesId
         watchEventManager.reportWatchEvent(posCaptured, streamIdCaptured, nameCaptured, seriesIdCaptured)
 
@@ -270,11 +271,11 @@ class PlayerViewModel @Inject constructor(
                 }
             }
         }
+        // This second save reads its values at once, before seriesId is reset and the player is
+        // stopped and released.
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { saveProgress() }
         seriesId = ""
         resumePosition  = 0L
-        // This second save runs after the player is stopped and released, so its duration check
-        // may skip it.
-        viewModelScope.launch { saveProgress() }
         reloadJob?.cancel()
         playerManager.player?.stop()
         playerManager.releasePlayerAsync()

@@ -121,10 +121,26 @@ class VodPlayerTest {
         assertNull(progress())
     }
 
-    /** The movie's player opened as the movies tab opens it, once its view model is ready. */
-    private fun open(): Pair<VodPlayerActivity, ComposeScreen> {
+    /** An episode left keeps its series in the saved progress, by which continue watching finds the series. */
+    @Test
+    fun leavingAnEpisodeKeepsItsSeries() {
+        val (activity, screen) = open("300201", "3001")
+        playFor(activity, 500)
+        screen.tap(context.getString(R.string.player_pause))
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitFor(100)
+        screen.tap(context.getString(R.string.player_exit))
+        opened.close()
+        // Any later save has landed.
+        Thread.sleep(300)
+        assertEquals("3001", progress("300201")!!.parentId)
+    }
+
+    /** The movie's player (or [seriesId]'s episode [streamId]'s) opened as its tab opens it, once its view model is ready. */
+    private fun open(streamId: String = "2001", seriesId: String? = null): Pair<VodPlayerActivity, ComposeScreen> {
         val intent = Intent(context, VodPlayerActivity::class.java)
-            .putExtra("stream_id", "2001").putExtra("media_type", "movie").putExtra("extension", "mp4").putExtra("title", "Stub Chase")
+            .putExtra("stream_id", streamId).putExtra("media_type", if (seriesId == null) "movie" else "series")
+            .putExtra("extension", "mp4").putExtra("title", "Stub Chase").putExtra("series_id", seriesId)
         val activity = opened.build(VodPlayerActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (activity.viewModel.uiState.value != UiState.Ready && System.currentTimeMillis() < end) {
@@ -145,8 +161,8 @@ class VodPlayerTest {
         return player
     }
 
-    private fun progress(): PlaybackProgressEntity? {
+    private fun progress(id: String = "2001"): PlaybackProgressEntity? {
         val db = RoomBuilder.databaseBuilder(context, AppDatabase::class.java, "bmc_iptv_db").build()
-        return runBlocking { db.playbackProgressDao().getProgress("2001", credentials.currentUserId()) }.also { db.close() }
+        return runBlocking { db.playbackProgressDao().getProgress(id, credentials.currentUserId()) }.also { db.close() }
     }
 }
