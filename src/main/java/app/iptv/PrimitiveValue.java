@@ -102,8 +102,8 @@ public final class PrimitiveValue extends JsonElement {
     }
 
     /**
-     * Hashing mirrors equals: integral values hash their long value and other numbers hash their
-     * double bits, which keeps equal values on equal hashes.
+     * Hashing mirrors equals: integral values hash the double bits of their long value and other
+     * numbers hash their double bits, which keeps equal values on equal hashes.
      */
     @Override
     public final int hashCode() {
@@ -113,13 +113,13 @@ public final class PrimitiveValue extends JsonElement {
         }
         long bits;
         if (isIntegralNumber(this)) {
-            bits = getNumber().longValue();
+            bits = Double.doubleToLongBits((double) getNumber().longValue());
         } else if (serializable instanceof Number) {
             bits = Double.doubleToLongBits(getNumber().doubleValue());
         } else {
             return serializable.hashCode();
         }
-        // Folds the 64 bits into 32; for example, 1L gives 1.
+        // Folds the 64 bits into 32.
         return (int) (bits ^ (bits >>> 32));
     }
 }
