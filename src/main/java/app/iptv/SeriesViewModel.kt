@@ -127,6 +127,7 @@ class SeriesViewModel @Inject constructor(
         val trimmed = query.trim()
         // The untrimmed query is stored so the text field shows exactly what was typed.
         uiStateFlow.value = uiStateFlow.value.copy(searchQuery = query)
+        searchJob?.cancel()
         // Queries shorter than three characters clear the results instead of searching.
         if (trimmed.length < 3) {
             uiStateFlow.value = uiStateFlow.value.copy(searchResults = emptyList(), isSearching = false, searchError = null)
@@ -148,13 +149,14 @@ class SeriesViewModel @Inject constructor(
         // With no cache, isSearching stays true until the fetch finishes; a failed fetch leaves
         // the previous results in place.
         uiStateFlow.value = uiStateFlow.value.copy(isSearching = true)
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // The catalogue is fetched, kept as the cache and searched (searchSeries).
             searchSeries(this@SeriesViewModel, trimmed)
         }
     }
 
     private var categoryJob: Job? = null
+    private var searchJob: Job? = null
 
     /** A series another tab asked to show (the home's series row); the series screen opens it (SeriesSelectCoroutine). */
     internal val pendingSeries = MutableStateFlow<MediaItem?>(null)
@@ -183,7 +185,7 @@ class SeriesViewModel @Inject constructor(
             return
         }
 
-        // Only this load is tracked so the next selection can cancel it.
+        // This load is tracked so the next selection can cancel it.
         if (category == ListItemKind.ALL) {
             categoryJob = viewModelScope.launch(Dispatchers.IO) {
                 val recentSeries = seriesRepository.getRecentSeries(50).getOrDefault(emptyList())
@@ -219,8 +221,8 @@ class SeriesViewModel @Inject constructor(
             return
         }
 
-        // This launch is not stored in categoryJob.
-        viewModelScope.launch(Dispatchers.IO) {
+        // This launch is stored in categoryJob.
+        categoryJob = viewModelScope.launch(Dispatchers.IO) {
             seriesRepository.getSeries(category.id).onSuccess { series ->
                 val favoriteIds = favoriteDao.getFavoriteIds(
                     profileManager.getActiveProfileKey(),
