@@ -3,6 +3,7 @@ package app.iptv
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ServerFailoverManager @Inject constructor(
     private val logManager: LogManager,
@@ -66,6 +67,8 @@ class ServerFailoverManager @Inject constructor(
                 return result
             } catch (e: NonRetryableException) {
                 // Non-retryable errors stop the failover at once and are not counted as failures.
+                throw e
+            } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 lastException = e
