@@ -98,7 +98,7 @@ class SwitchingProvider<T>(
           // The streaming client allows 300 seconds between reads, versus 30 on the general
           // client, because a long stream may go quiet for a while between data.
           builder.readTimeout(300L, unit)
-          builder.callTimeoutMillis = DurationFactory.toMillis(20L, unit)
+          builder.callTimeoutMillis = DurationFactory.toMillis(0L, unit)
           // A write timeout of 0 seconds converts to 0 milliseconds, and with this builder that
           // usually means no write limit rather than an instant timeout.
           builder.writeTimeoutMillis = DurationFactory.toMillis(0L, unit)
