@@ -35,7 +35,7 @@ class UpdateManager @Inject constructor(
     val downloadClient = httpClient.newBuilder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(180, TimeUnit.SECONDS) // 3 min
-        .callTimeout(30, TimeUnit.SECONDS)
+        .callTimeout(0, TimeUnit.SECONDS)
         .build()
 
     /** Director pentru update-uri — cacheDir/updates/ */
