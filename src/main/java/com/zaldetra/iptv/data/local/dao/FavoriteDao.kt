@@ -56,7 +56,7 @@ interface FavoriteDao {
      * Soft delete keeps the row and bumps updatedAt so the deletion wins against older remote
      * copies.
      */
-    @Query("UPDATE favorites SET deleted = 1, deletedAt = :timestamp, updatedAt = :timestamp, isDirty = 1 WHERE profileId = :profileId AND id = :itemId AND type = :type")
+    @Query("UPDATE favorites SET deleted = 1, deletedAt = :deletedAt, updatedAt = :deletedAt, isDirty = 1 WHERE profileId = :profileDataKey AND id = :mediaId AND type = :mediaType")
     suspend fun softDeleteFavorite(mediaId: String, mediaType: String, profileDataKey: String, deletedAt: Long)
 
     /**
