@@ -30,7 +30,7 @@ interface PlaybackProgressDao {
     /**
      * Returns tombstoned rows too.
      */
-    @Query("SELECT * FROM playback_progress WHERE profileId = :profileId AND id = :itemId")
+    @Query("SELECT * FROM playback_progress WHERE profileId = :profileKey AND id = :id")
     suspend fun getProgress(id: String, profileKey: String): PlaybackProgressEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
