@@ -9,9 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun SeriesViewModel.SeriesCategoriesLoader() {
-    val snapshot = uiStateFlow.value
     // Sets the loading flag before the network call so the UI can show progress.
-    uiStateFlow.value = snapshot.copy(isLoadingCategories = true)
+    uiStateFlow.value = uiStateFlow.value.copy(isLoadingCategories = true)
     try {
         val apiCategories = this.seriesRepository.getCategories().getOrThrow().map { XtreamSeriesCategory(it.id, it.name) }
         uiStateFlow.value = uiStateFlow.value.copy(
@@ -20,22 +19,16 @@ suspend fun SeriesViewModel.SeriesCategoriesLoader() {
             error = null,
         )
 
-        val categories = viewModelScope
-        val value = Dispatchers.IO
-
-        categories.launch(
-            value,
+        viewModelScope.launch(
+            Dispatchers.IO,
             block = SeriesBackgroundTask(this@SeriesCategoriesLoader, null),
         )
         // Cancels the previous load job first so two loads never write the state at once.
         this.loadState?.cancel(null)
-        val startFavoriteSeries2 = viewModelScope
-
-        val loadState = startFavoriteSeries2.launch(
-            value,
+        this.loadState = viewModelScope.launch(
+            Dispatchers.IO,
             block = SeriesLoadTask(this@SeriesCategoriesLoader, null),
         )
-        this.loadState = loadState
 
         // Picks the default category only when none is selected, keeping a choice the user already
         // made.
