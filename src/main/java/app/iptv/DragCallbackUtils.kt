@@ -508,14 +508,9 @@ abstract class DragCallbackUtils {
                     }
                     val item = next as NavigationItemData
                     val isFocused = focused.getIntValue() == index
-                    val isSelected: Boolean
                     // A null selectedIndex means no destination is selected, so no item is
                     // marked selected.
-                    if (selectedIndex == index) {
-                        isSelected = true
-                    } else {
-                        isSelected = false
-                    }
+                    val isSelected = selectedIndex == index
                     // Every item gets its own requester from the shared list. The current item
                     // also takes the caller's focusRequester, so outside code can send focus to
                     // whichever item is current.
@@ -637,13 +632,8 @@ abstract class DragCallbackUtils {
                 // requester, selection and focus checks all use that index.
                 val settingsIndex = ListUtils.lastIndex(allItems)
                 val settingsFocused = focused.getIntValue() == settingsIndex
-                val settingsSelected: Boolean
                 // As for the main items, a null selectedIndex leaves settings unselected.
-                if (selectedIndex == settingsIndex) {
-                    settingsSelected = true
-                } else {
-                    settingsSelected = false
-                }
+                val settingsSelected = selectedIndex == settingsIndex
                 val settingsBase = androidx.compose.ui.focus.a.b(base, requesters.get(settingsIndex) as FocusHandle)
                 val settingsModifier = if (settingsIndex == current.getIntValue()) {
                     androidx.compose.ui.focus.a.b(settingsBase, focusRequester)
