@@ -10,7 +10,6 @@ import androidx.media3.datasource.TransferListener;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * DataSource wrapper that edits a Matroska stream while it is read. The first Segment ID is
@@ -64,7 +63,7 @@ public final class MkvFixDataSource implements DataSource {
             if (eof) return -1;
             int n = upstream.read(readBuffer, 0, readBuffer.length);
             // A zero or -1 result ends input. eof then stays set until open.
-            if (n == -1 || n <= 0) { eof = true; return -1; }
+            if (n <= 0) { eof = true; return -1; }
             readLimit = n;
             readPos = 0;
         }
@@ -97,7 +96,6 @@ public final class MkvFixDataSource implements DataSource {
         eof = false;
         pending = null;
         pendingOffset = 0;
-        Objects.toString(dataSpec.uri);
         return upstream.open(dataSpec);
     }
 
@@ -174,8 +172,7 @@ public final class MkvFixDataSource implements DataSource {
                 if (markerCount == 1) {
                     // The matched bytes were never copied, so the ID is emitted again from the
                     // constant.
-                    byte[] indeID = SEGMENT_ID.clone();
-                    int n = copyAndBuffer(indeID, offset + filled, bufAvail - filled, buffer);
+                    int n = copyAndBuffer(SEGMENT_ID.clone(), offset + filled, bufAvail - filled, buffer);
                     filled += n;
                     continue;
                 }
