@@ -12,9 +12,9 @@ import dagger.hilt.android.EntryPointAccessors
 suspend fun loadMediaItemStatus(
     context: Context,
     item: MediaItem,
-    progressFlow: MutableState2<Float>,
-    favoriteStateFlow: MutableState2<Boolean>,
-    statusFlow: MutableState2<Boolean>
+    progressState: MutableState2<Float>,
+    favoriteState: MutableState2<Boolean>,
+    watchedState: MutableState2<Boolean>
 ) {
     try {
         val appContext = context.applicationContext
@@ -28,15 +28,15 @@ suspend fun loadMediaItemStatus(
         val progress = progressDao.getProgress(item.id, profileKey)
         // Progress is a percentage: 30000 ms of 120000 ms gives 25f; zero duration or no record
         // gives 0f.
-        progressFlow.value = if (progress != null && progress.durationMs > 0) {
+        progressState.value = if (progress != null && progress.durationMs > 0) {
             (progress.positionMs.toFloat() / progress.durationMs) * 100f
         } else {
             0f
         }
         // Counts as watched once past 90%
-        statusFlow.value = progress != null && progress.progressPercent > 0.9f
+        watchedState.value = progress != null && progress.progressPercent > 0.9f
 
-        favoriteStateFlow.value = favoriteDao.isFavoriteAnyType(item.id, profileKey)
+        favoriteState.value = favoriteDao.isFavoriteAnyType(item.id, profileKey)
     } catch (e: Exception) {
         // Any failure is only logged; flows set before the failure keep their new values.
         Log.w("MediaItemCard", "Failed to load status for ${item.id}: ${e.message}")
