@@ -70,7 +70,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     private var streamId        = ""
-    private var threadId    = ""
+    private var itemTitle   = ""
     private var serverUrls      = emptyList<String>()
     private var resumePosition  = 0L
     private var seriesId        = ""
@@ -237,13 +237,9 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun stopPlayback() {
-        // These values are captured before seriesId and resumePosition are reset further down, so
-        // the watch event reports the state of the session being stopped.
-        val streamIdCaptured = streamId
-        val nameCaptured = threadId
-        val posCaptured = playerManager.getPosition()
-        val seriesIdCaptured = seriesId
-        watchEventManager.reportWatchEvent(posCaptured, streamIdCaptured, nameCaptured, seriesIdCaptured)
+        // Reported before seriesId is reset further down, so the watch event reports the state of
+        // the session being stopped.
+        watchEventManager.reportWatchEvent(playerManager.getPosition(), streamId, itemTitle, seriesId)
 
         val item = currentItem
         if (item != null && item.type != PlaybackType.CATCHUP) {
@@ -252,7 +248,6 @@ class PlayerViewModel @Inject constructor(
             // A zero or unknown duration, or a position of 0, would store a meaningless resume
             // point, so nothing is saved in that case.
             if (duration > 0 && posNow > 0) {
-                val safePos = posNow
                 val profileKey = profileManager.getActiveProfileKey()
                 val type = when (item.type) {
                     PlaybackType.LIVE -> "livetv"
@@ -266,7 +261,7 @@ class PlayerViewModel @Inject constructor(
                     // released right after. A later save would read a position of 0 or a missing
                     // duration.
                     runBlocking(Dispatchers.IO) {
-                        saveProgressTask(item, profileKey, type, safePos, duration, sid)
+                        saveProgressTask(item, profileKey, type, posNow, duration, sid)
                     }
                 }
             }
@@ -323,7 +318,7 @@ class PlayerViewModel @Inject constructor(
         val session = credentialsManager.currentSession() ?: run { _uiState.value = UiState.Error("No session"); return }
         currentItem = item
         streamId = item.streamId
-        threadId = title
+        itemTitle = title
         this.seriesId = seriesId
         serverAttempt = 0
         malformedSkipCount = 0
