@@ -50,9 +50,7 @@ class CategoryItemsLoader(
             } else {
                 // Any other category must be a CategoryDescriptor. Otherwise the thrown
                 // InvalidStateError is caught below and shown as the connection error.
-                val descriptor = category as? CategoryDescriptor ?: run {
-                    throw InvalidStateError(0)
-                }
+                val descriptor = category as? CategoryDescriptor ?: throw InvalidStateError(0)
                 val streams = repository.moviesRepository.getStreamsByCategory(descriptor.category.categoryId)
                 loadedItems = normalizeStreams(streams).map { it.toMovieItem() }
             }
