@@ -5,6 +5,7 @@ import android.graphics.Color;
 import androidx.compose.material3.Typography;
 
 import red.code.bmc.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one selectable category chip. $r8$classId picks the variant: 0 treats $categories as
@@ -14,10 +15,10 @@ public final class CategoryTabContent extends LambdaBase implements RB {
 
     public final int $r8$classId;
     public final eO $categories;
-    public final LB $onSelect;
+    public final Function1<Object, Object> $onSelect;
     public final Object $selected;
 
-    public CategoryTabContent(eO categories, Object selected, LB onSelect, int classId) {
+    public CategoryTabContent(eO categories, Object selected, Function1<Object, Object> onSelect, int classId) {
         super(4);
         this.$r8$classId = classId;
         this.$categories = categories;

@@ -8,13 +8,14 @@ import com.zaldetra.iptv.data.local.entity.SyncStateEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callable that runs a single database operation chosen by operation code; username is the
  * sole bound parameter, though for some codes it holds a profile id, a category id or a name
  * fragment.
  */
-public final class DaoOperation implements LB {
+public final class DaoOperation implements Function1<Object, Object> {
     public final int operation;
     public final String username;
 

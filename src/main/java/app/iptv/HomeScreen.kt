@@ -119,7 +119,7 @@ private fun PosterRow(title: String, items: List<MediaItem>, serverUrl: String, 
                 itemsIndexed(items) { _, item ->
                     mediaItemCard(
                         item = item, posterKey = serverUrl, artwork = posterArtwork, isSelected = false, showOverlay = true, forceOverlay = true,
-                        onFocus = null, onClick = LB { onOpen(it as MediaItem) }, onLongClick = null, focusRequester = null
+                        onFocus = null, onClick = { onOpen(it as MediaItem) }, onLongClick = null, focusRequester = null
                     )
                 }
             }

@@ -46,11 +46,11 @@ fun mediaItemCard(
     forceOverlay: Boolean = false,
     showProgress: Boolean = false,
     progressDuration: Long = 0L,
-    onFocus: LB?,
+    onFocus: ((Any?) -> Any?)?,
     unread13: Any? = null,
     unread14: Any? = null,
-    onClick: LB?,
-    onLongClick: LB?,
+    onClick: ((Any?) -> Any?)?,
+    onLongClick: ((Any?) -> Any?)?,
     focusRequester: gA?,
 ) {
     val context = LocalContext.current

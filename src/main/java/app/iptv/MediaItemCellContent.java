@@ -3,6 +3,7 @@ package app.iptv;
 import com.zaldetra.iptv.data.model.MediaItem;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per-index cell body for a list of media items. It draws the item's card and, when enabled, its
@@ -16,14 +17,14 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
     public final boolean $isSelected;
     public final ValueProvider $onClick;
     public final ValueProvider $onLongClick;
-    public final LB $onFocus;
-    public final LB $onItemClick;
+    public final Function1<Object, Object> $onFocus;
+    public final Function1<Object, Object> $onItemClick;
     public final boolean $showTitle;
     public final float $titlePadding;
     public final float $titleSize;
     public final Zs0 $titleStyle;
 
-    public MediaItemCellContent(List list, ValueProvider onClick, ValueProvider onLongClick, boolean showTitle, gA leadingBadge, String itemSubtitle, Artwork artwork, boolean isSelected, LB onFocus, LB onItemClick, float titlePadding, float titleSize, Zs0 titleStyle) {
+    public MediaItemCellContent(List list, ValueProvider onClick, ValueProvider onLongClick, boolean showTitle, gA leadingBadge, String itemSubtitle, Artwork artwork, boolean isSelected, Function1<Object, Object> onFocus, Function1<Object, Object> onItemClick, float titlePadding, float titleSize, Zs0 titleStyle) {
         super(4);
         this.$items = list;
         this.$onClick = onClick;
@@ -77,7 +78,7 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
             rememberedValue = new CombinedCallback(this.$onClick, this.$onLongClick, 1);
             composer.i0(rememberedValue);
         }
-        LB combinedClick = (LB) rememberedValue;
+        Function1<Object, Object> combinedClick = (Function1<Object, Object>) rememberedValue;
         composer.r(false);
         Rc horizontalAlignment = Hu.s;
         composer.X(-483455358);

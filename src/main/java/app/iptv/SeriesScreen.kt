@@ -87,7 +87,7 @@ fun SeriesScreen(viewModel: SeriesViewModel, posterKey: String) {
         SearchField(state.searchQuery, ContentLambda3(12), ContentLambda3(13), { clear.invoke(ComposeHost.of(currentComposer), 0) }) { viewModel.search(it) }
         val searching = state.searchQuery.trim().length >= 3
         if (!searching) {
-            CategoryChips(eO(state.buildListItems()), state.selectedCategory, LB { CategoryActionHandler(viewModel, 1).invoke(it) }, 1)
+            CategoryChips(eO(state.buildListItems()), state.selectedCategory, { CategoryActionHandler(viewModel, 1).invoke(it) }, 1)
         }
         @Suppress("UNCHECKED_CAST")
         val items = (if (searching) state.searchResults else state.categoryItems) as List<MediaItem>
