@@ -1,6 +1,7 @@
 package app.iptv;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 public final class ButtonContent implements TripleFunction {
     public final int classId;
@@ -47,6 +48,6 @@ public final class ButtonContent implements TripleFunction {
                 Ks0.a(this.holder.buttonText, null, 0L, D00.u(12), null, WA.k, null, 0L, null, new lr0(3), 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130518);
                 break;
         }
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Typography;
 
 import red.code.bmc.R;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Renders one selectable category chip. $r8$classId picks the variant: 0 treats $categories as
@@ -48,7 +49,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 // permits skipping.
                 if ((intValue2 & 731) == 146 && ((ik) host).E()) {
                     ((ik) host).R();
-                    return Sw0.a;
+                    return Unit.INSTANCE;
                 }
                 Category category = (Category) this.$categories.get(intValue);
                 ik composer = (ik) host;
@@ -143,7 +144,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 Ks0.a(title, null, Pd.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 384, 3120, 55290);
                 d8.t(composer, false, true, false, false);
                 composer.r(false);
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
             // The series variant mirrors case 0 step for step but uses SeriesCategory markers and
             // CategoryItem names. Changes to one branch usually need to be made in the other too.
@@ -160,7 +161,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 }
                 if ((intValue4 & 731) == 146 && ((ik) host2).E()) {
                     ((ik) host2).R();
-                    return Sw0.a;
+                    return Unit.INSTANCE;
                 }
                 SeriesCategory seriesCategory = (SeriesCategory) this.$categories.get(intValue3);
                 ik composer2 = (ik) host2;
@@ -240,7 +241,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 Ks0.a(title, null, Pd.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer2, 384, 3120, 55290);
                 d8.t(composer2, false, true, false, false);
                 composer2.r(false);
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
         }
     }

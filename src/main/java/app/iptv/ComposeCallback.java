@@ -1,6 +1,7 @@
 package app.iptv;
 
 import com.zaldetra.iptv.data.model.MediaItem;
+import kotlin.Unit;
 
 /**
  * Callback that re-runs one composable with the same inputs it was first given.
@@ -31,6 +32,6 @@ public final class ComposeCallback implements SuspendFunction2 {
         // Bit 1 is set in changed before the flags are updated.
         int updatedFlags = ChangedFlagsUtil.updateFlags(this.changed | 1);
         V00.b(this.mediaItem, this.primaryAction, this.secondaryAction, this.primaryFlag, this.secondaryFlag, composer, updatedFlags, this.defaults);
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.iptv;
 import androidx.compose.ui.Alignment;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Draws a confirm dialog with a title, a message, and cancel and delete buttons over a darkened
@@ -195,6 +196,6 @@ public final class ConfirmDialogContent implements SuspendFunction2 {
             ComposeRuntime.endNode(composerImpl, false, true, false, false);
             ComposeRuntime.endNode(composerImpl, false, true, false, false);
         }
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
         // LiveChannel, so an unlisted kind fails with a ClassCastException on other argument
         // types.
         int i = this.kind;
-        Unit unit = Sw0.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 String acc = (String) obj;

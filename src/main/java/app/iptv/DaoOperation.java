@@ -9,6 +9,7 @@ import com.zaldetra.iptv.data.local.entity.SyncStateEntity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callable that runs a single database operation chosen by operation code; username is the
@@ -52,7 +53,7 @@ public final class DaoOperation implements Function1<Object, Object> {
         try {
             prepare.N(1, str);
             prepare.b0();
-            return Sw0.a;
+            return Unit.INSTANCE;
         } finally {
             prepare.close();
         }
@@ -67,7 +68,7 @@ public final class DaoOperation implements Function1<Object, Object> {
         try {
             prepare.N(1, str);
             prepare.b0();
-            return Sw0.a;
+            return Unit.INSTANCE;
         } finally {
             prepare.close();
         }
@@ -162,7 +163,7 @@ public final class DaoOperation implements Function1<Object, Object> {
         try {
             prepare.N(1, str);
             prepare.b0();
-            return Sw0.a;
+            return Unit.INSTANCE;
         } finally {
             prepare.close();
         }
@@ -187,7 +188,7 @@ public final class DaoOperation implements Function1<Object, Object> {
                     try {
                         prepare.N(1, str);
                         prepare.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare.close();
                     }
@@ -438,7 +439,7 @@ public final class DaoOperation implements Function1<Object, Object> {
                     try {
                         prepare11.N(1, str11);
                         prepare11.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare11.close();
                     }
@@ -452,7 +453,7 @@ public final class DaoOperation implements Function1<Object, Object> {
                     try {
                         prepare12.N(1, str12);
                         prepare12.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare12.close();
                     }
@@ -561,7 +562,7 @@ public final class DaoOperation implements Function1<Object, Object> {
                     try {
                         prepare16.N(1, str16);
                         prepare16.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare16.close();
                     }

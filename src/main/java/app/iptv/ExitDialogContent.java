@@ -3,6 +3,7 @@ package app.iptv;
 import android.graphics.Color;
 
 import red.code.bmc.R;
+import kotlin.Unit;
 
 /**
  * Content type 0 draws the dialog frame and nests a type-1 instance for the body; any other value
@@ -34,7 +35,7 @@ public final class ExitDialogContent implements SuspendFunction2 {
                     ik composerImpl = (ik) composeHost;
                     if (composerImpl.E()) {
                         composerImpl.R();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 float dimen = ComposerUpdate.dimen(12, composeHost);
@@ -47,7 +48,7 @@ public final class ExitDialogContent implements SuspendFunction2 {
                 // The inner instance reuses this instance's requesters and callbacks, so both
                 // levels act on the same buttons.
                 pp0.a(null, create, background, 0L, 8, 0.0f, border, eD0.s(composeHost, 1509934991, new ExitDialogContent(this.exitFocusRequester, this.onCancel, confirmFocusRequester, onConfirm, 1)), composeHost, 14180352, 41);
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeHost composeHost2 = (ComposeHost) obj;
@@ -55,7 +56,7 @@ public final class ExitDialogContent implements SuspendFunction2 {
                     ik composerImpl3 = (ik) composeHost2;
                     if (composerImpl3.E()) {
                         composerImpl3.R();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Body is padded 20 horizontally and 16 vertically, with 12 between title, message
@@ -200,7 +201,7 @@ public final class ExitDialogContent implements SuspendFunction2 {
                 // Two endGroup calls close the row and then the outer column, in that order.
                 ComposeRuntime.endGroup(composerImpl2, false, true, false, false);
                 ComposeRuntime.endGroup(composerImpl2, false, true, false, false);
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
         }
     }

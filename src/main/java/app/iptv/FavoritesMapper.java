@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 public final class FavoritesMapper implements jz {
     public final int classId;
@@ -39,7 +40,7 @@ public final class FavoritesMapper implements jz {
                 // Only the set of favourite ids changes; the 16383 mask keeps every other field of
                 // the current state.
                 StateFlowExtensionsKt.updateState(mutableState, null, SeriesUiState2.copy(seriesUiState2, false, false, null, null, null, null, null, false, null, null, null, false, null, null, ListUtils.toSet(arrayList), 16383));
-                return Sw0.a;
+                return Unit.INSTANCE;
             default:
                 Iterable iterable2 = (List) obj;
                 ArrayList arrayList2 = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable2, 10));
@@ -54,7 +55,7 @@ public final class FavoritesMapper implements jz {
                 // Only the item list is replaced; the rest of the state is copied from the current
                 // value.
                 StateFlowExtensionsKt.updateState(mutableState2, null, SeriesUiState2.copy((SeriesUiState2) mutableState2.getValue(), false, false, null, null, arrayList2, null, null, false, null, null, null, false, null, null, null, 32749));
-                return Sw0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that fans one action out to three loader coroutines in the caller's scope.
  */
@@ -23,7 +25,7 @@ public final class LaunchLoadersCoroutine extends SuspendLambdaBase implements S
 
     @Override
     public final Object invoke(Object obj, Object value) {
-        return ((LaunchLoadersCoroutine) create((go) obj, (hn) value)).invokeSuspend(Sw0.a);
+        return ((LaunchLoadersCoroutine) create((go) obj, (hn) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

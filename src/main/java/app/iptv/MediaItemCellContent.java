@@ -4,6 +4,7 @@ import com.zaldetra.iptv.data.model.MediaItem;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Per-index cell body for a list of media items. It draws the item's card and, when enabled, its
@@ -62,7 +63,7 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
             ik skipComposer = (ik) host;
             if (skipComposer.E()) {
                 skipComposer.R();
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
         }
         // The index comes from the list host, so it must stay within the bounds of $items.
@@ -129,6 +130,6 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
         composer.r(false);
         d8.t(composer, false, true, false, false);
         composer.r(false);
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.media3.ui.PlayerView;
 import com.zaldetra.iptv.domain.model.LiveChannel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Captures every PlayerPanel argument so the composable can be re-invoked with the same values on
@@ -57,6 +58,6 @@ public final class PlayerScreenContent implements SuspendFunction2 {
         // Bit 1 is forced into the first flags word before both are passed through
         // updateChangedFlags.
         LiveTvScreenKt.PlayerPanel(this.channel, this.programs, this.isLive, this.playerView, this.isMuted, this.isFullscreen, this.onToggle, this.isPlaying, this.title, this.showControls, this.isPip, this.index, this.url, this.modifier, (ComposerBase) obj, ChangedFlagsUtil.updateChangedFlags(this.flags | 1), ChangedFlagsUtil.updateChangedFlags(this.flags2));
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

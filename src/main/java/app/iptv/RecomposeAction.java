@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-invokes a disclaimer card with the same arguments when its scope
  * recomposes.
@@ -27,10 +29,10 @@ public final class RecomposeAction implements PB {
                 // OR-ing 1 sets the force bit so the rerun does not skip with the old changed
                 // flags.
                 DisclaimerScreenKt.CompactSectionCard(this.$section, this.$accent, composeHost, I10.I(this.$$changed | 1));
-                return Sw0.a;
+                return Unit.INSTANCE;
             default:
                 DisclaimerScreenKt.SectionCard(this.$section, this.$accent, composeHost, I10.I(this.$$changed | 1));
-                return Sw0.a;
+                return Unit.INSTANCE;
         }
     }
 }

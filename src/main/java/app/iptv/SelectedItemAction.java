@@ -1,6 +1,7 @@
 package app.iptv;
 
 import com.zaldetra.iptv.data.model.MediaItem;
+import kotlin.Unit;
 
 /**
  * Holds two state cells as source and target and copies from one to the other when invoked;
@@ -30,14 +31,14 @@ public final class SelectedItemAction implements ValueProvider {
                     // The flag is set only after the target holds the item.
                     ViewModelKt.setFlag(this.flag, true);
                 }
-                return Sw0.a;
+                return Unit.INSTANCE;
             default:
                 if (((com.zaldetra.iptv.data.model.MediaItem) this.source.getValue()) != null) {
                     MediaItem value2 = (MediaItem) this.source.getValue();
                     this.target.setValue(value2);
                     ViewModelKt.setFlag(this.flag, true);
                 }
-                return Sw0.a;
+                return Unit.INSTANCE;
         }
     }
 }

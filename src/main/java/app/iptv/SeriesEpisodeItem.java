@@ -9,6 +9,7 @@ import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Item content lambda for a lazy list of episodes; kind 0 and any other kind differ only in the
@@ -185,6 +186,6 @@ public final class SeriesEpisodeItem implements RB {
                 SeriesEpisodesKt.EpisodeCard(episodeItem2, valueProvider2, selectProvider2, lI.g(id2, selected2 != null ? selected2.getId() : null), true, composerImpl4, MediaItem.$stable | 24576, 0);
                 break;
         }
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

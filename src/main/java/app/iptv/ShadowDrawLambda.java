@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.Unit;
+
 /**
  * Draws content first, then a round-rect border over it in one of three ways: filled, clipped when
  * the corner is under the limit, or shrunk and stroked.
@@ -57,6 +59,6 @@ public final class ShadowDrawLambda extends LambdaBase implements ClickHandler {
             long shrunk = FlowOperators.shrink(this.cornerRadius, this.cornerLimit);
             DrawOps.drawRoundRect(scope, this.brush, this.topLeft, this.borderSize, shrunk, this.stroke, 208);
         }
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

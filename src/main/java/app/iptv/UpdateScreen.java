@@ -291,7 +291,7 @@ public abstract class UpdateScreen {
                     1.0F), borderWidth), Dl0.t(Lists.I(new wi[]{new wi(transparent), new wi(cardEnd), new wi(transparent)}), 0.0F, 14), null, 6), impl, 6);
             P00.c(impl, androidx.compose.foundation.layout.c.h(modifier, spacingLarge));
             Sc centerVertically = Hu.q;
-            Unit unit = Sw0.a;
+            Unit unit = Unit.INSTANCE;
             df empty = ck.a;
             String message = errorMessage;
             if (errorMessage != null) {
