@@ -7,12 +7,13 @@ import androidx.compose.material3.Typography;
 import red.code.bmc.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one selectable category chip. $r8$classId picks the variant: 0 treats $categories as
  * Category entries, and any other value treats them as SeriesCategory entries.
  */
-public final class CategoryTabContent extends LambdaBase implements RB {
+public final class CategoryTabContent extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
 
     public final int $r8$classId;
     public final eO $categories;
@@ -28,7 +29,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         lV modifierCompanion = lV.a;
         // Default title, kept only for the continue-watching entry. That branch replaces it with
         // nothing.

@@ -5,12 +5,13 @@ import com.zaldetra.iptv.data.model.MediaItem;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Per-index cell body for a list of media items. It draws the item's card and, when enabled, its
  * title below it.
  */
-public final class MediaItemCellContent extends LambdaBase implements RB {
+public final class MediaItemCellContent extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final gA $leadingBadge;
     public final List $items;
     public final String $itemSubtitle;
@@ -43,7 +44,7 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         jM scope = (jM) obj;
         int intValue = ((Number) obj2).intValue();
         dk host = (dk) obj3;

@@ -10,12 +10,13 @@ import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content lambda for a lazy list of episodes; kind 0 and any other kind differ only in the
  * action variant passed (1 or 2) and the last EpisodeCard flag and masks.
  */
-public final class SeriesEpisodeItem implements RB {
+public final class SeriesEpisodeItem implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final List episodes;
     public final XtreamSeriesInfoDetails $seriesDetails;
@@ -53,7 +54,7 @@ public final class SeriesEpisodeItem implements RB {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         MutableState2 mutableState2 = this.progressState;
         MutableState2 mutableState22 = this.playbackState;
