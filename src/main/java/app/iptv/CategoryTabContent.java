@@ -5,19 +5,22 @@ import android.graphics.Color;
 import androidx.compose.material3.Typography;
 
 import red.code.bmc.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one selectable category chip. $r8$classId picks the variant: 0 treats $categories as
  * Category entries, and any other value treats them as SeriesCategory entries.
  */
-public final class CategoryTabContent extends LambdaBase implements RB {
+public final class CategoryTabContent extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
 
     public final int $r8$classId;
     public final eO $categories;
-    public final LB $onSelect;
+    public final Function1<Object, Object> $onSelect;
     public final Object $selected;
 
-    public CategoryTabContent(eO categories, Object selected, LB onSelect, int classId) {
+    public CategoryTabContent(eO categories, Object selected, Function1<Object, Object> onSelect, int classId) {
         super(4);
         this.$r8$classId = classId;
         this.$categories = categories;
@@ -26,7 +29,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         lV modifierCompanion = lV.a;
         // Default title, kept only for the continue-watching entry. That branch replaces it with
         // nothing.
@@ -47,7 +50,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 // permits skipping.
                 if ((intValue2 & 731) == 146 && ((ik) host).E()) {
                     ((ik) host).R();
-                    return Sw0.a;
+                    return Unit.INSTANCE;
                 }
                 Category category = (Category) this.$categories.get(intValue);
                 ik composer = (ik) host;
@@ -142,7 +145,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 Ks0.a(title, null, Pd.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 384, 3120, 55290);
                 d8.t(composer, false, true, false, false);
                 composer.r(false);
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
             // The series variant mirrors case 0 step for step but uses SeriesCategory markers and
             // CategoryItem names. Changes to one branch usually need to be made in the other too.
@@ -159,7 +162,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 }
                 if ((intValue4 & 731) == 146 && ((ik) host2).E()) {
                     ((ik) host2).R();
-                    return Sw0.a;
+                    return Unit.INSTANCE;
                 }
                 SeriesCategory seriesCategory = (SeriesCategory) this.$categories.get(intValue3);
                 ik composer2 = (ik) host2;
@@ -239,7 +242,7 @@ public final class CategoryTabContent extends LambdaBase implements RB {
                 Ks0.a(title, null, Pd.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer2, 384, 3120, 55290);
                 d8.t(composer2, false, true, false, false);
                 composer2.r(false);
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,13 +8,15 @@ import com.zaldetra.iptv.data.local.entity.SyncStateEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callable that runs a single database operation chosen by operation code; username is the
  * sole bound parameter, though for some codes it holds a profile id, a category id or a name
  * fragment.
  */
-public final class DaoOperation implements LB {
+public final class DaoOperation implements Function1<Object, Object> {
     public final int operation;
     public final String username;
 
@@ -51,7 +53,7 @@ public final class DaoOperation implements LB {
         try {
             prepare.N(1, str);
             prepare.b0();
-            return Sw0.a;
+            return Unit.INSTANCE;
         } finally {
             prepare.close();
         }
@@ -66,7 +68,7 @@ public final class DaoOperation implements LB {
         try {
             prepare.N(1, str);
             prepare.b0();
-            return Sw0.a;
+            return Unit.INSTANCE;
         } finally {
             prepare.close();
         }
@@ -161,7 +163,7 @@ public final class DaoOperation implements LB {
         try {
             prepare.N(1, str);
             prepare.b0();
-            return Sw0.a;
+            return Unit.INSTANCE;
         } finally {
             prepare.close();
         }
@@ -186,7 +188,7 @@ public final class DaoOperation implements LB {
                     try {
                         prepare.N(1, str);
                         prepare.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare.close();
                     }
@@ -437,7 +439,7 @@ public final class DaoOperation implements LB {
                     try {
                         prepare11.N(1, str11);
                         prepare11.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare11.close();
                     }
@@ -451,7 +453,7 @@ public final class DaoOperation implements LB {
                     try {
                         prepare12.N(1, str12);
                         prepare12.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare12.close();
                     }
@@ -560,7 +562,7 @@ public final class DaoOperation implements LB {
                     try {
                         prepare16.N(1, str16);
                         prepare16.b0();
-                        return Sw0.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare16.close();
                     }

@@ -3,12 +3,15 @@ package app.iptv;
 import com.zaldetra.iptv.data.model.MediaItem;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Per-index cell body for a list of media items. It draws the item's card and, when enabled, its
  * title below it.
  */
-public final class MediaItemCellContent extends LambdaBase implements RB {
+public final class MediaItemCellContent extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final gA $leadingBadge;
     public final List $items;
     public final String $itemSubtitle;
@@ -16,14 +19,14 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
     public final boolean $isSelected;
     public final ValueProvider $onClick;
     public final ValueProvider $onLongClick;
-    public final LB $onFocus;
-    public final LB $onItemClick;
+    public final Function1<Object, Object> $onFocus;
+    public final Function1<Object, Object> $onItemClick;
     public final boolean $showTitle;
     public final float $titlePadding;
     public final float $titleSize;
     public final Zs0 $titleStyle;
 
-    public MediaItemCellContent(List list, ValueProvider onClick, ValueProvider onLongClick, boolean showTitle, gA leadingBadge, String itemSubtitle, Artwork artwork, boolean isSelected, LB onFocus, LB onItemClick, float titlePadding, float titleSize, Zs0 titleStyle) {
+    public MediaItemCellContent(List list, ValueProvider onClick, ValueProvider onLongClick, boolean showTitle, gA leadingBadge, String itemSubtitle, Artwork artwork, boolean isSelected, Function1<Object, Object> onFocus, Function1<Object, Object> onItemClick, float titlePadding, float titleSize, Zs0 titleStyle) {
         super(4);
         this.$items = list;
         this.$onClick = onClick;
@@ -41,7 +44,7 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         jM scope = (jM) obj;
         int intValue = ((Number) obj2).intValue();
         dk host = (dk) obj3;
@@ -61,7 +64,7 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
             ik skipComposer = (ik) host;
             if (skipComposer.E()) {
                 skipComposer.R();
-                return Sw0.a;
+                return Unit.INSTANCE;
             }
         }
         // The index comes from the list host, so it must stay within the bounds of $items.
@@ -77,7 +80,7 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
             rememberedValue = new CombinedCallback(this.$onClick, this.$onLongClick, 1);
             composer.i0(rememberedValue);
         }
-        LB combinedClick = (LB) rememberedValue;
+        Function1<Object, Object> combinedClick = (Function1<Object, Object>) rememberedValue;
         composer.r(false);
         Rc horizontalAlignment = Hu.s;
         composer.X(-483455358);
@@ -128,6 +131,6 @@ public final class MediaItemCellContent extends LambdaBase implements RB {
         composer.r(false);
         d8.t(composer, false, true, false, false);
         composer.r(false);
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,14 @@ import com.zaldetra.iptv.data.model.XtreamSeriesInfoDetails;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content lambda for a lazy list of episodes; kind 0 and any other kind differ only in the
  * action variant passed (1 or 2) and the last EpisodeCard flag and masks.
  */
-public final class SeriesEpisodeItem implements RB {
+public final class SeriesEpisodeItem implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final List episodes;
     public final XtreamSeriesInfoDetails $seriesDetails;
@@ -52,7 +54,7 @@ public final class SeriesEpisodeItem implements RB {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         MutableState2 mutableState2 = this.progressState;
         MutableState2 mutableState22 = this.playbackState;
@@ -185,6 +187,6 @@ public final class SeriesEpisodeItem implements RB {
                 SeriesEpisodesKt.EpisodeCard(episodeItem2, valueProvider2, selectProvider2, lI.g(id2, selected2 != null ? selected2.getId() : null), true, composerImpl4, MediaItem.$stable | 24576, 0);
                 break;
         }
-        return Sw0.a;
+        return Unit.INSTANCE;
     }
 }
