@@ -11,7 +11,6 @@ import com.zaldetra.iptv.data.model.XtreamShortEpgResponse
 import com.zaldetra.iptv.data.model.XtreamVodInfo
 import com.zaldetra.iptv.data.model.XtreamVodStream
 import java.io.IOException
-import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -66,7 +65,7 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
         val serverList = StreamUrls.serverList
         // Credentials are encoded for the query string, so reserved characters in them keep
         // the URL intact.
-        val url = "$server/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}"
+        val url = StreamUrls.accountUrl(server, username, password)
         return withContext(Dispatchers.IO, AccountInfoRequest(url, this@ApiService))
     }
     
@@ -116,7 +115,7 @@ public class ApiService(@JvmField val httpClient: HttpClient, serverManager: Ser
 
     // The account check: no action, so the panel answers with user_info and server_info.
     suspend fun authenticate(url: String, username: String, password: String): XtreamAuthResponse = withContext(Dispatchers.IO) {
-        json.decodeFromString(XtreamAuthResponse.serializer(), httpClient.newCall(Request.Builder().url("$url/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}").build()).execute().use { it.body?.string() ?: throw IOException("Empty response body") })
+        json.decodeFromString(XtreamAuthResponse.serializer(), httpClient.newCall(Request.Builder().url(StreamUrls.accountUrl(url, username, password)).build()).execute().use { it.body?.string() ?: throw IOException("Empty response body") })
     }
 
     /**

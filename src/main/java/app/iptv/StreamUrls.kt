@@ -13,9 +13,14 @@ object StreamUrls {
 
     val serverList: List<String> get() = servers
 
+    /** The account's player_api.php call with no action; the credentials are encoded for the query string. */
+    @JvmStatic
+    fun accountUrl(server: String, username: String, password: String): String =
+        "$server/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}"
+
     @JvmStatic
     fun buildUrl(server: String, username: String, password: String, action: String): String =
-        "$server/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}&action=$action"
+        accountUrl(server, username, password) + "&action=$action"
 
     @JvmStatic
     fun build(server: String, username: String, password: String, action: String): String = buildUrl(server, username, password, action)
