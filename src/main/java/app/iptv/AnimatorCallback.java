@@ -15,20 +15,20 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
 	public final Object view;
 
 	public AnimatorCallback(Object target, View view, int kind) {
+		super();
 		this.kind = kind;
 		this.target = target;
 		this.view = view;
-		super();
 	}
 
 	/**
 	 * Kind 0: the target map and the controller's running set both drop the animator when it ends.
 	 */
 	public AnimatorCallback(AnimationController du, LinkedMapStorage ta) {
+		super();
 		this.kind = 0;
 		this.target = ta;
 		this.view = du;
-		super();
 	}
 
 	@Override

@@ -4,6 +4,18 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
 public final class ChaCha20Poly1305Key extends AeadKey {
+   public final StringSplitOperation variant;
+   public final RefreshSource keyBytes;
+   public final ByteSequence outputPrefix;
+   public final Integer idRequirement;
+
+   private ChaCha20Poly1305Key(StringSplitOperation variant, RefreshSource keyBytes, ByteSequence outputPrefix, Integer idRequirement) {
+      this.variant = variant;
+      this.keyBytes = keyBytes;
+      this.outputPrefix = outputPrefix;
+      this.idRequirement = idRequirement;
+   }
+
    /**
     * Checks that the variant and idRequirement agree and that the key is 32 bytes long.
     */
@@ -27,11 +39,12 @@ public final class ChaCha20Poly1305Key extends AeadKey {
          } else {
             // NO_PREFIX yields an empty prefix; CRUNCHY and TINK yield 5 bytes, a marker byte
             // followed by the id as a big-endian int.
+            ByteSequence outputPrefix;
             if (variant == noPrefix) {
-               ByteSequence.copyFrom(new byte[0]);
+               outputPrefix = ByteSequence.copyFrom(new byte[0]);
             } else if (variant == StringSplitOperation.CRUNCHY) {
                // For example, CRUNCHY with id 1 gives 00 00 00 00 01.
-               ByteSequence.copyFrom(ByteBuffer.allocate(5).put((byte)0).putInt(idRequirement.intValue()).array());
+               outputPrefix = ByteSequence.copyFrom(ByteBuffer.allocate(5).put((byte)0).putInt(idRequirement.intValue()).array());
             } else {
                // Any variant other than the three known ones fails here.
                if (variant != StringSplitOperation.TINK) {
@@ -40,10 +53,10 @@ public final class ChaCha20Poly1305Key extends AeadKey {
                   throw new IllegalStateException(message.toString());
                }
 
-               ByteSequence.copyFrom(ByteBuffer.allocate(5).put((byte)1).putInt(idRequirement.intValue()).array());
+               outputPrefix = ByteSequence.copyFrom(ByteBuffer.allocate(5).put((byte)1).putInt(idRequirement.intValue()).array());
             }
 
-            return new ChaCha20Poly1305Key();
+            return new ChaCha20Poly1305Key(variant, keySource, outputPrefix, idRequirement);
          }
       }
    }

@@ -27,7 +27,7 @@ public final class CoroutineScopeCloser
     }
 
     @Override
-    public PlayerState getContext() {
+    public PlayerState getCoroutineContext() {
         return this.context;
     }
 }

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 class NetworkStateMonitor(
     context: Context,
     taskExecutor: BackgroundExecutor,
-) : BroadcastReceiverTracker<Boolean>(context, taskExecutor) {
+) : BroadcastReceiverTracker<NetworkState>(context, taskExecutor) {
     val connectivityManager: ConnectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -28,7 +28,7 @@ class NetworkStateMonitor(
     /**
      * Network state is read from the connectivity manager fetched once at construction.
      */
-    override fun getNetworkState(): Boolean {
+    override fun getNetworkState(): NetworkState {
         return NetworkStateTracker.getNetworkState(connectivityManager)
     }
 }

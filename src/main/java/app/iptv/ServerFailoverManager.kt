@@ -55,8 +55,8 @@ class ServerFailoverManager @Inject constructor(
             // Servers over the failure limit are skipped, the last one is always tried
             val currentFailures = failureCounts[server]?.get() ?: 0
             // With three failures recorded, a server is skipped unless it is the last in the list,
-            // so one attempt is always made.
-            if (currentFailures >= MAX_FAILURES && server != servers.last()) continue
+            // so one attempt is always made; the skip clears its count, so the next call tries it again.
+            if (currentFailures >= MAX_FAILURES && server != servers.last()) { failureCounts[server]?.set(0); continue }
             
             try {
                 val result = block(server)

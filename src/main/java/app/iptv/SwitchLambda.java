@@ -7,11 +7,9 @@ public final class SwitchLambda extends LambdaBase implements ValueProvider {
     public final AnimationSpec this$0;
 
     public SwitchLambda(int n, AnimationSpec animationSpec) {
+        super(0);
         this.classId = n;
         this.this$0 = animationSpec;
-        // The fields are set before super(0) so they are already assigned when the base
-        // constructor runs.
-        super(0);
     }
 
     @Override

@@ -136,11 +136,26 @@ class VodPlayerTest {
         assertEquals("3001", progress("300201")!!.parentId)
     }
 
-    /** The movie's player (or [seriesId]'s episode [streamId]'s) opened as its tab opens it, once its view model is ready. */
-    private fun open(streamId: String = "2001", seriesId: String? = null): Pair<VodPlayerActivity, ComposeScreen> {
+    /** The next episode played, a recreated screen (a rotation) goes on with it, not with the one it was opened at. */
+    @Test
+    fun theNextEpisodeStaysThroughARecreation() {
+        val (activity, screen) = open("300201", "3001", next = "300202")
+        activity.playNextEpisode()
+        screen.waitFor(500)
+        val afterNext = activity.nextStreamId
+        val recreated = opened.last.recreate().get() as VodPlayerActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("300202", recreated.streamId)
+        assertEquals(afterNext, recreated.nextStreamId)
+        assertEquals("300202", (recreated.currentItem.value as com.zaldetra.iptv.data.model.MediaItem).id)
+    }
+
+    /** The movie's player (or [seriesId]'s episode [streamId]'s, before [next]) opened as its tab opens it, once its view model is ready. */
+    private fun open(streamId: String = "2001", seriesId: String? = null, next: String? = null): Pair<VodPlayerActivity, ComposeScreen> {
         val intent = Intent(context, VodPlayerActivity::class.java)
             .putExtra("stream_id", streamId).putExtra("media_type", if (seriesId == null) "movie" else "series")
             .putExtra("extension", "mp4").putExtra("title", "Stub Chase").putExtra("series_id", seriesId)
+            .putExtra("next_stream_id", next).putExtra("next_extension", "mp4")
         val activity = opened.build(VodPlayerActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (activity.viewModel.uiState.value != UiState.Ready && System.currentTimeMillis() < end) {

@@ -158,6 +158,9 @@ class XtreamClientTest {
         assertEquals(1, auth.userInfo.auth)
         assertEquals(listOf(dead, base), tried)
         assertEquals(base, failover.getActiveServer())
+        // Its third failure skips it in the next call only; the call after that tries it again.
+        repeat(4) { failover.withServerFailover(isAuthCall = true) { s -> tried.add(s); api.authenticate(s, "demo", "demo123") } }
+        assertEquals(listOf(dead, base, dead, base, dead, base, base, dead, base), tried)
     }
 
     @Test

@@ -120,25 +120,43 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
             }
         }
 
-        mediaType = intent.getStringExtra("media_type") ?: "movie"
-        streamId = intent.getStringExtra("stream_id")
-        extension = intent.getStringExtra("extension") ?: "mkv"
-        title = intent.getStringExtra("title").orEmpty()
-        seriesId = intent.getStringExtra("series_id").orEmpty()
-        nextStreamId = intent.getStringExtra("next_stream_id")
-        nextExtension = intent.getStringExtra("next_extension") ?: "mkv"
-        nextTitle = intent.getStringExtra("next_title").orEmpty()
-        catchupStartPositionMs = intent.getLongExtra("start_position_ms", 0L)
+        // Recreated, the screen goes on with the item it played last (onSaveInstanceState), not the intent's.
+        val extras = savedInstanceState ?: intent.extras ?: Bundle()
+        mediaType = extras.getString("media_type") ?: "movie"
+        streamId = extras.getString("stream_id")
+        extension = extras.getString("extension") ?: "mkv"
+        title = extras.getString("title").orEmpty()
+        seriesId = extras.getString("series_id").orEmpty()
+        nextStreamId = extras.getString("next_stream_id")
+        nextExtension = extras.getString("next_extension") ?: "mkv"
+        nextTitle = extras.getString("next_title").orEmpty()
+        catchupStartPositionMs = extras.getLong("start_position_ms", 0L)
+        catchupSeekDone = extras.getBoolean("catchup_seek_done")
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect(MultiCollector(5, this@VodPlayerActivity))
             }
         }
-        if (savedInstanceState == null) startItem()
+        startItem(play = savedInstanceState == null)
     }
 
-    private fun startItem() {
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("media_type", mediaType)
+        outState.putString("stream_id", streamId)
+        outState.putString("extension", extension)
+        outState.putString("title", title)
+        outState.putString("series_id", seriesId)
+        outState.putString("next_stream_id", nextStreamId)
+        outState.putString("next_extension", nextExtension)
+        outState.putString("next_title", nextTitle)
+        outState.putLong("start_position_ms", catchupStartPositionMs)
+        outState.putBoolean("catchup_seek_done", catchupSeekDone)
+    }
+
+    /** Shows the item and the next one; [play] starts it (a recreated screen's player plays on). */
+    private fun startItem(play: Boolean = true) {
         val type = when (mediaType) {
             "series" -> PlaybackType.SERIES
             "catchup" -> PlaybackType.CATCHUP
@@ -147,7 +165,7 @@ class VodPlayerActivity : Hilt_VodPlayerActivity() {
         val url = if (type == PlaybackType.CATCHUP) intent.getStringExtra("stream_url") else null
         currentItem.setValue(MediaItem(streamId.orEmpty(), title, title, mediaType, seriesId = seriesId.ifEmpty { null }, containerExtension = extension))
         nextItem.setValue(nextStreamId?.let { MediaItem(it, nextTitle, nextTitle, mediaType, seriesId = seriesId, containerExtension = nextExtension) })
-        viewModel.playItem(PlaybackItem(type, streamId.orEmpty(), extension), title, seriesId, url)
+        if (play) viewModel.playItem(PlaybackItem(type, streamId.orEmpty(), extension), title, seriesId, url)
     }
 
     /** Waits for the last seconds of an episode that has a next one, then starts the countdown. */
